@@ -1,0 +1,160 @@
+package app.data;
+
+import analytics.PlaybackAnalytics;
+
+import common.ListenerCallback;
+import common.ListenerEntry;
+
+import convert.AyahListConverter;
+
+import drm.EventArgs;
+import drm.SessionEventListener;
+
+import media.ActivityDialogHost;
+
+import playback.PlayerWrapper;
+
+import profile.ResultForwarder;
+import profile.ResultListener;
+
+import source.MediaPeriodKey;
+
+import sqlite.SqlStatement;
+
+import storage.Database;
+import storage.StatementHolder;
+
+import android.util.Pair;
+
+import com.google.gson.Gson;
+import com.galnenor.memorizealquran.data.database.AppDatabase_Impl;
+import com.galnenor.memorizealquran.ui.models.PlanSelectionModel;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+/**
+ * Runs one of several small jobs, chosen by taskId. intArg supplies each case's integer parameter.
+ */
+public final class DeferredTask implements Runnable {
+    public final int taskId;
+    public final int intArg;
+    public final Object payload;
+    public final Object target;
+
+    /**
+     * Argument order here is target, intArg, payload, taskId.
+     */
+    public DeferredTask(Object target, int intArg, Object payload, int i) {
+        this.taskId = i;
+        this.target = target;
+        this.intArg = intArg;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.taskId) {
+            case 0:
+                MemorizeDao memorizeDao = (MemorizeDao) this.target;
+                PlanSelectionModel planSelectionModel = (PlanSelectionModel) this.payload;
+                MemorizeDao myPlanDao = (MemorizeDao) memorizeDao.planDao;
+                if (myPlanDao != null) {
+                    Database planDatabase = (AppDatabase_Impl) myPlanDao.source;
+                    planDatabase.assertNotMainThread();
+                    StatementHolder holder = (UpdateStatement) myPlanDao.accessor;
+                    SqlStatement statement = holder.acquire();
+                    // Parameters are bound before the transaction opens. The serialized plan fills
+                    // slot 1 and intArg fills slot 2.
+                    statement.bindString(1, AyahListConverter.serialize(planSelectionModel));
+                    statement.bindLong(2, this.intArg);
+                    try {
+                        planDatabase.beginTransaction();
+                        try {
+                            statement.execute();
+                            planDatabase.setTransactionSuccessful();
+                            return;
+                        } finally {
+                            planDatabase.endTransaction();
+                        }
+                    } finally {
+                        // The statement goes back to its holder only after the transaction has
+                        // ended, whether or not it committed.
+                        holder.release(statement);
+                    }
+                } else {
+                    return;
+                }
+            case 1:
+                MemorizeDao memorizeDao2 = (MemorizeDao) this.target;
+                ComponentHolder componentHolder = (ComponentHolder) memorizeDao2.bookmarkSurahDao;
+                if (componentHolder != null) {
+                    Database bookmarkDatabase = (AppDatabase_Impl) componentHolder.database;
+                    bookmarkDatabase.assertNotMainThread();
+                    StatementHolder holder2 = (UpdateStatement) componentHolder.updateStatement;
+                    SqlStatement statement2 = holder2.acquire();
+                    ArrayList bookmarks = (ArrayList) this.payload;
+                    // The bookmark list is stored as a JSON string, with intArg bound as the
+                    // second parameter.
+                    statement2.bindString(1, new Gson().toJson(bookmarks));
+                    statement2.bindLong(2, this.intArg);
+                    try {
+                        bookmarkDatabase.beginTransaction();
+                        try {
+                            statement2.execute();
+                            bookmarkDatabase.setTransactionSuccessful();
+                            return;
+                        } finally {
+                            bookmarkDatabase.endTransaction();
+                        }
+                    } finally {
+                        holder2.release(statement2);
+                    }
+                } else {
+                    return;
+                }
+            case 2:
+                ResultForwarder resultForwarder = (ResultForwarder) this.target;
+                int resultCode = this.intArg;
+                ((ResultListener) resultForwarder.callback).onResult(resultCode, (Serializable) this.payload);
+                return;
+            case 3:
+                PlaybackAnalytics analytics = (PlaybackAnalytics) ((PlayerWrapper) ((ActivityDialogHost) this.target).playerWrapper).analytics;
+                Pair pair = (Pair) this.payload;
+                analytics.handleEvent((Integer) pair.first, (MediaPeriodKey) pair.second, this.intArg);
+                return;
+            case 4:
+                for (ListenerEntry listenerHolder : (CopyOnWriteArraySet<ListenerEntry>) this.target) {
+                    // Released entries are skipped. An intArg of -1 means no flag is recorded, but
+                    // the listener is still invoked.
+                    if (!listenerHolder.released) {
+                        int eventFlag = this.intArg;
+                        if (eventFlag != -1) {
+                            listenerHolder.flags.add(eventFlag);
+                        }
+                        // Set before the callback, so the entry already counts as flushed while
+                        // the listener runs.
+                        listenerHolder.flushed = true;
+                        ((ListenerCallback) this.payload).invoke(listenerHolder.listener);
+                    }
+                }
+                return;
+            default:
+                EventArgs eventArgs = (EventArgs) this.target;
+                ((SessionEventListener) this.payload).onSessionAcquired(eventArgs.windowIndex, eventArgs.periodId, this.intArg);
+                return;
+        }
+    }
+
+    /**
+     * Same fields as the other constructor, but payload comes before intArg. Swapping the
+     * arguments would silently store them in the wrong fields.
+     */
+    public DeferredTask(Object obj, Object obj2, int i, int taskId) {
+        this.taskId = taskId;
+        this.target = obj;
+        this.payload = obj2;
+        this.intArg = i;
+    }
+}

@@ -1,0 +1,624 @@
+package app.navigation.lambdas;
+
+import ui.binding.BookmarkDetailsBinding;
+import ui.binding.ContentBinding;
+import ui.binding.SettingsBinding;
+import builders.EventDataBuilder;
+import app.ui.callbacks.UiCallback;
+import channels.ChannelConstants;
+import channels.ChannelImpl;
+import channels.ClosedToken;
+import channels.Failure;
+import channels.FailureValue;
+import channels.Segment;
+import coroutines.CleanupHandler;
+import coroutines.CoroutineLauncher;
+import coroutines.DeferredValue;
+import app.data.MixedStore;
+import data.SetPassBinding;
+import data.StoreHolder;
+import dialogs.ActivityDialogHost;
+import dispatchers.DispatcherType;
+import entries.EntryFactory;
+import fragmenthost.FragmentActivityRef;
+import futures.Completer;
+import futures.Slot;
+import handlers.DeleteAllBookmarksJob;
+import handlers.DeleteBookmarkEntryJob;
+import handlers.DeleteBookmarkJob;
+import app.ui.handlers.MainStateHandler;
+import app.ui.handlers.PlanRemovalNotifier;
+import handlers.RestoreCompletedJob;
+import app.ui.handlers.SurahDownloadCoroutine2;
+import app.ui.handlers.SyncDataToLocal;
+import intents.IntentNavigator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import login.ResultFragment;
+import login.ResultHandler;
+import nav.CursorUtils;
+import reporting.Reporter;
+import requests.RequestCodes;
+import responses.ApiResponse;
+import app.graphql.QuranMemorizationBackup;
+import app.graphql.QuranMemorizationDataRestoreResponse;
+import results.ActivityResultHolder;
+import scopes.ActivityCoroutineScope;
+import sdk.SdkInitializer;
+import sequences.SequenceUtils;
+import tasks.DelayedTask;
+import waiters.Waiter;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.textfield.TextInputEditText;
+import com.galnenor.memorizealquran.data.PreferenceManager;
+import com.galnenor.memorizealquran.ui.activities.AuthActivity;
+import com.galnenor.memorizealquran.ui.activities.BookmarkActivityV2;
+import com.galnenor.memorizealquran.ui.activities.BookmarkDetailsActivityV2;
+import com.galnenor.memorizealquran.ui.activities.MainActivityV2;
+import com.galnenor.memorizealquran.ui.activities.PlanHistoryActivity;
+import com.galnenor.memorizealquran.ui.activities.PlanReadV2Activity;
+import com.galnenor.memorizealquran.ui.activities.QuizHistoryActivity;
+import com.galnenor.memorizealquran.ui.activities.QuizReviewActivityV2;
+import com.galnenor.memorizealquran.ui.activities.StartQuizActivity;
+import com.galnenor.memorizealquran.ui.fragments.auth.ChangePasswordFragment;
+import com.galnenor.memorizealquran.ui.fragments.auth.CreateAccountFragmentV2;
+import com.galnenor.memorizealquran.ui.fragments.auth.EditUserNameFragment;
+import com.galnenor.memorizealquran.ui.fragments.auth.ForgetPasswordFragmentV2;
+import com.galnenor.memorizealquran.ui.fragments.auth.SetPassFragmentV2;
+import com.galnenor.memorizealquran.ui.fragments.media.ExoMediaFragment;
+import com.galnenor.memorizealquran.ui.models.BookmarkDetails;
+import com.galnenor.memorizealquran.ui.models.MyPlanDetailsModel;
+import com.galnenor.memorizealquran.ui.models.QuizHistoryModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicLongFieldUpdater;
+
+/**
+ * Single-argument callback whose work is chosen by 'selector'.
+ * 'target' and 'payload' hold the values captured for the chosen case.
+ */
+public final class NavActionCallback extends Lambda implements Function1 {
+
+    public final int selector;
+    public final Object target;
+    public final Object payload;
+
+    public NavActionCallback(int selector, Object target, Object payload) {
+        super(1);
+        this.selector = selector;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        Unit result;
+        Object hasNext1;
+        Object completed0;
+        switch (this.selector) {
+            case 0: {
+                OptionsBuilder builder0 = (OptionsBuilder) arg;
+                Intrinsics.checkNotNullParameter(builder0, "$this$navOptions");
+                OptionsSettings settings0 = builder0.options;
+                settings0.enterAnim = 0;
+                settings0.exitAnim = 0;
+                settings0.popEnterAnim = -1;
+                settings0.popExitAnim = -1;
+                Destination node0 = (Destination) this.target;
+                if (node0 instanceof DestinationGraph) {
+                    // Pop up to the start destination unless the node's hierarchy holds the current destination's parent
+                    Iterator iterator0 = SequenceUtils.generate(node0, DestinationSteps.parent).iterator();
+                    Destination current0;
+                    Destination last0;
+                    do {
+                        boolean hasNext = iterator0.hasNext();
+                        MainLogoutCoroutine controller0 = (MainLogoutCoroutine) this.payload;
+                        if (!hasNext) {
+                            Iterator startIterator = SequenceUtils.generate(controller0.getGraph(), DestinationSteps.startChild).iterator();
+                            if (!startIterator.hasNext()) {
+                                throw new NoSuchElementException("Sequence is empty.");
+                            }
+                            Object start = startIterator.next();
+                            while (startIterator.hasNext()) {
+                                start = startIterator.next();
+                            }
+                            builder0.popUpToId = ((Destination) start).id;
+                            builder0.popUpToInclusive = true;
+                            result = Unit.INSTANCE;
+                            return result;
+                        }
+                        current0 = (Destination) iterator0.next();
+                        ComponentResolver lastEntry = (ComponentResolver) controller0.backStack.lastOrNull();
+                        if (lastEntry != null) {
+                            last0 = lastEntry.destination;
+                        } else {
+                            last0 = null;
+                        }
+                    } while (!Intrinsics.areEqual(current0, last0 != null ? last0.parent : null));
+                }
+                result = Unit.INSTANCE;
+                return result;
+            }
+
+            case 1: {
+                ComponentResolver entry1 = (ComponentResolver) arg;
+                Intrinsics.checkNotNullParameter(entry1, "backStackEntry");
+                Destination destination1 = entry1.destination;
+                if (!(destination1 instanceof Destination)) {
+                    destination1 = null;
+                }
+                if (destination1 != null) {
+                    Bundle arguments1 = entry1.getArguments();
+                    RouteOptions options1 = (RouteOptions) this.payload;
+                    DestinationNavigator navigator1 = (DestinationNavigator) this.target;
+                    Destination next1 = navigator1.navigate(destination1, arguments1, options1);
+                    if (next1 != null) {
+                        if (next1.equals(destination1)) {
+                            return entry1;
+                        }
+                        NavigationState state1 = navigator1.getState();
+                        Bundle nextArguments = next1.mergeArguments(entry1.getArguments());
+                        MainLogoutCoroutine controller1 = state1.controller;
+                        return EntryFactory.create(controller1.context, next1, nextArguments, controller1.lifecycleState(), controller1.storeOwner);
+                    }
+                }
+                return null;
+            }
+
+            case 2: {
+                Throwable error2 = (Throwable) arg;
+                Completer completer2 = (Completer) this.target;
+                if (error2 != null) {
+                    if (error2 instanceof CancellationException) {
+                        completer2.attemptedSetting = true;
+                        Slot slot2 = completer2.future;
+                        if (slot2 != null && slot2.delegate.cancel(true)) {
+                            completer2.tag = null;
+                            completer2.future = null;
+                            completer2.cancellationFuture = null;
+                        }
+                    } else {
+                        completer2.attemptedSetting = true;
+                        Slot slot2 = completer2.future;
+                        if (slot2 != null && slot2.delegate.setException(error2)) {
+                            completer2.tag = null;
+                            completer2.future = null;
+                            completer2.cancellationFuture = null;
+                        }
+                    }
+                } else {
+                    Object value2 = ((DeferredValue) this.payload).getCompleted();
+                    completer2.attemptedSetting = true;
+                    Slot slot2 = completer2.future;
+                    if (slot2 != null && slot2.delegate.set(value2)) {
+                        completer2.tag = null;
+                        completer2.future = null;
+                        completer2.cancellationFuture = null;
+                    }
+                }
+                result = Unit.INSTANCE;
+                return result;
+            }
+
+            case 3:
+                ((DispatcherType) this.target).handler.removeCallbacks((DelayedTask) this.payload);
+                result = Unit.INSTANCE;
+                return result;
+
+            case 4:
+                completed0 = arg;
+                if (((Boolean) completed0).booleanValue()) {
+                    BookmarkDetailsActivityV2 activity4 = (BookmarkDetailsActivityV2) this.target;
+                    int mode4 = activity4.deleteMode;
+                    BookmarkDetails details4 = (BookmarkDetails) this.payload;
+                    ActivityCoroutineScope scope4 = activity4.ioScope;
+                    if (mode4 != 0) {
+                        if (mode4 != 1) {
+                            CoroutineLauncher.launch(scope4, 0, new DeleteBookmarkEntryJob(activity4, details4, null), 3);
+                        } else {
+                            CoroutineLauncher.launch(scope4, 0, new DeleteAllBookmarksJob(activity4, null), 3);
+                            BookmarkActivityV2.needsReload = true;
+                            activity4.finish();
+                        }
+                    } else {
+                        CoroutineLauncher.launch(scope4, 0, new DeleteBookmarkJob(activity4, details4, null), 3);
+                    }
+                }
+                result = Unit.INSTANCE;
+                return result;
+
+            case 5:
+                completed0 = arg;
+                MainActivityV2 activity5 = (MainActivityV2) this.target;
+                if (((Boolean) completed0).booleanValue()) {
+                    ActivityDialogHost _dialogHost = activity5.loadingDialog;
+                    if (_dialogHost != null) {
+                        String msg = activity5.getString(2132017767);
+                        Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
+                        ActivityDialogHost.show(_dialogHost, msg, false, 6);
+                    }
+                    ApiResponse apiResp = (ApiResponse) this.payload;
+                    QuranMemorizationDataRestoreResponse backup = (QuranMemorizationDataRestoreResponse) apiResp.data;
+                    QuranMemorizationBackup quranMemorizationBackup = backup != null ? backup.quranMemorizationBackup : null;
+                    CoroutineLauncher.launch(activity5.ioScope, 0, new SyncDataToLocal(quranMemorizationBackup, activity5, new MainStateHandler(activity5, 1), null), 3);
+                }
+                PreferenceManager.INSTANCE.setDataRestored(true);
+                result = Unit.INSTANCE;
+                return result;
+
+            case 6:
+                PreferenceManager.INSTANCE.setDataRestored(true);
+                MainActivityV2 activity6 = (MainActivityV2) this.target;
+                CoroutineLauncher.launch(activity6.mainScope, 0, new RestoreCompletedJob(activity6, null), 3);
+                Boolean response6 = Boolean.TRUE;
+                ((Function1) this.payload).invoke(response6);
+                result = Unit.INSTANCE;
+                return result;
+
+            case 7:
+                hasNext1 = arg;
+                if (((Boolean) hasNext1).booleanValue()) {
+                    PlanHistoryActivity activity7 = (PlanHistoryActivity) this.target;
+                    CoroutineLauncher.launch(activity7.ioScope, 0,
+                        new PlanRemovalNotifier(activity7, (MyPlanDetailsModel) this.payload, null), 3);
+                }
+                result = Unit.INSTANCE;
+                return result;
+
+            case 8:
+                hasNext1 = arg;
+                if (((Boolean) hasNext1).booleanValue()) {
+                    PlanReadV2Activity activity8 = (PlanReadV2Activity) this.target;
+                    if (activity8.canDownload(activity8.getPlanState().getValue(), true)) {
+                        ArrayList nums = (ArrayList) this.payload;
+                        if (!nums.isEmpty()) {
+                            String reciterZip = PreferenceManager.INSTANCE.getPrefReciterZip();
+                            CoroutineLauncher.launch(activity8.ioScope, 0,
+                                new SurahDownloadCoroutine2(activity8, nums, reciterZip, true, null), 3);
+                        }
+                    }
+                }
+                result = Unit.INSTANCE;
+                return result;
+
+            case 9:
+                hasNext1 = arg;
+                Intrinsics.checkNotNullParameter(hasNext1, "it");
+                SettingsBinding binding9 = (SettingsBinding) this.target;
+                binding9.label4.setText((String) hasNext1);
+                PlanReadV2Activity activity9 = (PlanReadV2Activity) this.payload;
+                activity9.refreshPlayerViews();
+                MixedStore mixedStore = activity9.binding;
+                if (mixedStore == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((ContentBinding) mixedStore.extra).loadingView.setVisibility(8);
+                MixedStore mixedStore2 = activity9.binding;
+                if (mixedStore2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((ContentBinding) mixedStore2.extra).contentView.setVisibility(0);
+                ExoMediaFragment.mediaErrorEvent.post(Boolean.TRUE);
+                result = Unit.INSTANCE;
+                return result;
+
+            case 10:
+                hasNext1 = arg;
+                QuizHistoryActivity activity10 = (QuizHistoryActivity) this.target;
+                if (((Boolean) hasNext1).booleanValue()) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("quizId", ((QuizHistoryModel) this.payload).getQuizId());
+                    bundle.putString("quizUsingTag", "retakeQuiz");
+                    IntentNavigator.start(activity10, StartQuizActivity.class, bundle);
+                }
+                result = Unit.INSTANCE;
+                return result;
+
+            case 11:
+                Object response11Obj = arg;
+                StartQuizActivity activity11 = (StartQuizActivity) this.target;
+                QuizHistoryActivity.needsReload = true;
+                String quizId11 = (String) this.payload;
+                switch (((Number) response11Obj).intValue()) {
+                    case 8: {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("quizId", quizId11);
+                        bundle.putString("quizUsingTag", "reviewQuiz");
+                        bundle.putString("quizHistoryModel", null);
+                        IntentNavigator.start(activity11, QuizReviewActivityV2.class, bundle);
+                        break;
+                    }
+                    case 9:
+                    default:
+                        break;
+                    case 10: {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("quizId", quizId11);
+                        bundle.putString("quizUsingTag", "retakeQuiz");
+                        IntentNavigator.start(activity11, StartQuizActivity.class, bundle);
+                        break;
+                    }
+                }
+                activity11.finish();
+                activity11.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                result = Unit.INSTANCE;
+                return result;
+
+            case 12:
+                Object resp12raw = arg;
+                ChangePasswordFragment fragment12 = (ChangePasswordFragment) this.target;
+                ActivityDialogHost progress12 = fragment12.loadingDialog;
+                if (progress12 != null) {
+                    progress12.dismiss();
+                }
+                final Boolean response12 = (Boolean) resp12raw;
+                if (response12 != null) {
+                    PreferenceManager pm12 = PreferenceManager.INSTANCE;
+                    BookmarkDetailsBinding binding12 = fragment12.binding;
+                    if (binding12 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    pm12.setUserPass(String.valueOf(((TextInputEditText) binding12.passwordInput).getText()));
+                    AuthActivity authActivity12 = (AuthActivity) this.payload;
+                    authActivity12.proceed();
+                }
+                result = Unit.INSTANCE;
+                return result;
+
+            case 13:
+                Object resp13raw = arg;
+                CreateAccountFragmentV2 fragment13 = (CreateAccountFragmentV2) this.target;
+                ActivityDialogHost progress13 = fragment13.loadingDialog;
+                if (progress13 != null) {
+                    progress13.dismiss();
+                }
+                final Boolean response13 = (Boolean) resp13raw;
+                if (response13 != null) {
+                    Bundle bundle13 = new Bundle();
+                    EventDataBuilder binding13 = fragment13.binding;
+                    if (binding13 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    bundle13.putString("name", String.valueOf(((TextInputEditText) binding13.nameInput).getText()));
+                    EventDataBuilder binding13b = fragment13.binding;
+                    if (binding13b == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    bundle13.putString("emailId", String.valueOf(((TextInputEditText) binding13b.emailInput).getText()));
+                    EventDataBuilder binding13c = fragment13.binding;
+                    if (binding13c == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    bundle13.putString("password", String.valueOf(((TextInputEditText) binding13c.passwordInput).getText()));
+                    EventDataBuilder binding13d = fragment13.binding;
+                    if (binding13d == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    bundle13.putBoolean("isTermAccepted", ((MaterialCheckBox) binding13d.termsCheckBox).isChecked());
+                    bundle13.putBoolean("isNewUser", true);
+                    View view13 = (View) this.payload;
+                    Intrinsics.checkNotNullParameter(view13, "<this>");
+                    CursorUtils.findController(view13).navigateTo(2131362498, bundle13, fragment13.navOptions);
+                }
+                result = Unit.INSTANCE;
+                return result;
+
+            case 14:
+                Object resp14raw = arg;
+                EditUserNameFragment fragment14 = (EditUserNameFragment) this.target;
+                final Boolean response14 = (Boolean) resp14raw;
+                if (response14 != null) {
+                    PreferenceManager pm14 = PreferenceManager.INSTANCE;
+                    StoreHolder binding14 = fragment14.binding;
+                    if (binding14 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    pm14.setUserName(String.valueOf(((TextInputEditText) binding14.store).getText()));
+                    AuthActivity authActivity14 = (AuthActivity) this.payload;
+                    authActivity14.proceed();
+                }
+                ActivityDialogHost progress14b = fragment14.loadingDialog;
+                if (progress14b != null) {
+                    progress14b.dismiss();
+                }
+                result = Unit.INSTANCE;
+                return result;
+
+            case 15:
+                Object resp15raw = arg;
+                ForgetPasswordFragmentV2 fragment15 = (ForgetPasswordFragmentV2) this.target;
+                ActivityDialogHost progress15 = fragment15.loadingDialog;
+                if (progress15 != null) {
+                    progress15.dismiss();
+                }
+                final Boolean response15 = (Boolean) resp15raw;
+                if (response15 != null && response15.booleanValue()) {
+                    Bundle bundle15 = new Bundle();
+                    BookmarkDetailsBinding binding15 = fragment15.binding;
+                    if (binding15 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    bundle15.putString("emailId", String.valueOf(((TextInputEditText) binding15.emailInput).getText()));
+                    View view15 = (View) this.payload;
+                    Intrinsics.checkNotNullParameter(view15, "<this>");
+                    CursorUtils.findController(view15).navigateTo(2131362498, bundle15, fragment15.navOptions);
+                }
+                result = Unit.INSTANCE;
+                return result;
+
+            case 16:
+                Object resp16raw = arg;
+                ActivityDialogHost progressBar16 = (ActivityDialogHost) this.target;
+                progressBar16.dismiss();
+                final Boolean response16 = (Boolean) resp16raw;
+                if (response16 != null) {
+                    SetPassFragmentV2 fragment16 = (SetPassFragmentV2) this.payload;
+                    Activity activityRef16 = fragment16.getActivity();
+                    if (activityRef16 != null) {
+                        activityRef16.setResult(-1);
+                    }
+                    PreferenceManager pm16 = PreferenceManager.INSTANCE;
+                    pm16.setLoggedIn(true);
+                    SetPassBinding binding16 = fragment16.binding;
+                    if (binding16 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    pm16.setUserPass(String.valueOf(((TextInputEditText) binding16.passwordInput).getText()));
+                    IntentNavigator.start(fragment16, MainActivityV2.class, null);
+                    Activity activityRef16b = fragment16.getActivity();
+                    if (activityRef16b != null) {
+                        activityRef16b.finish();
+                    }
+                }
+                result = Unit.INSTANCE;
+                return result;
+
+            case 17:
+                Object pos17raw = arg;
+                Function1 qualityCallback = (Function1) this.target;
+                PreferenceManager.INSTANCE.setCurrentQuranFontPos(((Number) pos17raw).intValue());
+                Integer pos17Int = Integer.valueOf(((Number) pos17raw).intValue());
+                qualityCallback.invoke(pos17Int);
+                ((AlertDialog) this.payload).dismiss();
+                result = Unit.INSTANCE;
+                return result;
+
+            case 18: {
+                Throwable error18 = (Throwable) arg;
+                UiCallback uiCallback18 = (UiCallback) this.target;
+                uiCallback18.invoke(error18);
+                // payload holds the channel; close it, then hand every element still queued to the reporter
+                StoreHolder queue = (StoreHolder) this.payload;
+                ((ChannelImpl) queue.store).closeWith(error18, false);
+                Unit drained;
+                do {
+                    ChannelImpl channel = (ChannelImpl) queue.store;
+                    AtomicLongFieldUpdater receivers = ChannelImpl.receiversUpdater;
+                    long receiveCount = receivers.get(channel);
+                    AtomicLongFieldUpdater senders = ChannelImpl.sendersUpdater;
+                    long sendState = senders.get(channel);
+                    Object received;
+                    if (channel.isClosed(sendState, true)) {
+                        Throwable cause = channel.closeCause();
+                        received = new ClosedToken(cause);
+                    } else {
+                        received = FailureValue.INSTANCE;
+                        if (receiveCount < (sendState & 0xfffffffffffffffL)) {
+                            Waiter waiter = ChannelConstants.defaultWaiter;
+                            Segment segment = (Segment) ChannelImpl.receiveSegmentUpdater.get(channel);
+                            while (true) {
+                                if (channel.isClosed(senders.get(channel), true)) {
+                                    Throwable cause = channel.closeCause();
+                                    received = new ClosedToken(cause);
+                                    break;
+                                }
+                                long index = receivers.getAndIncrement(channel);
+                                long segmentSize = ChannelConstants.SEGMENT_SIZE;
+                                long segmentId = index / segmentSize;
+                                int cell = (int) (index % segmentSize);
+                                Segment cellSegment;
+                                if (segment.id != segmentId) {
+                                    cellSegment = channel.findSegment(segmentId, segment);
+                                    if (cellSegment == null) {
+                                        continue;
+                                    }
+                                } else {
+                                    cellSegment = segment;
+                                }
+                                Object cellResult = channel.tryReceiveCell(cellSegment, cell, index, waiter);
+                                if (cellResult == ChannelConstants.SUSPENDED) {
+                                    CleanupHandler handler;
+                                    if ((Object) waiter instanceof CleanupHandler) {
+                                        handler = (CleanupHandler) (Object) waiter;
+                                    } else {
+                                        handler = null;
+                                    }
+                                    if (handler != null) {
+                                        handler.attach(cellSegment, cell);
+                                    }
+                                    channel.completeReceive(index);
+                                    cellSegment.release();
+                                    break;
+                                }
+                                if (cellResult == ChannelConstants.RETRY) {
+                                    if (index < channel.bufferEnd()) {
+                                        cellSegment.clearPrevious();
+                                    }
+                                    segment = cellSegment;
+                                    continue;
+                                }
+                                if (cellResult == ChannelConstants.UNEXPECTED) {
+                                    throw new IllegalStateException("unexpected");
+                                }
+                                cellSegment.clearPrevious();
+                                received = cellResult;
+                                break;
+                            }
+                        }
+                    }
+                    if (received instanceof Failure) {
+                        received = null;
+                    }
+                    if (received == null) {
+                        drained = null;
+                    } else {
+                        Reporter.INSTANCE.invoke(received, error18);
+                        drained = Unit.INSTANCE;
+                    }
+                } while (drained != null);
+                result = Unit.INSTANCE;
+                return result;
+            }
+
+            default: {
+                ActivityResultHolder activityResult = (ActivityResultHolder) arg;
+                Intrinsics.checkNotNullParameter(activityResult, "result");
+                int resultCode = activityResult.resultCode;
+                if (resultCode == -1) {
+                    ResultHandler resultHandler = ((ResultFragment) this.target).getResultHandler();
+                    SdkInitializer.ensureInitialized();
+                    resultHandler.onActivityResult(RequestCodes.requestCode, resultCode, activityResult.data);
+                } else {
+                    ((FragmentActivityRef) this.payload).finish();
+                }
+                result = Unit.INSTANCE;
+                return result;
+            }
+        }
+    }
+
+    public NavActionCallback(MainActivityV2 activity, Function1 callback) {
+        super(1);
+        this.selector = 6;
+        this.target = activity;
+        this.payload = callback;
+    }
+
+    public NavActionCallback(Function1 callback, AlertDialog dialog) {
+        super(1);
+        this.selector = 17;
+        this.target = callback;
+        this.payload = dialog;
+    }
+}

@@ -1,0 +1,41 @@
+package app.network
+
+import app.graphql.RefreshTokenData
+import app.graphql.RefreshTokenMutation
+import client.ApolloClientFactory
+import com.apollographql.apollo3.api.Error
+import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.utils.VariousTask
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+object ErrorHandler {
+    val scope = CoroutineScope(Dispatchers.IO)
+    fun handleErrors(context: Context?, errors: List<Error>?) {
+        if (errors != null && errors.isNotEmpty()) {
+            // Only the first error is examined. Its extensions "code" chooses between a token
+            // refresh and a toast.
+            val code = errors[0].extensions?.get("code")?.toString()
+            if (code == "UNAUTHENTICATED" && PreferenceManager.isLoggedIn) {
+                scope.launch {
+                    // Fire-and-forget: the failed request is not retried here. Stored tokens
+                    // change only when the refresh returns data.
+                    val refreshTokenResponse = ApolloClientFactory.create(
+                        1,
+                        true
+                    ).mutation(RefreshTokenMutation()).execute()
+                    refreshTokenResponse.data?.let {
+                        val token: RefreshTokenData.RefreshToken = it.refreshToken
+                        PreferenceManager.mRefreshToken = token.refreshToken
+                        PreferenceManager.mAccessToken = token.accessToken
+                    }
+                }
+            } else {
+                // Also reached for UNAUTHENTICATED when not logged in.
+                context?.let { VariousTask.showToast(it, errors[0].message) }
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.service
+
+import android.content.ComponentName
+import android.content.ServiceConnection
+import android.os.IBinder
+import android.util.Log
+import app.player.AudioPlayer
+import com.galnenor.memorizealquran.R
+import com.galnenor.memorizealquran.ui.models.SurahApiModel
+import com.galnenor.memorizealquran.ui.service.MediaService
+
+class MediaServiceConnection(
+    player: AudioPlayer?, private val surahName: String, index: Int, private val surahNumber: Int, array: SurahApiModel?, private val surahInfo: String,
+) : ServiceConnection {
+    override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
+        val assetName = surahName
+        val surahInfo = surahInfo
+        //Creates an object of type MediaService class and sets surahs.
+        (binder as MediaService.LocalBinder).service.apply {
+            artistName = assetName
+            trackIndex = surahNumber
+            trackName = surahInfo
+            Log.d("mediaControl1", "LocalBinder $assetName")
+            //Shows notification
+            val appName = getString(R.string.app_name)
+            val notification = getNotificationBuilder()
+            // A one-element pattern holds only the initial zero delay, so nothing vibrates.
+            notification?.setVibrate(LongArray(1))
+            notification?.setContentText(appName)
+            notification?.setContentTitle(artistName)
+            notification?.setStyle(setupMediaSession(appName))
+            notification?.setSound(null)
+            // Reusing notificationId replaces the service's existing notification instead of
+            // adding another.
+            notificationManager?.notify(
+                notificationId,
+                notification?.build())
+        }
+    }
+
+    override fun onServiceDisconnected(name: ComponentName?) {
+
+    }
+}

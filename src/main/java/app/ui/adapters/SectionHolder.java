@@ -1,0 +1,18 @@
+package app.ui.adapters;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holder for PlanAyahAdapter rows; the item view is the root of the given binding.
+ */
+public final class SectionHolder extends RecyclerView.ViewHolder {
+    public final PlanAyahAdapter adapter;
+    public final ViewBinding binding;
+
+    public SectionHolder(PlanAyahAdapter planAyahAdapter, ViewBinding viewBinding) {
+        super(viewBinding.getRoot());
+        this.adapter = planAyahAdapter;
+        this.binding = viewBinding;
+    }
+}

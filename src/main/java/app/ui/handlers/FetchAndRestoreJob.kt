@@ -1,0 +1,41 @@
+package app.ui.handlers
+
+import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.ui.activities.MainActivityV2
+import com.galnenor.memorizealquran.utils.VariousTask
+import app.graphql.QuranMemorizationDataRestoreQuery
+import kotlinx.coroutines.launch
+import app.navigation.lambdas.NavActionCallback
+import app.network.GraphQlRepository
+
+class FetchAndRestoreJob(
+    private val activity: MainActivityV2,
+    private val callback: (Boolean) -> Unit
+) {
+    suspend fun run() {
+        val response = GraphQlRepository.runQuery(
+            null,
+            QuranMemorizationDataRestoreQuery(VariousTask.gqlS(PreferenceManager.getUserID()))
+        )
+        if (response?.data != null) {
+            val backup = response.data?.quranMemorizationBackup
+            // On success, the callback is not called here. It goes into NavActionCallback, which
+            // is handed to SyncDataToLocal.
+            val onSuccess = NavActionCallback(activity, callback)
+            // The sync runs on computeScope, so run() returns before it finishes.
+            activity.computeScope.launch {
+                SyncDataToLocal(
+                    backup,
+                    activity,
+                    onSuccess
+                ).run()
+            }
+        } else {
+            activity.ioScope.launch {
+                ShowErrorAndDismissJob(activity).run()
+            }
+            // callback(false) runs at once and may come before the error toast shown on ioScope.
+            callback(false)
+        }
+    }
+}

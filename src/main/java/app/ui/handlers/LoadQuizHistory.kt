@@ -1,0 +1,99 @@
+package app.ui.handlers
+
+import android.util.Log
+import app.graphql.GetQuizHistoryQuery
+import app.input.MemorizationExamWhereInput
+import app.network.GraphQlRepository
+import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.ui.activities.BaseActivity
+import com.galnenor.memorizealquran.ui.activities.QuizHistoryActivity
+import com.galnenor.memorizealquran.ui.models.JuzzApiModel
+import com.galnenor.memorizealquran.ui.models.QuizHistoryModel
+import com.galnenor.memorizealquran.ui.models.SurahApiModel
+import com.galnenor.memorizealquran.utils.VariousTask
+
+/**
+ * Loads one page of the current user's quiz history: startIndex rows are skipped and at most count
+ * are taken.
+ */
+class LoadQuizHistory(
+    private val startIndex: Int,
+    private val count: Int,
+    private val activity: QuizHistoryActivity
+) {
+    suspend fun run() {
+
+        val userFilter = VariousTask.gqlSF(PreferenceManager.userID)
+
+        val where = MemorizationExamWhereInput(userId = VariousTask.gqlS(userFilter))
+
+        val query =
+            GetQuizHistoryQuery(
+                skip = VariousTask.gqlS(startIndex),
+                take = VariousTask.gqlS(count),
+                where = VariousTask.gqlS(where)
+            )
+        val result = GraphQlRepository.runQuery(activity, query)
+        val quizzes = result?.data?.exams
+        Log.e("quizRes", "quizRes:$quizzes")
+
+        if (!quizzes.isNullOrEmpty()) {
+            Log.d(activity.logTag, "" + quizzes)
+            activity.isLoading = false
+            // A full page means more may follow. With count 10, getting 7 back ends paging, while
+            // getting exactly 10 asks again, even if that next page is empty.
+            activity.hasMore = quizzes.size == count
+            activity.scrollPosition += quizzes.size
+
+            activity.historyLiveData.setValue(quizzes.map { act ->
+                // Surah and juz names share one comma-separated summary
+                var surahDetails = ""
+
+                act.surahMap?.forEach { surah ->
+                    BaseActivity.activeActivities.forEach {
+                        (it as SurahApiModel).setSelected(false)
+                    }
+                    // surahNumber is 1-based, so surah 1 reads index 0. A number outside the list
+                    // size throws.
+                    surahDetails +=  BaseActivity.activeActivities[surah.surahNumber - 1].getPronunciation() + ", "
+                }
+
+                act.juzMap?.forEach { juzNumber ->
+                    BaseActivity.backStack.forEach {
+                        (it as JuzzApiModel).setSelected(false)
+                    }
+                    // juzNumber is 1-based in the same way as surahNumber above.
+                    surahDetails += BaseActivity.backStack[juzNumber.juzNumber - 1].getJuzName(
+                        activity
+                    ) + ", "
+                }
+                // This drops the trailing ", ", so "A, B, " becomes "A, B". The guard leaves an
+                // empty summary as it is.
+                if (surahDetails.length > 2) {
+                    surahDetails = surahDetails.substring(0, surahDetails.length - 2)
+                }
+
+                val date = act.createdAt.toString()
+                val report = act.report
+                val type = act.type.value
+                val id = act.id
+                QuizHistoryModel(
+                    id,
+                    date,
+                    surahDetails,
+                    report.totalAyah,
+                    report.totalQuestion,
+                    report.correctAnswer,
+                    report.incorrectAnswer,
+                    type
+                )
+            })
+        } else {
+            // Null stands for both an empty page and a failed query.
+            activity.historyLiveData.setValue(null)
+        }
+
+        // This is cleared whatever the outcome, including empty or failed results.
+        QuizHistoryActivity.needsReload = false
+    }
+}

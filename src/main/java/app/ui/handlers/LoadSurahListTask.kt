@@ -1,0 +1,28 @@
+package app.ui.handlers
+
+import app.client.ApiResponse
+import app.graphql.GetReciretersQuery
+import app.graphql.RecitersData
+import app.network.GraphQlRepository
+import com.galnenor.memorizealquran.ui.activities.BaseActivity
+import kotlinx.coroutines.launch
+
+/** Fetches the reciters list, stores it in [BaseActivity] and hands off to [ReciterDialogShower]. */
+class LoadSurahListTask(
+    private val activity: BaseActivity,
+    private val callback: (ApiResponse?) -> Unit
+) {
+
+    suspend fun run() {
+        val getReciters = GetReciretersQuery()
+        // No activity is passed to the query.
+        val reciters = GraphQlRepository.runQuery(null, getReciters)
+        val reciterList = (reciters?.data as RecitersData?)?.reciters
+        // If the reciter list is null, nothing is stored and the callback is never invoked.
+        if (reciterList != null) {
+            // The list is stored on BaseActivity before the dialog task is launched.
+            BaseActivity.pendingCallbacks = reciterList
+            activity.ioScope.launch { ReciterDialogShower(activity, callback).run() }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.ui.handlers
+
+import android.view.View
+import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.ui.activities.PlanReadV2Activity
+import com.galnenor.memorizealquran.ui.fragments.media.ExoMediaFragment
+import com.galnenor.memorizealquran.utils.VariousTask
+
+/**
+ * kind 0 handles a font choice, kind 1 a reciter change, and any other value an availability flag.
+ * Every branch returns Unit.
+ */
+class PlanReadCallback(
+    val activity: PlanReadV2Activity,
+    val kind: Int,
+) : Function1<Any?, Any> {
+    override fun invoke(p1: Any?): Any {
+        when (kind) {
+            0 -> {
+                // p1 is the chosen font position. The returned value becomes the ayah adapter's
+                // typeface, and tvQuranFont is passed along with it.
+                val languagePosition = (p1 as Number).toInt()
+                val activity = activity
+                val fontName = VariousTask
+                    .setQuranFontName(
+                        languagePosition,
+                        activity,
+                        activity.binding.settingsLayout.tvQuranFont
+                    )
+                // The font only reaches the list when ayahAdapter exists.
+                activity.ayahAdapter?.let { fontAdapter ->
+                    fontAdapter.typeface = fontName
+                    fontAdapter.d()
+                }
+                return Unit
+            }
+
+            1 -> {
+                // null leaves the screen unchanged. Any non-null value, true or false, updates the
+                // reciter name and resets the player.
+                val isLatest = p1 as Boolean?
+                if (isLatest != null) {
+                    val activity = activity
+                    activity.binding.settingsLayout.tvReciterName.text =
+                        VariousTask.getReciterTnName(
+                            PreferenceManager.getCurrentLanguageCode(),
+                            ExoMediaFragment.reciterId
+                        )
+                    activity.resetPlayer()
+                    // After the reset the media container is hidden and only the play button stays
+                    // visible.
+                    activity.binding.mediaLayout.mediaContainer.visibility = View.GONE
+                    activity.binding.mediaLayout.ivPlayFab.visibility = View.VISIBLE
+                }
+                return Unit
+            }
+
+            else -> {
+                val isAvailable = p1 as Boolean?
+                val activity = activity
+                // Only true shows the play button and hides the container. false and null change
+                // nothing.
+                if (isAvailable == true) {
+                    activity.binding.mediaLayout.ivPlayFab.visibility = View.VISIBLE
+                    activity.binding.mediaLayout.mediaContainer.visibility = View.GONE
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.handlers
+
+import app.graphql.GetAudioOfAyahQuery
+import app.input.AyahWhereInput
+import app.input.IntFilter
+import app.input.RelationMediaAyahWhereInput
+import app.input.StringFilter
+import app.network.GraphQlRepository
+import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.ui.activities.QuranRecitationActivityV2
+import com.galnenor.memorizealquran.utils.VariousTask
+import kotlinx.coroutines.launch
+
+// Queries the audio of the given ayah for the preferred reciter; if ayahs come back,
+// the response is handed to the playback starter on the activity's scope.
+suspend fun ReciterPrefCoroutine(
+    ayah: Int,
+    activity: QuranRecitationActivityV2,
+) {
+    val ayahFilter = VariousTask.gqlS(
+        AyahWhereInput(
+            number = VariousTask.gqlS(
+                IntFilter(
+                    equals = VariousTask.gqlS(ayah)
+                )
+            )
+        )
+    )
+    val mediaFilter = VariousTask.gqlS(
+        RelationMediaAyahWhereInput(
+            VariousTask.gqlS(
+                StringFilter(
+                    VariousTask.gqlS(PreferenceManager.prefReciterAyah)
+                )
+            )
+        )
+    )
+    // The ayah filter comes first here, while the surah query takes the media filter first.
+    val query = GetAudioOfAyahQuery(ayahFilter, mediaFilter)
+    // Unlike the surah query, no activity is passed to runQuery here.
+    val response = GraphQlRepository.runQuery(null, query)
+
+    // A null response, null data or an empty ayah list starts no playback and logs nothing.
+    if (response?.data != null) {
+        if (response.data?.ayahs?.isNotEmpty() == true) {
+            activity.ioScope.launch {
+                AudioPlaybackStarter(response, activity)
+            }
+        }
+    }
+
+}

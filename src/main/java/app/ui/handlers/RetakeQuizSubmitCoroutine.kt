@@ -1,0 +1,48 @@
+package app.ui.handlers
+
+import app.graphql.*
+import app.input.*
+import app.network.*
+import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.ui.activities.StartQuizActivity
+import com.galnenor.memorizealquran.ui.models.RetakeQuizSubmitReqBody
+import com.galnenor.memorizealquran.utils.VariousTask.gqlS
+import kotlinx.coroutines.launch
+
+/**
+ * Updates the existing exam examId. Each quiz's answerOption is rewritten on rows with a matching
+ * quizId, and totalSeconds is overwritten.
+ */
+suspend fun retakeQuizSubmitCoroutine(retakeBody: RetakeQuizSubmitReqBody, activity: StartQuizActivity) {
+    var gqlMemorizationExaminedQuiz: ArrayList<MemorizationExaminedQuizUpdateManyWithWhereWithoutExamInput> = ArrayList()
+    retakeBody.quizzes.forEach {
+        val updateData = MemorizationExaminedQuizUpdateManyMutationInput(
+            IntFieldUpdateOperationsInput(
+                it.answerOption.gqlS()
+            ).gqlS()
+        )
+        // There is one where/data pair per quiz. An empty quizzes list sends an empty update list.
+        val updateWhere = MemorizationExaminedQuizScalarWhereInput(
+            quizId = StringFilter(it.quizId.gqlS()).gqlS()
+        )
+        gqlMemorizationExaminedQuiz.add(
+            MemorizationExaminedQuizUpdateManyWithWhereWithoutExamInput(
+                where = updateWhere,
+                data = updateData,
+            )
+        )
+    }
+    // The seconds are truncated the same way as on first submission, so 1500 ms becomes 1.
+    val remainingTimeSeconds = (activity.remainingTimeMillis / 1000).toInt()
+    val where = MemorizationExamWhereUniqueInput(retakeBody.examId.gqlS())
+    val data = MemorizationExamUpdateInput(
+        totalSeconds = IntFieldUpdateOperationsInput(remainingTimeSeconds.gqlS()).gqlS(),
+        examinedQuizzesUpdate = MemorizationExaminedQuizUpdateManyWithoutExamNestedInput(
+            gqlMemorizationExaminedQuiz.gqlS()
+        ).gqlS()
+    )
+
+    val result = GraphQlRepository.runMutation(activity, SubmitRetakeQuizMutation(data, where, PreferenceManager.currentLanguageCode.gqlS()))
+    // A successful update goes to the result dialog rather than back to startQuizCoroutine.
+    activity.ioScope.launch { quizResultCoroutine(activity, result) }
+}

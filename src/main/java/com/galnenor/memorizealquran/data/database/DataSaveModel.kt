@@ -1,0 +1,15 @@
+package com.galnenor.memorizealquran.data.database
+
+import androidx.annotation.Keep
+
+import com.galnenor.memorizealquran.utils.VariousTask
+
+/**
+ * data may be null; createdAt defaults to the construction time.
+ */
+@Keep
+data class DataSaveModel(
+    val tag: String,
+    val data: String?,
+    val createdAt: String = VariousTask.getDateTime(VariousTask.GLOBAL_DATE_FORMAT)
+)

@@ -1,0 +1,12 @@
+package com.galnenor.memorizealquran.data.retrofit.error
+
+import androidx.annotation.Keep
+import j6.b_2
+
+@Keep
+data class Error(
+    @b_2("field")
+    var field: String,
+    @b_2("messages")
+    var messages: List<String>
+)

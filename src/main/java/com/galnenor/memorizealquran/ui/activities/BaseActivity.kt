@@ -1,0 +1,239 @@
+package com.galnenor.memorizealquran.ui.activities
+
+import android.app.ActivityOptions
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.view.WindowManager
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavOptions
+import androidx.viewbinding.ViewBinding
+
+import bottomsheet.LogOutBottomSheetFragment
+
+import com.galnenor.memorizealquran.R
+import com.galnenor.memorizealquran.data.MetaData
+import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.utils.VariousTask
+
+import connectivity.ConnectivityState
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+import loading.LoadingDialog
+
+import navigation.Navigator
+
+import network.NetworkListener
+import network.NetworkMonitor
+import network.NetworkState
+
+import java.util.Locale
+
+abstract class BaseActivity : AppCompatActivity(), Navigator, NetworkListener {
+    abstract fun getBinding(): ViewBinding
+    abstract fun handleAppBundle(data: Bundle?)
+
+    /**
+     * Runtime class name, so each subclass logs under its own name.
+     */
+    val tag: String = this::class.java.simpleName
+    /**
+     * A SupervisorJob keeps one failing launch from cancelling the other coroutines in the same
+     * scope.
+     */
+    val mainScope: CoroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    val ioScope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    val navOptions: NavOptions = NavOptions.Builder()
+        .setEnterAnim(2130772026)
+        .setExitAnim(2130772028)
+        .setPopEnterAnim(2130772023)
+        .setPopExitAnim(2130772031)
+        .build()
+
+    /**
+     * Lazy, so NetworkMonitor(this) is built only on first use of networkMonitor, after the
+     * activity exists.
+     */
+    val monitor: Lazy<NetworkMonitor> = lazy { NetworkMonitor(this) }
+    var loadingDialog: LoadingDialog? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val prefs = PreferenceManager
+        // The theme must be applied before setContentView inflates views; stored positions outside
+        // 0..7 fall back to DefaultTheme.
+        when (prefs.getCurrentThemePosition()) {
+            0   -> setTheme(R.style.RedTheme)
+            1   -> setTheme(R.style.BlueTheme)
+            2   -> setTheme(R.style.YellowTheme)
+            3   -> setTheme(R.style.OrangeTheme)
+            4   -> setTheme(R.style.GreenTheme)
+            5   -> setTheme(R.style.PinkTheme)
+            6   -> setTheme(R.style.PurpleTheme)
+            7   -> setTheme(R.style.BlackTheme)
+            else -> setTheme(R.style.DefaultTheme)
+        }
+        // 1 and 2 are AppCompatDelegate's forced light and forced night modes; any other stored
+        // value maps to -1, following the system setting.
+        when (prefs.getCurrentThemeMood()) {
+            1 -> AppCompatDelegate.setDefaultNightMode(1)
+            2 -> AppCompatDelegate.setDefaultNightMode(2)
+            else -> AppCompatDelegate.setDefaultNightMode(-1)
+        }
+        // The locale is overridden only for codes other than "en", and before setContentView so
+        // inflated text uses it. setLocale exists from Android N; older versions set the field
+        // directly.
+        if (prefs.getCurrentLanguageCode() != "en") {
+            val locale = Locale(prefs.getCurrentLanguageCode())
+            Locale.setDefault(locale)
+            val resources = this.resources
+            val configuration = Configuration(resources.configuration)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) configuration.setLocale(locale) else configuration.locale = locale
+            resources.updateConfiguration(configuration, resources.displayMetrics)
+        }
+        setContentView(getBinding().root)
+        // The key matches navigateTo, so handleAppBundle receives null when the starter passed no
+        // bundle.
+        val bundle = intent.getBundleExtra("appBundle")
+        handleAppBundle(bundle)
+        loadingDialog = LoadingDialog(this, 22)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Registered in onStart and removed in onStop, so callbacks arrive only while the activity
+        // is visible.
+        networkMonitor.listeners.add(this)
+        Log.d(tag, "Connectivity (via callback): ${networkMonitor.State.checkConnection(false)}")
+        networkMonitor.Listen()
+
+        // Mirrors the shared LiveData into the companion fields; observing with this activity
+        // limits delivery to started states.
+        selectedSurahLiveData.observe(this) { event ->
+            Log.d(tag, "Selected surah $event")
+            selectedSurah = event
+        }
+        selectedIndexLiveData.observe(this) { event ->
+            Log.d(tag, "Selected index $event")
+            selectedIndex = event
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        networkMonitor.listeners.remove(this)
+        networkMonitor.Listen()
+    }
+
+    override fun navigateTo(activity: Class<*>, bundle: Bundle?, isNewStack: Boolean?) {
+        val intent = Intent(this, activity)
+        // CLEAR_TASK only takes effect together with NEW_TASK, and the pair leaves the target as
+        // the sole activity in a fresh task. A null or false value keeps the current stack.
+        if (isNewStack == true) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        bundle?.let {
+            intent.putExtra("appBundle", it)
+        }
+        val animations = ActivityOptions.makeCustomAnimation(
+            this,
+            android.R.anim.fade_in,
+            android.R.anim.fade_out
+        )
+        startActivity(intent, animations.toBundle())
+    }
+
+    val networkMonitor: NetworkMonitor
+        get() {
+            return monitor.value
+        }
+
+    fun runWhenOnline(onlineJob: (Boolean) -> Unit) {
+        // A non-null metaDataList counts as already loaded, so the job runs on the main thread
+        // with no dialog and no connectivity check.
+        if (metaDataList != null) {
+            mainScope.launch { onlineJob(true) }
+            return
+        }
+        loadingDialog?.show()
+        // When offline this shows a toast and the job never runs. When online the job runs on IO,
+        // so it must switch threads before touching views. The argument is always true.
+        if (networkMonitor.State.checkConnection(true)) {
+            ioScope.launch { onlineJob(true) }
+        }
+    }
+
+    /**
+     * Call this only on MainActivityV2, because the cast below throws ClassCastException on any
+     * other subclass.
+     */
+    fun showLogoutConfirmation() {
+        val dialogTitle = getString(R.string.log_out_of_your_account)
+        val dialogSubtitle = getString(R.string.logging_out_will_erase_your_sync_data)
+        // Only MainActivityV2 offers the log-out action
+        val mainActivity = this as MainActivityV2
+        val onConfirmAction: () -> Unit = { mainActivity.logOut() }
+        val fragment = LogOutBottomSheetFragment()
+        fragment.onConfirm = onConfirmAction
+        fragment.title = dialogTitle
+        fragment.subtitle = dialogSubtitle
+        fragment.show(supportFragmentManager, "confirmLogOutBottomSheetFragment")
+        fragment.isCancelable = true
+    }
+
+    fun ConnectivityState.checkConnection(isShowToast: Boolean = false): Boolean {
+        // Any state that is not a NetworkState counts as disconnected. The toast appears only when
+        // requested and disconnected.
+        val isConnected = (this as? NetworkState)?.isConnected == true
+        if (isShowToast && !isConnected) {
+            val message = getString(R.string.not_connected_to_internet_message)
+            with(VariousTask) { this@BaseActivity.showToast(message) }
+        }
+        return isConnected
+    }
+
+    fun setStatusBarColor(statusBarColor: Int) {
+        // Exceptions are swallowed, so callers never see a failure here.
+        try {
+            val window = window
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            window.statusBarColor = statusBarColor
+        } catch (e: Exception) {
+        }
+    }
+
+    companion object {
+        @JvmField
+        var selectedSurah = 0
+        @JvmField
+        var selectedIndex = 0
+        @JvmField
+        var isReady = false
+        @JvmField
+        var metaDataList: List<MetaData?>? = null
+        @JvmField
+        val selectedSurahLiveData: MutableLiveData<Int> = MutableLiveData()
+        @JvmField
+        val selectedIndexLiveData: MutableLiveData<Int> = MutableLiveData()
+
+        // Creates a MetaData instance once when the class is loaded
+        init {
+            MetaData()
+        }
+
+        @JvmField
+        val activeActivities: ArrayList<Class<*>> = ArrayList()
+        @JvmField
+        val backStack: ArrayList<Class<*>> = ArrayList()
+    }
+}

@@ -1,0 +1,397 @@
+package com.galnenor.memorizealquran.ui.fragments.media
+
+import C5.AppDataStore
+import J6.PlayerBinding
+import M2.AudioPlayer
+import Q6.BaseAuthFragment
+import T2.PermissionResultCallback
+import X0.ViewBinding
+import Y1.AppState
+import M6.MultiTypeAdapter
+import app.player.PlayerEventListener
+import x7.PlayerCallback
+import com.galnenor.memorizealquran.R
+import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.ui.models.SurahApiModel
+import com.galnenor.memorizealquran.utils.VariousTask
+import f.ResultContract
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.textview.MaterialTextView
+
+class ExoMediaFragment : BaseAuthFragment() {
+    private lateinit var binding: PlayerBinding
+    private var playerListener: PlayerEventListener? = null
+    private var player: AudioPlayer? = null
+    private var pronunciationView: MaterialTextView? = null
+    private var arabicNameView: MaterialTextView? = null
+    private var translationView: MaterialTextView? = null
+    private var singleRepeatView: MaterialTextView? = null
+    private var playlistRepeatView: MaterialTextView? = null
+    private var currentSurahIndex = -1
+    private var savedPosition = 0
+
+    private var mediaCallback: PlayerCallback? = null
+    private var wasInitialized = false
+
+    private var lastStatus: String = ""
+
+    init {
+        ArrayList<Any?>()
+        U(ResultContract(1), PermissionResultCallback(2))
+    }
+
+    fun onMediaEvent(eventName: String, eventValue: Int) {
+        Log.d("onReciterEvent-0", "$eventName $eventValue")
+        // Any exception thrown while routing an event is logged and swallowed, so a bad event
+        // never escapes to the player listener, the list adapter or a click handler that called
+        // in.
+        try {
+            when (eventName) {
+                "onSurahSelection" -> {
+                    reciterChangeEvent.k(eventValue)
+                }
+                "on_playback_surah" -> {
+                    surahChangeEvent.k(eventValue)
+                }
+                "onPrevPlaying", "onNextPlaying", "onRepeatedPlaying", "onNextPlaying1", "onNextPlaying2",
+                "onNextPlaying3" -> {
+                    initPlayer()
+                }
+
+                "onPlayPause" -> {
+                    Log.d("onReciterEvent-0", "$eventName $eventValue")
+                    playbackStateEvent.k(eventValue)
+                }
+
+                "onRepeatSingleCount" -> {
+                    repeatCountEvent.k(eventValue)
+                }
+
+                "onBufferDone" -> {
+                    Log.d("onBufferDone-0", "$eventName $eventValue")
+                    bufferingEvent.k(eventValue)
+                }
+
+                "onSurahMarking" -> {
+                    // Surah marking shares the play/pause channel, so its only visible effect here
+                    // is a refresh of the play/pause icon.
+                    playbackStateEvent.k(eventValue)
+                }
+
+                "onSuraStart" -> {
+                    surahChangeEvent.k(eventValue)
+                }
+
+                else -> cancelEvent.k(eventValue)
+            }
+        } catch (e: Exception) {
+            Log.e("onReciterEvent-0", "$e", e)
+        }
+    }
+
+    override fun createBinding(parent: ViewGroup): ViewBinding {
+        binding = PlayerBinding.inflate(n()?.layoutInflater!!, parent, false)
+        return binding
+    }
+
+    override fun bindViews(view: View) {}
+
+    override fun R(view: View) {
+        X()
+        // Initialize the playerListener for callbacks
+
+        playerListener = PlayerEventListener(
+            X().applicationContext,
+            this::onMediaEvent
+        )
+
+        player?.t(VariousTask.getMediaSpeed(speed = PreferenceManager.playbackSpeed))
+
+        pronunciationView = binding.controls.findViewById(R.id.media_surah_pronunciation_name)
+        arabicNameView = binding.controls.findViewById(R.id.media_surah_arabic_name)
+        translationView = binding.controls.findViewById(R.id.media_surah_translation_name)
+        singleRepeatView = binding.controls.findViewById(R.id.media_compact_repeat)
+        playlistRepeatView = binding.controls.findViewById(R.id.media_repeat_all_check_button)
+
+        binding.controls.findViewById<ImageButton>(R.id.macro_quran_tasbeeh)?.setOnClickListener {
+            replaceFragment(MasterListFragment())
+        }
+
+        // Previous Button
+        binding.previousButton.setOnClickListener {
+            onMediaEvent("onPrevPlaying", -1)
+        }
+
+        // Next Button
+        binding.nextButton.setOnClickListener {
+            onMediaEvent("onNextPlaying", -1)
+        }
+
+        binding.controls.findViewById<MaterialTextView>(R.id.player_speed_dropdown).let {
+            it.setBackgroundResource(
+                VariousTask.getMediaSpeedIcon(
+                    PreferenceManager.playbackSpeed
+                )
+            )
+            it.setOnClickListener {
+                VariousTask.showMediaSpeedDropdown(anchor = it)
+            }
+        }
+
+        binding.controls
+            .findViewById<ImageButton>(R.id.quranic_quickView)
+            .setOnClickListener {
+
+                replaceFragment(QuickViewFragment())
+            }
+
+        binding.controls
+            .findViewById<MaterialTextView>(R.id.media_surah_list_2)
+            .setOnClickListener {
+
+                binding.list.visibility = View.VISIBLE
+                binding.cover.visibility = View.GONE
+
+
+            }
+
+
+        singleRepeatView?.apply  {
+            text = VariousTask.convertDigit(input = PreferenceManager.singleAudioRepeatCount.toString())
+
+            setOnClickListener {
+                // A disabled button ignores taps, so the first tap on either repeat control locks
+                // both until setRepeatButtonsEnabled(true) is called.
+                if (this.isEnabled) {
+                    setRepeatButtonsEnabled(enabled = false)
+                    // Choosing single repeat turns playlist repeat off, and the playlist branch
+                    // below zeroes the single count, so the two modes are never both left active
+                    // by these taps.
+                    PreferenceManager.isFullAudioPlaylistRepeat = false
+                }
+            }
+        }
+        playlistRepeatView?.apply {
+            text = VariousTask.convertDigit(input =PreferenceManager.fullAudioPlaylistRepeatCount.toString())
+            setOnClickListener {
+                if (this.isEnabled) {
+                    setRepeatButtonsEnabled(enabled = false)
+                    PreferenceManager.singleAudioRepeatCount = 0
+                }
+            }
+        }
+
+        binding.list.setOnClickListener { }
+        binding.panelA.setOnClickListener { }
+
+        binding.titleText.setOnClickListener {
+            onMediaEvent("surah_auto_scroll_Playing", -1)
+        }
+
+        // The names live in the companion object, so they are parsed from preferences once and
+        // reused by later instances while the list is non-empty.
+        if (reciterTnNames.isEmpty()) {
+            reciterTnNames = VariousTask.parseReciterTnNameToObject(
+                data = PreferenceManager.prefSelectedReciterTnNames
+            )
+            Log.d("reciterTnNamesExo init", "$reciterTnNames")
+        }
+
+        binding.artistText.text = VariousTask.getReciterTnName(
+            currentLanguageCode = PreferenceManager.currentLanguageCode,
+            allReciterTnNames = reciterTnNames
+        )
+
+        binding.infoRow.setOnClickListener {
+            onMediaEvent("onSurahSelection", -1)
+        }
+
+        reciterChangeEvent.observe(w()) {
+            binding.artistText.text = VariousTask.getReciterTnName(
+                currentLanguageCode = PreferenceManager.currentLanguageCode,
+                allReciterTnNames = reciterTnNames
+            )
+        }
+
+
+        surahChangeEvent.observe(w()) {
+            initPlayer()
+        }
+
+        playbackStateEvent.observe(w()) {
+            updatePlayPauseIcon(player?.j())
+        }
+
+        speedChangeEvent.observe(w()) {
+            player?.t(VariousTask.getMediaSpeed(speed = PreferenceManager.playbackSpeed))
+        }
+
+        repeatModeEvent.observe(w()) {
+            singleRepeatView?.text = VariousTask.convertDigit(input = PreferenceManager.singleAudioRepeatCount.toString())
+            playlistRepeatView?.text = VariousTask.convertDigit(input = PreferenceManager.fullAudioPlaylistRepeatCount.toString())
+        }
+
+        mediaErrorEvent.observe(w()) {
+            initPlayer()
+        }
+
+        // The second panel is shown only in the two recitation modes.
+        when (AppState.playbackMode) {
+            "quranRecitation" -> binding.panelB.visibility = View.VISIBLE
+            "quranRecitationPlan" -> binding.panelB.visibility = View.VISIBLE
+            else -> binding.panelB.visibility = View.GONE
+        }
+
+        bufferingEvent.observe(w()) {
+            initPlayer()
+        }
+    }
+
+    override fun N() {
+        super.N()
+        initPlayer()
+        Log.e(
+            "isMediaMinimized",
+            " ${PreferenceManager.isMediaMinimized}  ${player?.j()}"
+        )    }
+
+    override fun H() {
+        super.H()
+        player?.Q(playerListener!!)
+    }
+
+    fun initPlayer() {
+        // A failure anywhere in this block, such as a non-SurahApiModel item or a null player,
+        // stops the remaining binding steps and is only logged.
+        try {
+            // surahPosition is 1-based, and zero or below leaves the surah labels untouched. For
+            // example, position 1 reads list index 0.
+            if (AppState.surahPosition > 0) {
+                val item = AppDataStore.getSurahList().get(AppState.surahPosition - 1)
+                item as SurahApiModel
+                setSurahInfo(
+                    item.pronunciation,
+                    item.translation,
+                    "(" + item.arabicName + ")"
+                )
+                binding.list.setVisibility(View.VISIBLE)
+                binding.cover.setVisibility(View.GONE)
+            }
+
+
+            player = AppState.player
+
+            player?.V(0)
+
+            player?.z?.a(playerListener!!)
+
+            binding.controls.player = player
+
+            player?.t(
+                VariousTask.getMediaSpeed(PreferenceManager.playbackSpeed)
+            )
+            // Retrieve initial play/pause state and update the button
+            updatePlayPauseIcon(player?.j()!!)
+
+            Log.d("onBufferDone-0", "media init $player  $lastStatus")
+        } catch (e: Exception) {
+            Log.d("onBufferDone-0", "exception $e  $lastStatus")
+        }
+
+
+    }
+
+    fun updatePlayPauseIcon(isPlaying: Boolean?) {
+        if (isPlaying == true) {
+            binding.nextButton.setImageResource(R.drawable.ic_video_pause)
+        } else {
+            binding.nextButton.setImageResource(R.drawable.ic_video_play)
+        }
+    }
+
+    /**
+     * Adapter clicks are routed through onMediaEvent, so a click follows the same event-name rules
+     * as the buttons.
+     */
+    fun setupReciterAdapter(items: List<Any?>?) {
+        binding.scroll.apply {
+            val reciterAdapter = MultiTypeAdapter(
+                items = items!!,
+                onItemClicked = this@ExoMediaFragment::onMediaEvent
+            )
+            reciterAdapter.footerCount = PreferenceManager.currentQuranReciterPos
+            reciterAdapter.notifyDataSetChanged()
+
+            layoutManager = LinearLayoutManager(X())
+            adapter = reciterAdapter
+        }
+    }
+
+    fun setSurahInfo(pronunciation: String?, translation: String?, arabic: String?) {
+        pronunciationView?.text = pronunciation
+        translationView?.text = translation
+        arabicNameView?.text = arabic
+    }
+
+    override fun Q() {
+        super.Q()
+
+        // playbackStateEvent and surahChangeEvent hold non-null Ints and cannot be cleared, so
+        // their observers are removed instead.
+        playbackStateEvent.removeObservers(w())
+        // These LiveData objects outlive the fragment and replay their last value to new
+        // observers, so nullable ones are cleared to stop a stale event from firing on the next
+        // screen.
+        repeatCountEvent.k(null)
+        cancelEvent.k(null)
+        speedChangeEvent.k(null)
+        bufferingEvent.k(null)
+        repeatModeEvent.k(null)
+        surahChangeEvent.removeObservers(w())
+
+        player?.Q(playerListener!!)
+    }
+
+    fun setRepeatButtonsEnabled(enabled: Boolean) {
+        singleRepeatView?.apply {
+            isEnabled = enabled
+            // Disabled repeat controls are dimmed to 40% opacity.
+            alpha = if (enabled) 1f else 0.4f
+        }
+        playlistRepeatView?.apply {
+            isEnabled = enabled
+            alpha = if (enabled) 1f else 0.4f
+        }
+
+        if (!enabled) {
+            // Disabling also makes the same player call with 0 that initPlayer makes.
+            player?.V(0)
+        }
+    }
+
+    companion object {
+
+        /**
+         * These members are shared by every instance, so any caller can post to the events and all
+         * live observers receive it.
+         */
+        var instance: ExoMediaFragment? = null
+
+        var reciterTnNames: ArrayList<Reciter?> = ArrayList()
+        val reciterChangeEvent = MutableLiveData<Int>()
+        val surahChangeEvent = MutableLiveData<Int>()
+        val playbackStateEvent = MutableLiveData<Int>()
+        val cancelEvent = MutableLiveData<Int?>()
+        val repeatCountEvent = MutableLiveData<Int?>()
+        val bufferingEvent = MutableLiveData<Int?>()
+        val speedChangeEvent = MutableLiveData<Int?>()
+        val repeatModeEvent = MutableLiveData<Int?>()
+        val mediaErrorEvent = MutableLiveData<Int?>()
+    }
+
+}

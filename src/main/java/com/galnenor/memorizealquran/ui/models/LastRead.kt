@@ -1,0 +1,14 @@
+package com.galnenor.memorizealquran.ui.models
+
+import com.google.gson.annotations.SerializedName
+
+data class LastRead(
+    @SerializedName("id")
+    var id: String,
+    @SerializedName("surah_number")
+    var surahNumber: Int,
+    @SerializedName("numberinsurah")
+    var numberinsurah : Int,
+    @SerializedName("updated_at")
+    var updatedAt : String
+)

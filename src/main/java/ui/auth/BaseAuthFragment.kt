@@ -1,0 +1,98 @@
+package ui.auth
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavOptions
+import androidx.viewbinding.ViewBinding
+import auth.AuthNavigator
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.galnenor.memorizealquran.R
+import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.ResponseObject
+import com.galnenor.memorizealquran.ui.models.AuthResponse
+import com.galnenor.memorizealquran.utils.VariousTask
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import app.ui.handlers.ActionClickListener
+import navigation.LazyValueProvider
+import result.ResultBase
+import status.StatusResult
+
+abstract class BaseAuthFragment : Fragment(), AuthNavigator {
+    var navigator: AuthNavigator? = null
+    val mainScope = CoroutineScope(Dispatchers.Main + Job())
+    val ioScope = CoroutineScope(Dispatchers.IO + Job())
+    val lazyValue = lazy(LazyValueProvider(this, 7))
+    val navOptions: NavOptions = NavOptions.Builder()
+        .setEnterAnim(2130772026)
+        .setExitAnim(2130772028)
+        .setPopEnterAnim(2130772023)
+        .setPopExitAnim(2130772031)
+        .build()
+    val emptyText: String = ""
+
+    companion object {
+        // Stores the session data of a successful login response.
+        @JvmStatic
+        fun saveLoginSession(it: ResponseObject<*>, userEmail: String, userPass: String, isSocialLogin: Boolean) {
+            if (!it.error) {
+                val manager = PreferenceManager
+                manager.rememberMe = true
+                manager.userPass = userPass
+                val payload = it.payload as AuthResponse?
+                manager.userMobile = payload?.user?.phone
+                manager.userName = "${payload?.user?.name}"
+                manager.userID = "${payload?.user?._id}"
+                manager.userEmail = payload?.user?.email
+                manager.userID = "${payload?.user?._id}"
+                manager.mAccessToken = "${payload?.access_token}"
+                manager.mRefreshToken = "${payload?.refresh_token}"
+                manager.socialLogin = isSocialLogin
+            }
+        }
+    }
+
+    final override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (context is AuthNavigator) {
+            navigator = context
+        }
+    }
+
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = createBinding(container)
+        val view = binding.root
+        bindViews(view)
+        return binding.root
+    }
+
+    abstract fun createBinding(group: ViewGroup?): ViewBinding
+
+    abstract fun bindViews(view: View)
+
+    fun bindTextInput(textInputLayout: TextInputLayout, textInputEditText: TextInputEditText) {
+        textInputEditText.addTextChangedListener(InputTextWatcher(textInputLayout, this, textInputEditText))
+        textInputLayout.setErrorIconOnClickListener(ActionClickListener(textInputEditText, 11))
+    }
+
+    final override fun navigateTo(targetActivity: Class<*>?, extras: Bundle?, finishCurrent: Boolean?) {
+        val authNavigator = navigator
+        if (authNavigator != null) {
+            authNavigator.navigateTo(targetActivity, extras, finishCurrent)
+        }
+    }
+
+    fun ResultBase<*>.handleResult(showToastOnError: Boolean): Boolean {
+        val success = (this as? StatusResult)?.success == true
+        if (!success) {
+            VariousTask.showToast(requireContext(), getString(R.string.login_failed_please_try_again))
+        }
+        return success
+    }
+}

@@ -1,0 +1,58 @@
+package ui.widgets;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import app.ui.adapters.OptionHolder;
+
+import com.google.android.material.chip.Chip;
+import com.galnenor.memorizealquran.utils.VariousTask;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import w7.l_2;
+
+/**
+ * Shared checked-change listener. kind decides how target is cast and what runs, so the two must
+ * agree or the cast throws ClassCastException.
+ */
+public final class MultiCheckListener implements CompoundButton.OnCheckedChangeListener {
+    // kind selects which owner this shared listener serves
+    public final int kind;
+    public final Object target;
+
+    public MultiCheckListener(Object obj, int i10) {
+        this.kind = i10;
+        this.target = obj;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z2) {
+        int i10 = this.kind;
+        Object obj = this.target;
+        switch (i10) {
+            case 0: {
+                // Forwards to the chip's w listener; nothing happens when it is null.
+                CompoundButton.OnCheckedChangeListener listener = ((Chip) obj).w;
+                if (listener != null) {
+                    listener.onCheckedChanged(compoundButton, z2);
+                }
+                return;
+            }
+            case 1: {
+                // Turns any check change into a click on the option label, whatever the new state.
+                OptionHolder optionHolder = (OptionHolder) obj;
+                Intrinsics.checkNotNullParameter(optionHolder, "this$0");
+                View view = optionHolder.binding.label;
+                if (view != null) {
+                    view.callOnClick();
+                }
+                return;
+            }
+            default:
+                // Every kind other than 0 and 1 lands here.
+                VariousTask.handleCheckedChange((l_2) obj, compoundButton, z2);
+                return;
+        }
+    }
+}
