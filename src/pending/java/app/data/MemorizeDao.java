@@ -121,7 +121,7 @@ public final class MemorizeDao implements RootViewBinding {
      */
     public MemorizeDao(Context context) {
         this.kind = 6;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(ThemeAttributes.resolveOrThrow(context, 2130969423, com.google.android.material.datepicker.j_2.class.getCanonicalName()).data, Styleables.calendar);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(ThemeAttributes.resolveOrThrow(context, com.google.android.material.R.attr.materialCalendarStyle, com.google.android.material.datepicker.j_2.class.getCanonicalName()).data, Styleables.calendar);
         this.dataSaveDao = ItemStyle.create(context, obtainStyledAttributes.getResourceId(4, 0));
         this.bookmarksDao = ItemStyle.create(context, obtainStyledAttributes.getResourceId(2, 0));
         this.bookmarkSurahDao = ItemStyle.create(context, obtainStyledAttributes.getResourceId(3, 0));

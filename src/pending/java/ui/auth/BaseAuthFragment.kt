@@ -30,10 +30,10 @@ abstract class BaseAuthFragment : Fragment(), AuthNavigator {
     val ioScope = CoroutineScope(Dispatchers.IO + Job())
     val lazyValue = lazy(LazyValueProvider(this, 7))
     val navOptions: NavOptions = NavOptions.Builder()
-        .setEnterAnim(2130772026)
-        .setExitAnim(2130772028)
-        .setPopEnterAnim(2130772023)
-        .setPopExitAnim(2130772031)
+        .setEnterAnim(R.anim.slide_in_right)
+        .setExitAnim(R.anim.slide_out_left)
+        .setPopEnterAnim(R.anim.slide_in_left)
+        .setPopExitAnim(R.anim.slide_out_right)
         .build()
     val emptyText: String = ""
 

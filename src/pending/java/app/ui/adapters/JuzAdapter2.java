@@ -46,7 +46,7 @@ public final class JuzAdapter2 extends L0.E_2 {
         this.juzs = items;
         this.listener = listener;
 
-        Animation loadAnimation = AnimationUtils.loadAnimation(context, 2130772038);
+        Animation loadAnimation = AnimationUtils.loadAnimation(context, com.galnenor.memorizealquran.R.anim.item_anim_fade);
         x7.j_2.e(loadAnimation, "loadAnimation(...)");
         this.expandAnimation = loadAnimation;
     }

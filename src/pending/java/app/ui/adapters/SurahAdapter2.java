@@ -42,11 +42,11 @@ public final class SurahAdapter2 extends L0.E_2 {
         this.selectionHandler = selectionHandler;
 
         // Both animations are loaded once per adapter rather than on every bind.
-        Animation loadAnimation = AnimationUtils.loadAnimation(context, 2130772038);
+        Animation loadAnimation = AnimationUtils.loadAnimation(context, com.galnenor.memorizealquran.R.anim.item_anim_fade);
         x7.j_2.e(loadAnimation, "loadAnimation(...)");
         this.expandAnimation = loadAnimation;
 
-        Animation loadAnimation2 = AnimationUtils.loadAnimation(context, 2130772036);
+        Animation loadAnimation2 = AnimationUtils.loadAnimation(context, com.galnenor.memorizealquran.R.anim.item_anim_surah);
         x7.j_2.e(loadAnimation2, "loadAnimation(...)");
         this.collapseAnimation = loadAnimation2;
     }

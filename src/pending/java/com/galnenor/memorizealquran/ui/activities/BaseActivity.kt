@@ -53,10 +53,10 @@ abstract class BaseActivity : AppCompatActivity(), Navigator, NetworkListener {
     val mainScope: CoroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     val ioScope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     val navOptions: NavOptions = NavOptions.Builder()
-        .setEnterAnim(2130772026)
-        .setExitAnim(2130772028)
-        .setPopEnterAnim(2130772023)
-        .setPopExitAnim(2130772031)
+        .setEnterAnim(R.anim.slide_in_right)
+        .setExitAnim(R.anim.slide_out_left)
+        .setPopEnterAnim(R.anim.slide_in_left)
+        .setPopExitAnim(R.anim.slide_out_right)
         .build()
 
     /**

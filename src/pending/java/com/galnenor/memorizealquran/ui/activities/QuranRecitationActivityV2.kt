@@ -799,7 +799,7 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
         s.setClickListener(RecitationAyahListener(this))
         binding.deferred.ayahRecyclerView.E.add(s)
 
-        AnimationUtils.loadAnimation(this, 2130772037)
+        AnimationUtils.loadAnimation(this, R.anim.buffering_rotate)
 
         binding.deferred.ayahRecyclerView.j(
             RecitationScrollListener(
