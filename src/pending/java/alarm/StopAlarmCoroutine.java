@@ -2,7 +2,7 @@ package alarm;
 
 import app.data.MemorizeDao;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import room.RoomDatabase;
 
@@ -28,9 +28,9 @@ import com.galnenor.memorizealquran.utils.VariousTask;
 import core.NumberPair;
 import core.Unit;
 
-import continuations.Continuation2;
+import continuation.Continuation2;
 
-import lambdas.SuspendLambda;
+import suspension.SuspendLambda;
 
 import functions.CoroutineFunction;
 
@@ -40,7 +40,7 @@ import dbutil.DatabaseQuery;
 
 import cursors.CursorUtils;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Reloads the plan by $planId and reschedules its alarm. If notifications are still on, it then

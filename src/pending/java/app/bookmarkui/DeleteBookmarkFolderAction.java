@@ -1,6 +1,6 @@
 package app.bookmarkui;
 
-import H7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.galnenor.memorizealquran.data.database.AppDatabase_Impl;
 import com.galnenor.memorizealquran.data.database.BookmarksFolderModel;
@@ -14,9 +14,9 @@ import M0.SharedSQLiteStatement;
 import Q0.SupportSQLiteStatement;
 
 import j7.Unit;
-import n7.Continuation;
-import o7.CoroutineSingletons;
-import p7.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import w7.Function2;
 import x7.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.bookmarkui;
 
-import H7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import H7.F_2;
 
 import android.util.Log;
@@ -17,9 +17,9 @@ import com.galnenor.memorizealquran.ui.models.BookmarkAyahModel;
 import com.galnenor.memorizealquran.utils.VariousTask;
 
 import j7.Unit;
-import n7.Continuation;
-import o7.CoroutineSingletons;
-import p7.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import w7.Function2;
 import x7.Intrinsics;
 

@@ -4,7 +4,7 @@ import Y1.AppState;
 
 import C5.AppDataStore;
 
-import H7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.data.MemorizeDao;
 
@@ -16,11 +16,11 @@ import java.util.ArrayList;
 
 import j7.Unit;
 
-import n7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import o7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import p7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import w7.Function2;
 

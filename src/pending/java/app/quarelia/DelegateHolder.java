@@ -37,7 +37,7 @@ import config.MapSource;
 import config.Options;
 import config.Settings;
 
-import constructors.ObjectConstructor;
+import com.google.gson.internal.ObjectConstructor;
 
 import coroutines.CoroutineContinuation;
 

@@ -1,6 +1,6 @@
 package app.service;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import common.AppState;
 
@@ -10,9 +10,9 @@ import unit.Unit;
 
 import continuation.Continuation2;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambda.SuspendLambda;
+import suspension.SuspendLambda;
 
 import functions.CoroutineFunction;
 

@@ -2,7 +2,7 @@ package app.service;
 
 import app.data.ComponentHolder;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import common.AppState;
 
@@ -16,9 +16,9 @@ import unit.Unit;
 
 import continuation.Continuation2;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambda.SuspendLambda;
+import suspension.SuspendLambda;
 
 import functions.CoroutineFunction;
 

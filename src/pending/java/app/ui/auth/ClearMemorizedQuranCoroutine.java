@@ -6,17 +6,17 @@ import android.database.sqlite.SQLiteDatabase;
 import com.bumptech.glide.c_2;
 import com.galnenor.memorizealquran.ui.fragments.auth.AccountFragment;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.data.MemorizeDao;
 
 import kotlincore.Unit;
 
-import kotlincoroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinfunctions.Function2;
 

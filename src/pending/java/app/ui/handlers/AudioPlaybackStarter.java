@@ -30,10 +30,10 @@ import java.util.List;
 
 import runtime.Unit;
 import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import suspension.SuspendLambda;
 import functions.CoroutineFunction;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import helpers.AppState;
 
 /**

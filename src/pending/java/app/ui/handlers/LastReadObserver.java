@@ -14,10 +14,10 @@ import com.galnenor.memorizealquran.ui.activities.MainActivityV2;
 
 import runtime.Unit;
 import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import suspension.SuspendLambda;
 import functions.CoroutineFunction;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import helpers.AppState;
 
 /**

@@ -12,11 +12,11 @@ import com.galnenor.memorizealquran.ui.activities.QuranRecitationActivityV2;
 import com.galnenor.memorizealquran.ui.models.AyahsV2;
 import com.galnenor.memorizealquran.ui.models.LocalAyahModel;
 import common.AppState;
-import coroutines.Continuation2;
+import continuation.Continuation2;
 import functions.CoroutineFunction;
 import runtime.Intrinsics;
-import suspending.SuspendLambda;
-import suspension.CoroutineSingletons;
+import suspension.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.List;

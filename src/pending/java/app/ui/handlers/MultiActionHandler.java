@@ -24,7 +24,7 @@ import app.work.TaskRunner;
 import base.Unit;
 import collections.CollectionConversions;
 import common.AppState;
-import concurrency.Job;
+import kotlinx.coroutines.Job;
 import concurrency.JobKeys;
 import coroutines.CoroutineElement;
 import coroutines.ElementKey;
@@ -33,7 +33,7 @@ import functions.CoroutineFunction;
 import recycler.ItemAdapter;
 import runtime.Intrinsics;
 import runtime.PlayerCallback;
-import scopes.ScopeCoroutine;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 import ui.binding.PlayerBinding;
 
 import java.util.ArrayList;

@@ -13,14 +13,14 @@ import java.util.ArrayList;
 
 import app.ui.adapters.MultiTypeAdapter;
 import checks.Intrinsics;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
 import functions.CoroutineFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import layouts.PlanHistoryBinding;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import state.AppState;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Shows loaded plans in the history list. It reveals the list, hides the empty and shimmer views,

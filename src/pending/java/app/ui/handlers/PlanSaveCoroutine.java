@@ -9,18 +9,18 @@ import java.util.List;
 
 import alarm.AlarmModel;
 import checks.Intrinsics;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
 import app.data.MemorizeDao;
 import app.data.QuizHistoryDeleteQuery;
 import functions.CoroutineFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import room.SharedSQLiteStatement;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sqlite.SqliteStatement;
 import state.AppState;
 import strings.KotlinStrings;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Writes the plan's pending notify time to the database, then schedules the plan's alarm from that

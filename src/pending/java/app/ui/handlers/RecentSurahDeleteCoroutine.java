@@ -5,18 +5,18 @@ import com.galnenor.memorizealquran.ui.activities.SearchActivity;
 import com.galnenor.memorizealquran.ui.models.SurahApiModel;
 
 import checks.Intrinsics;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
 import app.data.MemorizeDao;
 import app.data.NotificationBinding;
 import app.data.QuizHistoryDeleteQuery;
 import functions.CoroutineFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import room.SharedSQLiteStatement;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sqlite.SqliteStatement;
 import state.AppState;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Deletes the recent-search entry for one surah, matched by its surah number.

@@ -5,15 +5,15 @@ import com.galnenor.memorizealquran.data.database.RecentSurahSearchModel;
 import com.galnenor.memorizealquran.ui.activities.SearchActivity;
 import com.galnenor.memorizealquran.ui.models.SurahApiModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
 import app.data.MemorizeDao;
 import app.data.TaskRunnable;
 import functions.CoroutineFunction;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import state.AppState;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Records a surah chosen in search as a recent-search entry.

@@ -12,15 +12,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import androidx.lifecycle.z_2;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
 import datastore.AppDataStore;
 import functions.CoroutineFunction;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import state.AppState;
 import app.data2.QuranDataStore;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Recomputes memorized-ayah counts for every juz and for each surah inside it, and writes the

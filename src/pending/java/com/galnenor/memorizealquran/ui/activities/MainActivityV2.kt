@@ -3,7 +3,7 @@ package com.galnenor.memorizealquran.ui.activities
 import app.callback.CallbackDispatcher
 import media.DateFormatter
 import validation.isValidEmail
-import concurrency.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import state.AppState
 import viewmodels.AuthViewModel
 import contracts.ResultContract

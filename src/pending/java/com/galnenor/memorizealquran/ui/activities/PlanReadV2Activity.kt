@@ -6,7 +6,7 @@ import E6.MixedStore
 import F6.QuranDataStore
 import G6.DownloadCallback
 import H.ContextCompat
-import H7.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import J6.ContentBinding
 import J6.SettingsBinding
 import L0.ScrollListener

@@ -1,7 +1,7 @@
 package com.galnenor.memorizealquran.ui.models
 
 import androidx.annotation.Keep
-import j6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 //這是新增曲目到播放列表的請求格式
 @Keep

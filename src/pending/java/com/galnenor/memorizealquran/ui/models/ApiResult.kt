@@ -2,7 +2,7 @@ package com.galnenor.memorizealquran.ui.models
 
 import androidx.annotation.Keep
 import com.galnenor.memorizealquran.data.retrofit.error.ApiError
-import j6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 sealed class ApiResult<out T : Any> {
     @Keep

@@ -1,7 +1,7 @@
 package com.galnenor.memorizealquran.ui.models
 
 import androidx.annotation.Keep
-import j6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
     // 登入回應的格式
 @Keep

@@ -1,7 +1,7 @@
 package com.galnenor.memorizealquran.ui.models
 
 import androidx.annotation.Keep
-import j6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 // 獲取juz的audioUrl 回應格式
 @Keep

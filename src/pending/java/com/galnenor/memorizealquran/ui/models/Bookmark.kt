@@ -1,6 +1,6 @@
 package com.galnenor.memorizealquran.ui.models
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 

@@ -2,7 +2,7 @@ package com.galnenor.memorizealquran.ui.models
 
 import androidx.annotation.Keep
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 

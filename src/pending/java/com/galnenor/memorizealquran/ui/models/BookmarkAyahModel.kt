@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.galnenor.memorizealquran.utils.VariousTask
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The createdAt default is evaluated on each construction, using the pattern yyyy-MM-dd HH:mm:ss.

@@ -2,7 +2,7 @@ package com.galnenor.memorizealquran.ui.models
 
 import androidx.annotation.Keep
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so readers must handle absent values. The JSON key

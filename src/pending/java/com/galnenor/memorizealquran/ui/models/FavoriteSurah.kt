@@ -1,6 +1,6 @@
 package com.galnenor.memorizealquran.ui.models
 
-import j6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each property's b_2 key is snake_case and differs from its Kotlin name, so renaming one leaves

@@ -1,6 +1,6 @@
 package com.galnenor.memorizealquran.ui.models
 
-import j6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each b_2 key is snake_case, unlike its property name; renaming a property leaves the key

@@ -1,6 +1,6 @@
 package com.galnenor.memorizealquran.ui.models
 
-import j6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Keys mix styles: "numberinsurah" versus "surah_number"; keep each as written.
