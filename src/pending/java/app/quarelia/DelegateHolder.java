@@ -78,7 +78,7 @@ import json.JsonWriter2;
 
 import listeners.ItemClickListener;
 
-import media.SequenceableLoader;
+import com.google.android.exoplayer2.source.SequenceableLoader;
 
 import menu.MenuBuilder;
 import menu.MenuCallback;

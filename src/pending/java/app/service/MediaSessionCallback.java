@@ -1,13 +1,13 @@
 package app.service;
 
 import player.AudioPlayer;
-import player.Timeline;
+import com.google.android.exoplayer2.Timeline;
 
 import android.support.v4.media.session.j_2;
 import android.support.v4.media.session.p_2;
 import android.util.Log;
 
-import playerbase.AudioPlayerWrapper;
+import player.AudioPlayerWrapper;
 
 import com.galnenor.memorizealquran.ui.service.MediaService;
 

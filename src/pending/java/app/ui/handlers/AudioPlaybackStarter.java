@@ -11,14 +11,14 @@ import app.graphql.AyahMedia;
 import app.graphql.AyahsData;
 import api.ApiResponse;
 
-import playback.AudioPlayerWrapper;
+import player.AudioPlayerWrapper;
 import player.AudioMediaFactory;
 import player.AudioPlayer;
-import player.DrmConfiguration;
+import com.google.android.exoplayer2.MediaItem.DrmConfiguration;
 import loading.ByteAllocator;
 import util.ContextHolder;
 import util.LongArrays;
-import drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
 import extractor.EventLogger;
 import helpers.CoroutineContextKt;
 import factories.ExperimentsClickListener;

@@ -15,7 +15,7 @@ import app.bookmarkui.FolderSelectSheet;
 import app.data.IndexedTask;
 import app.graphql.Reciter;
 import app.graphql.ReciterTranslation;
-import app.player.AudioPlayerWrapper;
+import player.AudioPlayerWrapper;
 import app.ui.adapters.JuzAdapter;
 import app.ui.adapters.SurahAdapter;
 import app.ui.pickers.JuzPickerFragment;

@@ -23,7 +23,7 @@ import kotlin.sequences.SequencesKt;
 
 import navigation.NavigationLambdas;
 
-import playback.AudioPlayer;
+import player.AudioPlayer;
 
 import sequences.SequenceIterator;
 

@@ -60,8 +60,8 @@ import launchers.PermissionRequestLauncher
 import layouts.ScreenBinding
 import menus.ItemPlanHeaderBinding
 import persistence.RoomStatement
-import playback.AudioMediaFactory
-import playback.AudioPlayer
+import com.google.android.exoplayer2.MediaItem as AudioMediaFactory
+import player.AudioPlayer
 import recycler.ComponentPickerPopup
 import state.AppState
 import viewutils.ViewFinder

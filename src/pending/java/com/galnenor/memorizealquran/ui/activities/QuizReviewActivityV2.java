@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b2.i;
 
-import playback.AudioPlayerWrapper;
+import player.AudioPlayerWrapper;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;

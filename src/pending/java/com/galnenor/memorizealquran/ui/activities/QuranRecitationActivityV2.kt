@@ -67,7 +67,7 @@ import app.ui.handlers.SingleActionHandler
 import app.ui.handlers.SurahDownloadCoroutine
 import items.ItemPlanHeaderBinding
 import kotlinx.coroutines.launch
-import player.AudioMediaFactory
+import com.google.android.exoplayer2.MediaItem as AudioMediaFactory
 import player.AudioPlayer
 import scroll.RecitationScrollListener
 import state.AppState

@@ -1,0 +1,5 @@
+package textwatch;
+
+/** Material's TextWatcherAdapter. */
+public class TextWatcherAdapter extends com.google.android.material.internal.TextWatcherAdapter {
+}
