@@ -66,7 +66,7 @@ import kotlinx.coroutines.launch
 
 import s4.f0_2
 
-import v5.t_2
+import com.google.android.exoplayer2.source.MediaSource as t_2
 
 import yc.MediaServiceConnection
 
