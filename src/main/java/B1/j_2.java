@@ -10,9 +10,9 @@ public interface j_2 extends Player {
     default boolean j() { return isPlaying(); }
     default void l() { pause(); }
     default void m() { play(); }
-    default void s(List<M2.f0_2> items) {
+    default void s(List items) {
         List<MediaItem> mediaItems = new ArrayList<>();
-        for (M2.f0_2 item : items) mediaItems.add(item.item);
+        for (Object item : items) mediaItems.add(((M2.f0_2) item).item);
         setMediaItems(mediaItems);
     }
 }
