@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import app.graphql.response.GraphQlUtils
 import com.galnenor.memorizealquran.R
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.ui.fragments.media.ExoMediaFragment
 import com.galnenor.memorizealquran.ui.models.BookmarkedAyah
 import com.galnenor.memorizealquran.utils.Utils

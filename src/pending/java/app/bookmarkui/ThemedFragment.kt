@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.base.DismissibleDialog
 import com.galnenor.memorizealquran.R
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.utils.VariousTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

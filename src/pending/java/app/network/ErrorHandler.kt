@@ -4,7 +4,7 @@ import app.graphql.RefreshTokenData
 import app.graphql.RefreshTokenMutation
 import client.ApolloClientFactory
 import com.apollographql.apollo3.api.Error
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.utils.VariousTask
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope

@@ -3,7 +3,7 @@ package app.service
 import android.util.Log
 import app.graphql.SendDeviceInfoMutation
 import app.network.GraphQlRepository
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.ui.service.MyFirebaseMessagingService
 import com.galnenor.memorizealquran.utils.VariousTask
 

@@ -12,7 +12,7 @@ import auth.AuthNavigator
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.galnenor.memorizealquran.R
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.data.ResponseObject
 import com.galnenor.memorizealquran.ui.models.AuthResponse
 import com.galnenor.memorizealquran.utils.VariousTask

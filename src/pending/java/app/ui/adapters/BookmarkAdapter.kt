@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.handlers.ItemActionListener
 import com.google.android.material.textview.MaterialTextView
 import com.galnenor.memorizealquran.R
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.databinding.ItemBookmarkBinding
 import com.galnenor.memorizealquran.databinding.ItemFavSurahBinding
 import com.galnenor.memorizealquran.ui.models.BookmarkDetails

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.google.android.material.textview.MaterialTextView
 import com.galnenor.memorizealquran.R
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.ui.activities.QuizHistoryActivity
 import com.galnenor.memorizealquran.ui.models.MyPlanDetailsModel
 import com.galnenor.memorizealquran.ui.models.QuizHistoryModel

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.quarelia.TranslationSelectionHandler
 import app.ui.handlers.MultiActionHandler
 import com.galnenor.memorizealquran.R
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.ui.models.TranslationModel
 import com.galnenor.memorizealquran.utils.VariousTask
 

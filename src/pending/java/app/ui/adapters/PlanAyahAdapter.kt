@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.handlers.PlanReadPageClickHandler
 import com.galnenor.memorizealquran.R
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.ui.models.PlanSurahAyahModel
 import com.galnenor.memorizealquran.utils.VariousTask
 import ui.binding.ItemPlanSubAyahV2Binding

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.textfield.TextInputEditText
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.ui.activities.AuthActivity
 import com.galnenor.memorizealquran.ui.fragments.auth.CreateAccountFragmentV2
 import com.galnenor.memorizealquran.utils.VariousTask

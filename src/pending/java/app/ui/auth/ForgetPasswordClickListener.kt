@@ -3,7 +3,7 @@ package app.ui.auth
 import H7.F_2
 import android.view.View
 import com.google.android.material.textfield.TextInputEditText
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.ui.activities.AuthActivity
 import com.galnenor.memorizealquran.ui.fragments.auth.ForgetPasswordFragmentV2
 import com.galnenor.memorizealquran.utils.VariousTask

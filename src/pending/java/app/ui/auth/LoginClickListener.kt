@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.material.textfield.TextInputEditText
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.ui.activities.AuthActivity
 import com.galnenor.memorizealquran.ui.fragments.auth.LoginFragmentV2
 import com.galnenor.memorizealquran.utils.VariousTask

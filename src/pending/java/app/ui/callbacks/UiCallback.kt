@@ -14,7 +14,7 @@ import androidx.datastore.core.SingleProcessDataStore
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.galnenor.memorizealquran.R
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.data.ResponseObject
 import com.galnenor.memorizealquran.data.database.BookMarkFolderModel
 import com.galnenor.memorizealquran.data.database.DataSaveModel

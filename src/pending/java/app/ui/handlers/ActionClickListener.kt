@@ -30,7 +30,7 @@ import app.auth.ToastSuccessFallbackContinuation
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputEditText
 import com.galnenor.memorizealquran.R
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.ui.activities.AuthActivity
 import com.galnenor.memorizealquran.ui.activities.BookmarkActivityV2
 import com.galnenor.memorizealquran.ui.activities.BookmarkDetailsActivityV2

@@ -6,7 +6,7 @@ import app.input.SyncMemorizeAyah
 import kotlinx.coroutines.launch
 import app.network.GraphQlRepository
 import com.galnenor.memorizealquran.data.DataSyncRestore
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.ui.activities.MainActivityV2
 import com.galnenor.memorizealquran.ui.models.LocalAyahModel
 import com.galnenor.memorizealquran.utils.VariousTask

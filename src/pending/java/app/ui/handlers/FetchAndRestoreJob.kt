@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.ui.activities.MainActivityV2
 import com.galnenor.memorizealquran.utils.VariousTask
 import app.graphql.QuranMemorizationDataRestoreQuery

@@ -4,7 +4,7 @@ import android.util.Log
 import app.graphql.GetQuizHistoryQuery
 import app.input.MemorizationExamWhereInput
 import app.network.GraphQlRepository
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.ui.activities.BaseActivity
 import com.galnenor.memorizealquran.ui.activities.QuizHistoryActivity
 import com.galnenor.memorizealquran.ui.models.JuzzApiModel

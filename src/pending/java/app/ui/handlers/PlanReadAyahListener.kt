@@ -6,7 +6,7 @@ import app.bookmarkui.FolderSelectSheet
 import app.state.AppState
 import app.ui.listeners.OnAyahActionCallback
 import com.galnenor.memorizealquran.R
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.data.database.LastReadModel
 import com.galnenor.memorizealquran.data.database.PinnedAyahModel
 import com.galnenor.memorizealquran.ui.activities.PlanReadV2Activity

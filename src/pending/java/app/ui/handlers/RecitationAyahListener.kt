@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback
 import app.bookmarkui.FolderSelectSheet
 import app.ui.callbacks.AyahActionCallback
 import com.galnenor.memorizealquran.R
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.data.database.LastReadModel
 import com.galnenor.memorizealquran.data.database.PinnedAyahModel
 import com.galnenor.memorizealquran.ui.activities.BookmarkActivityV2

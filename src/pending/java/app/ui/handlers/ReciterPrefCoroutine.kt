@@ -6,7 +6,7 @@ import app.input.IntFilter
 import app.input.RelationMediaAyahWhereInput
 import app.input.StringFilter
 import app.network.GraphQlRepository
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.ui.activities.QuranRecitationActivityV2
 import com.galnenor.memorizealquran.utils.VariousTask
 import kotlinx.coroutines.launch

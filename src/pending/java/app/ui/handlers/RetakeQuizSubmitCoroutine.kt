@@ -3,7 +3,7 @@ package app.ui.handlers
 import app.graphql.*
 import app.input.*
 import app.network.*
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.ui.activities.StartQuizActivity
 import com.galnenor.memorizealquran.ui.models.RetakeQuizSubmitReqBody
 import com.galnenor.memorizealquran.utils.VariousTask.gqlS

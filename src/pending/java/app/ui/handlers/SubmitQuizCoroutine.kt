@@ -4,7 +4,7 @@ import app.graphql.*
 import app.input.*
 import app.network.*
 import com.apollographql.apollo3.api.Optional
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.ui.activities.StartQuizActivity
 import com.galnenor.memorizealquran.ui.models.QuizSubmitReqBody
 import com.galnenor.memorizealquran.utils.VariousTask.gqlS

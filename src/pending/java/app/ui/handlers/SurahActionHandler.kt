@@ -7,7 +7,7 @@ import app.surah.FavoriteSurahAdder
 import app.surah.SurahListFragment
 import app.surah.SurahTapNotifier
 import com.galnenor.memorizealquran.R
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.ui.activities.AlQuranLandingActivity
 import com.galnenor.memorizealquran.ui.activities.QuizHistoryActivity
 import com.galnenor.memorizealquran.ui.fragments.media.ExoMediaFragment

@@ -36,7 +36,7 @@ import app.ui.dialog.SpinnerSelectionListener
 import app.ui.handlers.SearchTextWatcher
 import com.apollographql.apollo3.api.Optional
 import com.galnenor.memorizealquran.R
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.ui.fragments.media.ExoMediaFragment
 import com.galnenor.memorizealquran.ui.models.CustomDate
 import com.galnenor.memorizealquran.ui.models.FCMMetaDataModel

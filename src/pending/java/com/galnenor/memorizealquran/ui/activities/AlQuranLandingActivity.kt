@@ -21,7 +21,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.z_2
 import androidx.viewbinding.ViewBinding
 import com.galnenor.memorizealquran.R
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.data.SharedData
 import app.download.DownloadCallback
 import com.galnenor.memorizealquran.data.file_download_lib.DownloadService

@@ -18,7 +18,7 @@ import bottomsheet.LogOutBottomSheetFragment
 
 import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.data.MetaData
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.utils.VariousTask
 
 import connectivity.ConnectivityState

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBinding
 import app.AppContext
 import audio.SurahAudio
 import com.galnenor.memorizealquran.R
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.data.SharedData
 import com.galnenor.memorizealquran.data.file_download_lib.DownloadService
 import com.galnenor.memorizealquran.databinding.ViewDetailsLayoutBinding

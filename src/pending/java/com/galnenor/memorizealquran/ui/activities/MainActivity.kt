@@ -14,7 +14,7 @@ import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.data.ApiQuery
 import com.galnenor.memorizealquran.data.DataProcess
 import com.galnenor.memorizealquran.data.GenAPICall
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.data.SharedData
 import com.galnenor.memorizealquran.utils.VariousTask
 import com.ismaeldivita.chipnavigation.ChipNavigationBar

@@ -13,7 +13,7 @@ import android.util.Log
 import android.view.View
 
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.ui.fragments.media.ExoMediaFragment
 import com.galnenor.memorizealquran.ui.models.MyPlanDetailsModel
 import com.galnenor.memorizealquran.utils.VariousTask

@@ -59,7 +59,7 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.galnenor.memorizealquran.R
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.data.SharedData
 import com.galnenor.memorizealquran.data.database.LastReadModel
 import com.galnenor.memorizealquran.data.file_download_lib.DownloadService

@@ -21,7 +21,7 @@ import audio.AudioPlayerHolder
 
 import com.google.android.material.button.MaterialButton
 import com.galnenor.memorizealquran.R
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.ui.models.QuizAnsModel
 import com.galnenor.memorizealquran.ui.models.QuizHistoryModel
 import com.galnenor.memorizealquran.ui.models.QuizMainModel

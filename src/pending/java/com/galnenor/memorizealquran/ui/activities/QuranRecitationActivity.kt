@@ -28,7 +28,7 @@ import com.google.android.exoplayer2.ui.PlayerControlView
 import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.data.ApiQuery
 import com.galnenor.memorizealquran.data.GenAPICall
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.data.ResponseList
 import com.galnenor.memorizealquran.data.SharedData
 import com.galnenor.memorizealquran.ui.models.AyahRangeOfSurah

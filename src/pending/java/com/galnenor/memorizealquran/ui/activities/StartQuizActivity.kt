@@ -25,7 +25,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.galnenor.memorizealquran.R
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.ui.models.QuizAnsReqBody
 import com.galnenor.memorizealquran.ui.models.QuizMainModel
 import com.galnenor.memorizealquran.ui.models.QuizOptionModel

@@ -12,7 +12,7 @@ import app.data.CallbackWrapper
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.ui.activities.AuthActivity
 import com.galnenor.memorizealquran.utils.VariousTask
 import dialogs.ActivityDialogHost

@@ -11,7 +11,7 @@ import M6.MultiTypeAdapter
 import app.player.PlayerEventListener
 import x7.PlayerCallback
 import com.galnenor.memorizealquran.R
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.ui.models.SurahApiModel
 import com.galnenor.memorizealquran.utils.VariousTask
 import f.ResultContract

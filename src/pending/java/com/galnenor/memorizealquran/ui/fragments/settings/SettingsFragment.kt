@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
 import com.galnenor.memorizealquran.R
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.utils.VariousTask
 import contract.ProfileResultContract
 import kotlin.math.roundToInt
