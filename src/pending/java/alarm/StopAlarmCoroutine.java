@@ -51,10 +51,10 @@ public final class StopAlarmCoroutine extends SuspendLambda implements Coroutine
     public final CustomAlarmService this$0;
 
     public StopAlarmCoroutine(int i9, CustomAlarmService customAlarmService, Continuation2 continuation) {
+        super(2, continuation);
         this.$planId = i9;
         this.this$0 = customAlarmService;
         // Arity 2 matches invoke(scope, continuation).
-        super(2, continuation);
     }
 
     @Override

@@ -30,9 +30,9 @@ public final class BookmarkAyahRemover extends p7.i implements w7.p_2 {
     public BookmarkAyahRemover(BookmarkDetailsActivityV2 bookmarkDetailsActivityV2,
                                BookmarkDetails bookmarkDetails,
                                n7.e_2 continuation) {
+        super(2, continuation);
         this.activity = bookmarkDetailsActivityV2;
         this.details = bookmarkDetails;
-        super(2, continuation);
     }
 
     @Override

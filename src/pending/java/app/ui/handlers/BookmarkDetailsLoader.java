@@ -27,10 +27,10 @@ public final class BookmarkDetailsLoader extends p7.i implements w7.p_2 {
 
     public BookmarkDetailsLoader(BookmarkDetailsActivityV2 activity, FolderWithBookmark folderWithBookmark,
                                  String str, n7.e_2 continuation) {
+        super(2, continuation);
         this.activity = activity;
         this.folderWithBookmark = folderWithBookmark;
         tag = str;
-        super(2, continuation);
     }
 
     @Override

@@ -21,9 +21,9 @@ public final class BookmarkDetailsSetup extends p7.i implements w7.p_2 {
     public final String selectedTag;
 
     public BookmarkDetailsSetup(BookmarkDetailsActivityV2 bookmarkDetailsActivityV2, String str, n7.e_2 continuation) {
+        super(2, continuation);
         this.activity = bookmarkDetailsActivityV2;
         this.selectedTag = str;
-        super(2, continuation);
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class FavoriteSurahReset extends p7.i implements w7.p_2 {
     public FavoriteSurahReset(BookmarkDetailsActivityV2 bookmarkDetailsActivityV2,
                               BookmarkDetails bookmarkDetails,
                               n7.e_2 continuation) {
+        super(2, continuation);
         this.activity = bookmarkDetailsActivityV2;
         this.details = bookmarkDetails;
-        super(2, continuation);
     }
 
     @Override

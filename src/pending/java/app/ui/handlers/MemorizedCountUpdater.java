@@ -22,9 +22,9 @@ public final class MemorizedCountUpdater extends p7.i implements w7.p_2 {
     public final int mode;
 
     public MemorizedCountUpdater(int mode, PlanReadV2Activity activity, n7.e_2 continuation) {
+        super(2, continuation);
         this.activity = activity;
         this.mode = mode;
-        super(2, continuation);
     }
 
     @Override

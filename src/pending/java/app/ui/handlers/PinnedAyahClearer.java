@@ -13,8 +13,8 @@ public final class PinnedAyahClearer extends p7.i implements w7.p_2 {
     public final BookmarkDetailsActivityV2 activity;
 
     public PinnedAyahClearer(BookmarkDetailsActivityV2 bookmarkDetailsActivityV2, n7.e_2 continuation) {
-        this.activity = bookmarkDetailsActivityV2;
         super(2, continuation);
+        this.activity = bookmarkDetailsActivityV2;
     }
 
     @Override

@@ -37,11 +37,11 @@ public final class PlanHistoryLoader extends p7.i implements w7.p_2 {
         QuranDataStore dbHelper,
         ArrayList<MyPlanDetailsModel> details,
         n7.e_2 continuation) {
+        super(2, continuation);
         this.plans = list;
         this.activity = activity;
         this.database = dbHelper;
         this.details = details;
-        super(2, continuation);
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class PlanRemovalNotifier extends p7.i implements w7.p_2 {
     public final MyPlanDetailsModel model;
 
     public PlanRemovalNotifier(PlanHistoryActivity planHistoryActivity, MyPlanDetailsModel myPlanDetailsModel, n7.e_2 continuation) {
+        super(2, continuation);
         this.activity = planHistoryActivity;
         this.model = myPlanDetailsModel;
-        super(2, continuation);
     }
 
     @Override

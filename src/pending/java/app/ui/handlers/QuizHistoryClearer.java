@@ -14,8 +14,8 @@ public final class QuizHistoryClearer extends p7.i implements w7.p_2 {
     public final QuizHistoryActivity activity;
 
     public QuizHistoryClearer(QuizHistoryActivity quizHistoryActivity, n7.e_2 continuation) {
-        this.activity = quizHistoryActivity;
         super(2, continuation);
+        this.activity = quizHistoryActivity;
     }
 
     @Override

@@ -27,9 +27,9 @@ public final class QuizResponseHandler extends p7.i implements w7.p_2 {
     public final StartQuizActivity activity;
 
     public QuizResponseHandler(StartQuizActivity startQuizActivity, ApiResponse apiResponse, n7.e_2 continuation) {
+        super(2, continuation);
         this.response = apiResponse;
         this.activity = startQuizActivity;
-        super(2, continuation);
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class RecitationCleanup extends p7.i implements w7.p_2 {
     public final QuranRecitationActivityV2 this$0;
 
     public RecitationCleanup(QuranRecitationActivityV2 quranRecitationActivityV2, n7.e_2 continuation) {
-        this.this$0 = quranRecitationActivityV2;
         super(2, continuation);
+        this.this$0 = quranRecitationActivityV2;
     }
 
     @Override

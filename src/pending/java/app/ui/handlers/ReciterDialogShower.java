@@ -30,9 +30,9 @@ public final class ReciterDialogShower extends p7.i implements w7.p_2 {
     public final x7.k_2 callback;
 
     public ReciterDialogShower(BaseActivity baseActivity, w7.l_2 function1, n7.e_2 continuation) {
+        super(2, continuation);
         this.activity = baseActivity;
         this.callback = (x7.k_2) function1;
-        super(2, continuation);
     }
 
     @Override

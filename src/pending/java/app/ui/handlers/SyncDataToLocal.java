@@ -50,10 +50,10 @@ public final class SyncDataToLocal extends p7.i implements w7.p_2 {
     public final x7.k_2 $finish;
 
     public SyncDataToLocal(QuranMemorizationBackup quranMemorizationBackup, MainActivityV2 mainActivityV2, w7.l_2 lVar, n7.e_2 continuation) {
+        super(2, continuation);
         this.$data = quranMemorizationBackup;
         this.this$0 = mainActivityV2;
         this.$finish = (x7.k_2) lVar;
-        super(2, continuation);
     }
 
     @Override
