@@ -47,7 +47,7 @@ public final class PlanReadPageClickHandler extends FunctionReferenceImpl implem
             planReadV2Activity.skipCount = endPos1;
             MixedStore binding = planReadV2Activity.binding;
             if (binding != null) {
-                ((ContentBinding) binding.content).playButton.setEnabled(true);
+                ((ContentBinding) binding.content).playAllButton.setEnabled(true);
 
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -55,7 +55,7 @@ public final class PlanReadPageClickHandler extends FunctionReferenceImpl implem
             }
             MixedStore binding1 = planReadV2Activity.binding;
             if (binding1 != null) {
-                ((ContentBinding) binding1.content).playButton.setBackgroundResource(R.drawable.background_button_rounded_outline);
+                ((ContentBinding) binding1.content).playAllButton.setBackgroundResource(R.drawable.background_button_rounded_outline);
 
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -7,8 +7,8 @@ import F6.QuranDataStore
 import G6.DownloadCallback
 import H.ContextCompat
 import coroutines.CoroutineLauncher
-import J6.ContentBinding
-import J6.SettingsBinding
+import ui.binding.ContentBinding
+import ui.binding.SettingsBinding
 import L0.ScrollListener
 import L6.DispatchClickListener
 import L6.MediaEventHandler2

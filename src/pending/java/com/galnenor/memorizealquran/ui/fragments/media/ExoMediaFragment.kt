@@ -1,7 +1,7 @@
 package com.galnenor.memorizealquran.ui.fragments.media
 
 import C5.AppDataStore
-import J6.PlayerBinding
+import ui.binding.PlayerBinding
 import M2.AudioPlayer
 import Q6.BaseAuthFragment
 import T2.PermissionResultCallback
