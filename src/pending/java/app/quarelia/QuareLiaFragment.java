@@ -17,7 +17,7 @@ import com.galnenor.memorizealquran.ui.models.QuareLiaModel;
 
 import java.util.ArrayList;
 
-import base.BaseFragment;
+import ui.auth.BaseAuthFragment;
 import databinding.FragmentMemorizeTipsBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Fragment that lists memorization tips, in the language code stored in PreferenceManager, in a
  * vertical RecyclerView. English tips are the default for any code not handled in onViewCreated.
  */
-public final class QuareLiaFragment extends BaseFragment {
+public final class QuareLiaFragment extends BaseAuthFragment {
 
     /**
      * Set by createBinding and read by onViewCreated; it stays null until createBinding has run.

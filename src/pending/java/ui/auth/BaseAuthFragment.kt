@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import app.base.LifecycleFragment as Fragment
 import androidx.navigation.NavOptions
 import androidx.viewbinding.ViewBinding
-import auth.AuthNavigator
+import navigation.Navigator as AuthNavigator
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.galnenor.memorizealquran.R

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.actions.DelayedAction;
+import tasks.DelayedAction;
 import app.data2.QuranDataStore;
 import base.Unit;
 import collections.CollectionErrors;

@@ -13,7 +13,7 @@ import app.data.ComponentHolder;
 import app.data2.QuranDataStore;
 import app.surah.JuzListFragment;
 import app.surah.SurahUpdateAction;
-import app.tasks.DelayedAction;
+import tasks.DelayedAction;
 import com.galnenor.memorizealquran.R;
 import com.galnenor.memorizealquran.ui.activities.QuranRecitationActivityV2;
 import com.galnenor.memorizealquran.ui.activities.StartQuizActivity;

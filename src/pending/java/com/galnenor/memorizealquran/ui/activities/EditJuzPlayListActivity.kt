@@ -15,7 +15,7 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import base.BaseActivity
-import common.BaseFragment
+import base.BaseFragment
 import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.data.SharedData
 import com.galnenor.memorizealquran.ui.fragments.play_list.juz_select.JuzPlayListCreateFragment

@@ -26,7 +26,7 @@ import dc.BaseActivity
 import dc.PlaylistUpdateCallback
 import dc.PlaylistUpdateObserver
 import fc.UpdatePlaylistBottomSheetFragment
-import hc.BaseFragment
+import base.BaseFragment
 import k9.BackClickListener
 import pc.SurahPlayFragment
 import qc.SurahPlayListRemoveFragment

@@ -27,7 +27,7 @@ import dc.StateObserver;
 
 import g2.LoadingDialog;
 
-import hc.BaseFragment;
+import base.BaseFragment;
 
 import java.util.LinkedHashMap;
 

@@ -3,7 +3,7 @@ package com.galnenor.memorizealquran.ui.fragments.media
 import C5.AppDataStore
 import J6.PlayerBinding
 import M2.AudioPlayer
-import Q6.BaseAuthFragment
+import ui.auth.BaseAuthFragment
 import T2.PermissionResultCallback
 import X0.ViewBinding
 import Y1.AppState
@@ -94,7 +94,7 @@ class ExoMediaFragment : BaseAuthFragment() {
         }
     }
 
-    override fun createBinding(parent: ViewGroup): ViewBinding {
+    override fun createBinding(parent: ViewGroup?): ViewBinding {
         binding = PlayerBinding.inflate(n()?.layoutInflater!!, parent, false)
         return binding
     }

@@ -16,7 +16,7 @@ import dc.ObserverHandler;
 
 import g2.LoadingDialog;
 
-import hc.BaseFragment;
+import base.BaseFragment;
 
 import java.util.LinkedHashMap;
 

@@ -16,7 +16,7 @@ import ec.NameEditClickHandler;
 
 import ec.PassEditClickHandler;
 
-import hc.BaseFragment;
+import base.BaseFragment;
 
 import java.util.LinkedHashMap;
 

@@ -11,7 +11,7 @@ import com.galnenor.memorizealquran.data.PreferenceManager;
 
 import dc.ClickHandler;
 
-import hc.BaseFragment;
+import base.BaseFragment;
 
 import java.util.LinkedHashMap;
 

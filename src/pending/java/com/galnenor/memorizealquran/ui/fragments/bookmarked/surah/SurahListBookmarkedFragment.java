@@ -14,7 +14,7 @@ import ec.SurahListAdapter;
 
 import g2.LoadingDialog;
 
-import hc.BaseFragment;
+import base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

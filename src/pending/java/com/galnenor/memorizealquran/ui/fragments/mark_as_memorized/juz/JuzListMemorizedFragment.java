@@ -13,7 +13,7 @@ import com.galnenor.memorizealquran.ui.models.JuzModel;
 
 import ec.JuzListAdapter2;
 
-import hc.BaseFragment;
+import base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

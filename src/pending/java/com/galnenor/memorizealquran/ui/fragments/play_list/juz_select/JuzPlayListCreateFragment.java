@@ -15,7 +15,7 @@ import com.galnenor.memorizealquran.R;
 import com.galnenor.memorizealquran.data.SharedData;
 import com.galnenor.memorizealquran.ui.models.JuzModel;
 
-import hc.BaseFragment;
+import base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -18,7 +18,7 @@ import dc.ClickHandler;
 
 import dc.ObserverHandler;
 
-import hc.BaseFragment;
+import base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -1,0 +1,55 @@
+package app.base;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+/**
+ * The shrunk names under which the current screens call Fragment's own methods, for the app's
+ * fragment bases.
+ */
+public interface FragmentCalls {
+    default Context X() {
+        return ((Fragment) this).requireContext();
+    }
+
+    default FragmentActivity W() {
+        return ((Fragment) this).requireActivity();
+    }
+
+    default FragmentActivity n() {
+        return ((Fragment) this).getActivity();
+    }
+
+    default LifecycleOwner w() {
+        return ((Fragment) this).getViewLifecycleOwner();
+    }
+
+    default String v(int resId) {
+        return ((Fragment) this).getString(resId);
+    }
+
+    default LayoutInflater r() {
+        return ((Fragment) this).getLayoutInflater();
+    }
+
+    default ViewModelStore h() {
+        return ((Fragment) this).getViewModelStore();
+    }
+
+    default ViewModelProvider.Factory q() {
+        return ((Fragment) this).getDefaultViewModelProviderFactory();
+    }
+
+    default <I, O> ActivityResultLauncher<I> U(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
+        return ((Fragment) this).registerForActivityResult(contract, callback);
+    }
+}

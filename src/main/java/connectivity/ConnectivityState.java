@@ -1,0 +1,7 @@
+package connectivity;
+
+/**
+ * Connectivity as last seen by a NetworkMonitor.
+ */
+public abstract class ConnectivityState {
+}
