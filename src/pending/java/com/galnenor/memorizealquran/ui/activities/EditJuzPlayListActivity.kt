@@ -14,7 +14,7 @@ import androidx.core.app.ActivityCompat
 import androidx.fragment.app.commit
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import base.BaseActivity
+import dc.BaseActivity
 import base.BaseFragment
 import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.data.SharedData

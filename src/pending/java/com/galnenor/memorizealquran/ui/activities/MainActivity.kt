@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
-import base.BaseActivity
+import dc.BaseActivity
 import com.google.firebase.messaging.FirebaseMessaging
 import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.data.ApiQuery

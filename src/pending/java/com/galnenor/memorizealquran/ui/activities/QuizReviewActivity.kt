@@ -1,6 +1,6 @@
 package com.galnenor.memorizealquran.ui.activities
 
-import activities.BaseActivity
+import dc.BaseActivity
 
 import adapters.QuizIndicatorAdapter
 import adapters.QuizOptionAdapter

@@ -411,7 +411,7 @@ class QuranRecitationActivity : BaseActivity() {
 
         // Surah data is fetched only if the network is available at creation. Otherwise the list
         // and the media sources stay empty.
-        if (isInternetAvailable(networkMonitor().currentState(), true)) {
+        if (isInternetAvailable(networkMonitor().isConnected(), true)) {
             loadSurahDetailsData(surahNumber, false)
         }
 

@@ -14,7 +14,7 @@ import layouts.ExperimentsBinding;
 
 import adapters.ExperimentsAdapter;
 
-import base.BaseActivity;
+import dc.BaseActivity;
 
 import app.quarelia.DelegateHolder;
 
