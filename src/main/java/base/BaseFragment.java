@@ -155,6 +155,14 @@ public abstract class BaseFragment extends Fragment {
         return requireActivity();
     }
 
+    public FragmentActivity requireActivityRef() {
+        return requireActivity();
+    }
+
+    public FragmentActivity currentActivity() {
+        return getActivity();
+    }
+
     public Context l() {
         return getContext();
     }

@@ -29,6 +29,10 @@ public interface FragmentCalls {
         return ((Fragment) this).getActivity();
     }
 
+    default FragmentActivity currentActivity() {
+        return ((Fragment) this).getActivity();
+    }
+
     default LifecycleOwner w() {
         return ((Fragment) this).getViewLifecycleOwner();
     }

@@ -1,0 +1,10 @@
+package screens;
+
+import app.base.LifecycleFragment;
+
+/**
+ * A screen fragment whose activity result, when OK, finishes its host activity (see
+ * CallbackDispatcher).
+ */
+public class FinishOnResultDetailFragment extends LifecycleFragment {
+}
