@@ -26,7 +26,7 @@ import com.galnenor.memorizealquran.ui.models.PlanSelectionModel;
 import com.galnenor.memorizealquran.utils.VariousTask;
 
 import core.NumberPair;
-import core.Unit;
+import kotlin.Unit;
 
 import continuations.Continuation2;
 
@@ -34,7 +34,7 @@ import lambdas.SuspendLambda;
 
 import functions.CoroutineFunction;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dbutil.DatabaseQuery;
 

@@ -14,7 +14,7 @@ import qualifiers.UiQualifier;
 import components.ComponentRegistrar;
 import components.ComponentRegistry;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One shared instance per kind: 0 blocking, 1 lightweight, 2 background. Any other value falls

@@ -7,7 +7,7 @@ import host.DelegateHost;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor picks the mode. Type 0 holds an insertion-ordered, duplicate-free set of class

@@ -13,7 +13,7 @@ import f1.Optional;
 import j1.JsonReader;
 import j1.JsonWriter;
 
-import x7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter class serves several input types, and the int passed to the constructor picks the

@@ -16,7 +16,7 @@ import f1.Optional;
 import j1.JsonReader;
 import j1.JsonWriter;
 
-import x7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Each instance serves one input or enum type, selected by its index.
 public final class ResponseAdapter implements Adapter {

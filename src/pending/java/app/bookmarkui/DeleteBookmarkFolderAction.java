@@ -13,7 +13,7 @@ import M0.RoomDatabase;
 import M0.SharedSQLiteStatement;
 import Q0.SupportSQLiteStatement;
 
-import j7.Unit;
+import kotlin.Unit;
 import n7.Continuation;
 import o7.CoroutineSingletons;
 import p7.SuspendLambda;

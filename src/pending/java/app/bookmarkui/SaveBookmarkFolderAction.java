@@ -16,7 +16,7 @@ import com.galnenor.memorizealquran.data.database.BookmarksFolderModel;
 import com.galnenor.memorizealquran.ui.models.BookmarkAyahModel;
 import com.galnenor.memorizealquran.utils.VariousTask;
 
-import j7.Unit;
+import kotlin.Unit;
 import n7.Continuation;
 import o7.CoroutineSingletons;
 import p7.SuspendLambda;

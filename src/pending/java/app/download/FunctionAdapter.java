@@ -8,7 +8,7 @@ import com.galnenor.memorizealquran.data.file_download_lib.DownloadService;
 
 import j7.Unit;
 
-import w7.Function1;
+import kotlin.jvm.functions.Function1;
 
 import x7.Intrinsics;
 import x7.h_2;

@@ -1,7 +1,7 @@
 package app.graphql;
 
 import f1.Mutation;
-import x7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-level data whose only key is the aliased field data. hashCode requires data to be non-null.

@@ -1,7 +1,7 @@
 package app.graphql;
 
 import G0.CollectionUtils;
-import x7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payload selected by VerifyOtpForgotPassMutation: access_token, refresh_token, message and the

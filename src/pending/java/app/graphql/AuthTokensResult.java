@@ -1,7 +1,7 @@
 package app.graphql;
 
 import G0.CollectionUtils;
-import x7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same four fields and equality rules as AuthTokensData, except that user is a UserProfile2.

@@ -9,7 +9,7 @@ import f1.Mutation;
 import f1.Optional;
 import f1.b_2;
 import j1.JsonWriter;
-import x7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the current and new password with an optional locale_code. The reply selects is_done and

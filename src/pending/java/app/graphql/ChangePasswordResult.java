@@ -1,6 +1,6 @@
 package app.graphql;
 
-import x7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of quran_memorization_change_password, holding is_done and message as selected by

@@ -8,7 +8,7 @@ import f1.CustomScalarAdapters;
 import f1.Mutation;
 import f1.Optional;
 import j1.JsonWriter;
-import x7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deletes a user. Both variables are optional, and the reply selects message and the user's id and

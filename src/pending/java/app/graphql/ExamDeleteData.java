@@ -1,7 +1,7 @@
 package app.graphql;
 
 import f1.Mutation;
-import x7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-level data for quran_memorization_exam_delete. Equality and hash come from the single exam

@@ -1,6 +1,6 @@
 package app.graphql;
 
-import x7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reply of quran_memorization_exam_delete: message plus the deleted exam's id.

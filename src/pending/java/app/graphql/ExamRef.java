@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.graphql.response.GraphQlUtils;
-import x7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the exam { id } selection. Its hashCode equals id.hashCode(), and ExamDeleteResult relies

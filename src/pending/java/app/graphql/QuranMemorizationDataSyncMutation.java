@@ -8,7 +8,7 @@ import f1.Adapters;
 import f1.CustomScalarAdapters;
 import f1.Mutation;
 import j1.JsonWriter;
-import x7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends one required args object to quran_memorization_backup_sync and selects only message from

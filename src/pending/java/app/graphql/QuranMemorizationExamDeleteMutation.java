@@ -9,7 +9,7 @@ import f1.CustomScalarAdapters;
 import f1.Mutation;
 import f1.Optional;
 import j1.JsonWriter;
-import x7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deletes one exam by a unique filter and selects message and the exam id.

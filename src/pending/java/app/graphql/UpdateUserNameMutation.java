@@ -11,7 +11,7 @@ import f1.CustomScalarAdapters;
 import f1.Mutation;
 import f1.Optional;
 import j1.JsonWriter;
-import x7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutation that sends where, data and an optional locale_code to user_update. The reply selects

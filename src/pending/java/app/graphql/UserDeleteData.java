@@ -1,7 +1,7 @@
 package app.graphql;
 
 import f1.Mutation;
-import x7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-level data for user_delete. Equality and hash delegate to user, which must be non-null for

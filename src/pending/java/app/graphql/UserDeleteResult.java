@@ -1,6 +1,6 @@
 package app.graphql;
 
-import x7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reply of user_delete: message plus the deleted user's id and name.

@@ -1,6 +1,6 @@
 package app.graphql;
 
-import x7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the user { id name email active verified } selection from the forgot-password OTP reply.

@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.graphql.response.GraphQlUtils;
-import x7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the user { id name } selection from the user_delete reply.

@@ -7,7 +7,7 @@ import f1.CustomScalarAdapters;
 import f1.Mutation;
 import f1.Optional;
 import j1.JsonWriter;
-import x7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends an OTP with an optional locale_code and selects the tokens, message and user details under

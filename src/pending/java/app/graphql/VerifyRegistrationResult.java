@@ -1,6 +1,6 @@
 package app.graphql;
 
-import x7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reply of quran_memorization_verify_registration, holding message and is_done.

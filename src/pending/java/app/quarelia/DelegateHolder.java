@@ -21,7 +21,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import appevents.AppState;
 import appevents.EventLogger;
 
-import checks.Checks;
+import util.Checks;
 
 import com.android.installreferrer.api.ReferrerDetails;
 import com.google.android.gms.common.internal.H_2;
@@ -91,7 +91,7 @@ import referrer.ReferrerClient;
 
 import reflection.ReflectionHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sdk.AppContextHolder;
 import sdk.EventSettings;

@@ -7,7 +7,7 @@ import collections.CollectionUtils;
 import databinding.IntroPagerBinding;
 import app.ui.handlers.ActionClickListener;
 import indicator.DotAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.DispatchRunnable;
 import viewbinding.ViewBinding;
 import viewlookup.ViewLookup;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.galnenor.memorizealquran.ui.custom_seekbar.TickSeekBar;
 
 import layouts.FontSizeBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves one of the two seek bars of the owner by one step: kinds 0 and 1 step the first bar

@@ -11,7 +11,7 @@ import playerbase.AudioPlayerWrapper;
 
 import com.galnenor.memorizealquran.ui.service.MediaService;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Transport controls forwarded to the service's player. Every branch that publishes a state needs

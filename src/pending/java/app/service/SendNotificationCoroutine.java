@@ -6,7 +6,7 @@ import common.AppState;
 
 import com.galnenor.memorizealquran.ui.service.MyFirebaseMessagingService;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import continuation.Continuation2;
 
@@ -16,7 +16,7 @@ import lambda.SuspendLambda;
 
 import functions.CoroutineFunction;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Starts the notification task for the given texts, without an image link.
 public final class SendNotificationCoroutine extends SuspendLambda implements CoroutineFunction {

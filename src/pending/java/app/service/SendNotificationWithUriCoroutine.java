@@ -12,7 +12,7 @@ import uri.UriRequest;
 
 import com.galnenor.memorizealquran.ui.service.MyFirebaseMessagingService;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import continuation.Continuation2;
 

@@ -9,7 +9,7 @@ import app.graphql.UserProfile2;
 import java.util.List;
 import json.JsonReader;
 import json.JsonWriter2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the token payload: two token strings, a message and a nested user object. All four are

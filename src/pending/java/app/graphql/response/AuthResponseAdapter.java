@@ -9,7 +9,7 @@ import app.graphql.AuthTokensData;
 import app.graphql.UserDetails;
 import json.JsonReader;
 import json.JsonWriter2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import app.graphql.MutationDataResponse;
 import java.util.List;
 import json.JsonReader;
 import json.JsonWriter2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unwraps a top-level "data" key whose object AuthPayloadAdapter2 parses into

@@ -8,7 +8,7 @@ import app.graphql.QuranMemorizationBackupSync;
 import java.util.List;
 import json.JsonReader;
 import json.JsonWriter2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes the single "quran_memorization_backup_sync" field. Its object value is handled

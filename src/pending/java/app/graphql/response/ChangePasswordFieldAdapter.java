@@ -8,7 +8,7 @@ import app.graphql.ChangePasswordResult;
 import java.util.List;
 import json.JsonReader;
 import json.JsonWriter2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps "quran_memorization_change_password". The object inside is handled by

@@ -8,7 +8,7 @@ import app.graphql.ChangePasswordResult;
 import java.util.List;
 import json.JsonReader;
 import json.JsonWriter2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the change-password payload: a required boolean "is_done" and a required string "message".

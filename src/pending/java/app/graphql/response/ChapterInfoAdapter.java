@@ -8,7 +8,7 @@ import app.graphql.Reciter;
 import json.JsonReader;
 import json.JsonWriter2;
 import lists.ListAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import json.JsonReader;
 import json.JsonWriter2;
 import app.quarelia.DelegateHolder;
 import objects.AdapterHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

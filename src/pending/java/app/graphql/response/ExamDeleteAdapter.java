@@ -8,7 +8,7 @@ import app.graphql.ExamDeleteResult;
 import java.util.List;
 import json.JsonReader;
 import json.JsonWriter2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the "quran_memorization_exam_delete" field. Its object value is read and written by

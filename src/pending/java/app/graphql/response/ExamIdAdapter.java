@@ -7,7 +7,7 @@ import app.graphql.ExamRef;
 import java.util.List;
 import json.JsonReader;
 import json.JsonWriter2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an object holding only a required string "id" to ExamRef.

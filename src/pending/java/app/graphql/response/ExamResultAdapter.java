@@ -9,7 +9,7 @@ import app.graphql.ExamRef;
 import java.util.List;
 import json.JsonReader;
 import json.JsonWriter2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExamResultAdapter implements Adapter {
     public static final ExamResultAdapter INSTANCE = new ExamResultAdapter();

@@ -20,8 +20,8 @@ import observers.ObserverWrapper;
 import optional.OptionalAdapter;
 import registry.ObserverRegistry;
 import reporting.Reporter;
-import runtime.Intrinsics;
-import runtime.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 import viewmodel.CreationExtras;
 
 import java.util.ArrayList;

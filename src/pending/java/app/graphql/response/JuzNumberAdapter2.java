@@ -7,7 +7,7 @@ import app.graphql.JuzMapWrapper;
 import com.bumptech.glide.Glide;
 import json.JsonReader;
 import json.JsonWriter2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import app.graphql.Locale2;
 import java.util.List;
 import json.JsonReader;
 import json.JsonWriter2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an object with one required string, "name", to Locale2.

@@ -8,7 +8,7 @@ import arrays.ArrayHelpers;
 import app.graphql.Media;
 import json.JsonReader;
 import json.JsonWriter2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

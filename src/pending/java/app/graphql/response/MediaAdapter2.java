@@ -8,7 +8,7 @@ import app.graphql.MediaFile;
 import java.util.List;
 import json.JsonReader;
 import json.JsonWriter2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a media object. "file_path" and "stored_at" are required strings; "url" and "size" are

@@ -7,7 +7,7 @@ import app.graphql.Media;
 import app.graphql.MediaMap;
 import json.JsonReader;
 import json.JsonWriter2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import app.graphql.QuranMemorizationBackupSync;
 import java.util.List;
 import json.JsonReader;
 import json.JsonWriter2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an object with one required string field, "message", to QuranMemorizationBackupSync.

@@ -7,7 +7,7 @@ import arrays.ArrayHelpers;
 import app.graphql.QuizMap2;
 import json.JsonReader;
 import json.JsonWriter2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import json.JsonReader;
 import json.JsonWriter2;
 import apollo.Adapter;
 import collections.Lists;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

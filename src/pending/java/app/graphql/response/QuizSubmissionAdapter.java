@@ -12,7 +12,7 @@ import apollo.CustomScalarAdapters;
 import json.JsonReader;
 import json.JsonWriter2;
 import collections.Lists;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

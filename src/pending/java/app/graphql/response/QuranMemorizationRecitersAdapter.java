@@ -7,7 +7,7 @@ import apollo.CustomScalarAdapters;
 import json.JsonReader;
 import json.JsonWriter2;
 import com.bumptech.glide.c_2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

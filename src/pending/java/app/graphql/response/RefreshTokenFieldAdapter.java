@@ -8,7 +8,7 @@ import app.graphql.RefreshTokenResult;
 import java.util.List;
 import json.JsonReader;
 import json.JsonWriter2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a "refresh_token" key whose value is an object parsed by TokensAdapter, not a token

@@ -6,7 +6,7 @@ import api.CustomScalarAdapters;
 import app.graphql.SurahsData;
 import json.JsonReader;
 import json.JsonWriter2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

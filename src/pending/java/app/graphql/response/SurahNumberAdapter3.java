@@ -7,7 +7,7 @@ import json.JsonReader;
 import json.JsonWriter2;
 import com.bumptech.glide.c_2;
 import apollo.Adapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import app.graphql.Translation;
 import java.util.List;
 import json.JsonReader;
 import json.JsonWriter2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps one translation record of ten fields, all required. The nested locale and media objects use

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import json.JsonReader;
 import json.JsonWriter2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads a list of translations together with a count that arrives in its own field.

@@ -8,7 +8,7 @@ import app.graphql.UserProfile2;
 import java.util.List;
 import json.JsonReader;
 import json.JsonWriter2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a user object. "id", "active" and "verified" are required; "name" and "email" may be null

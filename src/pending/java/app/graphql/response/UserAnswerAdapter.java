@@ -8,7 +8,7 @@ import app.graphql.UserAnswer;
 import collections.ArrayUtils;
 import json.JsonReader;
 import json.JsonWriter2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

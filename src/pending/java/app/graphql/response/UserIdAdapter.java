@@ -6,7 +6,7 @@ import api.CustomScalarAdapters;
 import app.graphql.UserIdRef;
 import json.JsonReader;
 import json.JsonWriter2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

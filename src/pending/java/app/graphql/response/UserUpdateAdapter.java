@@ -7,7 +7,7 @@ import app.graphql.UserUpdate;
 import app.graphql.UserUpdateResponse;
 import json.JsonReader;
 import json.JsonWriter2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

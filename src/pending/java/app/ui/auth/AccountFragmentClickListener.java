@@ -7,7 +7,7 @@ import com.galnenor.memorizealquran.R;
 import com.galnenor.memorizealquran.data.PreferenceManager;
 import com.galnenor.memorizealquran.ui.fragments.auth.AccountFragment;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavOptions;
 

@@ -21,12 +21,12 @@ import app.graphql.DeleteUserMutation;
 
 import app.input.UserWhereUniqueInput;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import viewmodel.AccountViewModel;
 import app.auth.ToastSuccessContinuation;

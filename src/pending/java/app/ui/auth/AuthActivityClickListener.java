@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.galnenor.memorizealquran.ui.activities.AuthActivity;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every mode ends in handleClick, so the mode value does not change what a click does.

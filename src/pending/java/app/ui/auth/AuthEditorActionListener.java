@@ -16,7 +16,7 @@ import ui.binding.BookmarkDetailsBinding;
 
 import events.EventDataBuilder;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.FontSizeBinding;
 

@@ -2,12 +2,12 @@ package app.ui.auth;
 
 import com.galnenor.memorizealquran.ui.fragments.auth.ChangePasswordFragment;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every mode needs only a non-null String and then re-evaluates the button state. The text itself

@@ -14,11 +14,11 @@ import coroutines.CoroutineScope;
 
 import app.data.MemorizeDao;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import kotlincoroutines.Continuation;
 
-import kotlinfunctions.Function2;
+import w7.Function2;
 
 import state.AppState;
 

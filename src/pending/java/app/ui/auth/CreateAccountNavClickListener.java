@@ -5,7 +5,7 @@ import android.view.View;
 import com.galnenor.memorizealquran.R;
 import com.galnenor.memorizealquran.ui.fragments.auth.CreateAccountProcessSelectionFragment;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.CursorUtils;
 

@@ -23,7 +23,7 @@ import gqlvalue.StringValue;
 
 import app.graphql.SocialRegisterMutation;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import signin.SignInClient;
 

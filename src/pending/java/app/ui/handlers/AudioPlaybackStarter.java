@@ -28,7 +28,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-import runtime.Unit;
+import kotlin.Unit;
 import continuation.Continuation2;
 import intrinsics.CoroutineSingletons;
 import suspension.SuspendLambda;

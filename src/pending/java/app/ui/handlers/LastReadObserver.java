@@ -12,7 +12,7 @@ import persistence.RoomStatement;
 import com.galnenor.memorizealquran.data.database.AppDatabase_Impl;
 import com.galnenor.memorizealquran.ui.activities.MainActivityV2;
 
-import runtime.Unit;
+import kotlin.Unit;
 import continuation.Continuation2;
 import intrinsics.CoroutineSingletons;
 import suspension.SuspendLambda;

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import app.actions.DelayedAction;
 import app.data2.QuranDataStore;
-import base.Unit;
+import kotlin.Unit;
 import collections.CollectionErrors;
 import com.galnenor.memorizealquran.data.PreferenceManager;
 import com.galnenor.memorizealquran.ui.activities.QuranRecitationActivityV2;
@@ -14,7 +14,7 @@ import com.galnenor.memorizealquran.ui.models.LocalAyahModel;
 import common.AppState;
 import coroutines.Continuation2;
 import functions.CoroutineFunction;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import suspending.SuspendLambda;
 import suspension.CoroutineSingletons;
 

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.galnenor.memorizealquran.ui.activities.MainActivityV2;
 
-import runtime.Unit;
+import kotlin.Unit;
 import continuation.Continuation2;
 import intrinsics.CoroutineSingletons;
 import suspension.SuspendLambda;

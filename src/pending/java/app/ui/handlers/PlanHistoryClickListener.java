@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.galnenor.memorizealquran.ui.activities.PlanHistoryActivity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.bookmarkui.AddPlanFragment;
 
 public final class PlanHistoryClickListener implements View.OnClickListener {

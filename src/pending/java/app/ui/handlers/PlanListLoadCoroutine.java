@@ -12,9 +12,9 @@ import com.galnenor.memorizealquran.ui.activities.PlanHistoryActivity;
 import java.util.ArrayList;
 
 import app.ui.adapters.MultiTypeAdapter;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import continuation.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import functions.CoroutineFunction;
 import intrinsics.CoroutineSingletons;
 import layouts.PlanHistoryBinding;

@@ -8,9 +8,9 @@ import com.galnenor.memorizealquran.utils.VariousTask;
 import java.util.List;
 
 import alarm.AlarmModel;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import continuation.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import app.data.MemorizeDao;
 import app.data.QuizHistoryDeleteQuery;
 import functions.CoroutineFunction;

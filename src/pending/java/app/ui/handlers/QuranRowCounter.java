@@ -10,7 +10,7 @@ import app.data2.QuranDataStore;
 import com.galnenor.memorizealquran.ui.activities.BaseActivity;
 import com.galnenor.memorizealquran.ui.activities.MainActivityV2;
 
-import runtime.Unit;
+import kotlin.Unit;
 import continuation.Continuation2;
 import intrinsics.CoroutineSingletons;
 import suspension.SuspendLambda;

@@ -4,9 +4,9 @@ import com.galnenor.memorizealquran.data.database.AppDatabase_Impl;
 import com.galnenor.memorizealquran.ui.activities.SearchActivity;
 import com.galnenor.memorizealquran.ui.models.SurahApiModel;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import continuation.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import app.data.MemorizeDao;
 import app.data.NotificationBinding;
 import app.data.QuizHistoryDeleteQuery;

@@ -6,7 +6,7 @@ import com.galnenor.memorizealquran.ui.activities.SearchActivity;
 import com.galnenor.memorizealquran.ui.models.SurahApiModel;
 
 import continuation.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import app.data.MemorizeDao;
 import app.data.TaskRunnable;
 import functions.CoroutineFunction;

@@ -13,7 +13,7 @@ import java.util.Iterator;
 
 import androidx.lifecycle.z_2;
 import continuation.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import datastore.AppDataStore;
 import functions.CoroutineFunction;
 import intrinsics.CoroutineSingletons;

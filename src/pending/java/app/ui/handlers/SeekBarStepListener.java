@@ -8,7 +8,7 @@ import com.galnenor.memorizealquran.ui.activities.QuranRecitationActivityV2;
 import com.galnenor.memorizealquran.ui.custom_seekbar.TickSeekBar;
 
 import ui.binding.SettingsBinding;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that steps the seek bar down when direction is 0 and up for any other value.

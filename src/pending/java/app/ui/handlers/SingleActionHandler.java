@@ -13,11 +13,11 @@ import com.galnenor.memorizealquran.utils.VariousTask;
 
 import app.data.ComponentHolder;
 import app.ui.adapters.AyahAdapter;
-import base.Unit;
+import kotlin.Unit;
 import concurrency.CoroutineLauncher;
 import coroutines.Continuation2;
-import functions.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.PlayerCallback;
 import ui.binding.ContentBinding;
 import ui.binding.SettingsBinding;

@@ -15,7 +15,7 @@ import com.galnenor.memorizealquran.ui.activities.StartQuizActivity;
 import com.galnenor.memorizealquran.ui.models.QuizMainModel;
 
 import app.ui.callbacks.UiCallback;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import dialogs.ActivityDialogHost;
 import app.ui.dialog.DismissDialogListener;
 import ui.binding.MainPanelBinding;

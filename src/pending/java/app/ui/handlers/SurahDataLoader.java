@@ -16,15 +16,15 @@ import com.galnenor.memorizealquran.ui.models.SurahApiModel;
 import com.galnenor.memorizealquran.ui.models.SurahTnModel;
 import com.galnenor.memorizealquran.utils.VariousTask;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import continuation.Continuation2;
 import coroutines.CoroutineLauncher;
 import coroutines.CoroutineScope;
 import functions.CoroutineFunction;
 import helpers.AppState;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import intrinsics.CoroutineSingletons;
-import runtime.Unit;
+import kotlin.Unit;
 import store.AppDataStore;
 import suspension.SuspendLambda;
 

@@ -13,7 +13,7 @@ import java.util.Locale;
 
 import androidx.lifecycle.A_2;
 import androidx.lifecycle.y_2;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for the base activity's theme and language signals. The action picks which signal this

@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
-import runtime.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import internal.PlayerCallback;
 
 import com.galnenor.memorizealquran.ui.activities.BaseActivity;

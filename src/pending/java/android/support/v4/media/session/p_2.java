@@ -85,7 +85,7 @@ import graphics.ColorConstants;
 
 import window.WindowCallbackHelper;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import content.ContentInfoWrapper;
 

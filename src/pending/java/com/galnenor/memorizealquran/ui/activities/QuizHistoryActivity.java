@@ -54,7 +54,7 @@ import java.util.Iterator;
 
 import utils.CollectionUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged quiz-history list, up to pageLimit items per load. It is cached when non-empty on stop and
