@@ -13,7 +13,7 @@ import M0.RoomDatabase;
 import M0.SharedSQLiteStatement;
 import Q0.SupportSQLiteStatement;
 
-import j7.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -14,11 +14,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.data.MemorizeDao;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinfunctions.Function2;
+import w7.Function2;
 
 import state.AppState;
 

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import tasks.DelayedAction;
 import app.data2.QuranDataStore;
-import base.Unit;
+import kotlin.Unit;
 import collections.CollectionErrors;
 import com.galnenor.memorizealquran.data.PreferenceManager;
 import com.galnenor.memorizealquran.ui.activities.QuranRecitationActivityV2;
@@ -14,7 +14,7 @@ import com.galnenor.memorizealquran.ui.models.LocalAyahModel;
 import common.AppState;
 import continuation.Continuation2;
 import functions.CoroutineFunction;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import suspension.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
