@@ -15,7 +15,7 @@ import app.quran.AppDataStore;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import w7.Function2;
 
 public final class JuzCountCoroutine extends SuspendLambda implements Function2 {
     public final SurahDetailFragment owner;

@@ -401,10 +401,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 if (dialogHost != null) {
                         // intRef starts at the saved language position and objectRef starts empty;
                         // both are shared with AppLanguageSelectAction.
-                        final x7.p_2 intRef = new x7.p_2();
+                        final kotlin.jvm.internal.Ref.IntRef intRef = new kotlin.jvm.internal.Ref.IntRef();
                         PreferenceManager preferenceManager = PreferenceManager.INSTANCE;
-                        intRef.a = preferenceManager.getCurrentAppLnPosition();
-                        final x7.r_2 objectRef = new x7.r_2();
+                        intRef.element = preferenceManager.getCurrentAppLnPosition();
+                        final kotlin.jvm.internal.Ref.ObjectRef objectRef = new kotlin.jvm.internal.Ref.ObjectRef();
                         Context hostContext = (Context) dialogHost.context;
                         AlertDialog.Builder builder = new AlertDialog.Builder(hostContext);
                         View rootView = LayoutInflater.from(hostContext).inflate(R.layout.app_language_dialog, null);

@@ -121,7 +121,7 @@ public final class PlanDetailsClickListener implements View.OnClickListener {
                 int i4 = PlanDetailsActivity.DEFAULT_INDEX;
                 x7.j_2.f(activity, "this$0");
                 MyPlanDetailsModel model = activity.planDetails;
-                j7.g_2 alarmHrMin = model != null ? model.getAlarmHrMin() : null;
+                kotlin.Pair alarmHrMin = model != null ? model.getAlarmHrMin() : null;
                 boolean is24Hour = DateFormat.is24HourFormat(activity);
                 // 1 selects the 24-hour clock when the device uses that format, otherwise 0.
                 int size = is24Hour ? 1 : 0;
@@ -131,12 +131,12 @@ public final class PlanDetailsClickListener implements View.OnClickListener {
                 timeModel.u = 0;
                 timeModel.d = 0;
                 // Without a stored alarm time, the picker opens at hour 0 and minute 0.
-                int hour = alarmHrMin != null ? ((Number) alarmHrMin.a).intValue() : 0;
+                int hour = alarmHrMin != null ? ((Number) alarmHrMin.getFirst()).intValue() : 0;
                 // Hours below 12 give 0, and any other hour gives 1. For example, 9 gives 0 and 14
                 // gives 1.
                 timeModel.u = hour < 12 ? 0 : 1;
                 timeModel.d = hour;
-                timeModel.d(alarmHrMin != null ? ((Number) alarmHrMin.b).intValue() : 0);
+                timeModel.d(alarmHrMin != null ? ((Number) alarmHrMin.getSecond()).intValue() : 0);
                 MaterialTimePicker materialTimePicker = new MaterialTimePicker();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("TIME_PICKER_TIME_MODEL", timeModel);

@@ -5,7 +5,7 @@ import com.galnenor.memorizealquran.ui.activities.PlanReadV2Activity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import w7.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**

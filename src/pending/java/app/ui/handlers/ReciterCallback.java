@@ -96,7 +96,7 @@ public final class ReciterCallback extends x7.k_2 implements w7.p_2 {
                 // Each element goes into the next array slot and the shared counter advances. The
                 // array must have room for every element, or the write throws
                 // ArrayIndexOutOfBoundsException.
-                int t = ((x7.p_2) this.second).a++;
+                int t = ((kotlin.jvm.internal.Ref.IntRef) this.second).element++;
                 coroutineContextArr[t] = it2;
                 return j7.n_2.a;
         }

@@ -13,7 +13,7 @@ import app.provider.AppDataStore;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import w7.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**

@@ -213,12 +213,12 @@ public final class SyncDataToLocal extends p7.i implements w7.p_2 {
                 // The alarm is scheduled even when the DAO is null and nothing was inserted.
                 if (isNotify) {
                     VariousTask variousTask = VariousTask.INSTANCE;
-                    j7.g_2 alarmHrMin = variousTask.getAlarmHrMin(selectedTime);
+                    kotlin.Pair alarmHrMin = variousTask.getAlarmHrMin(selectedTime);
                     // The alarm id is the inserted row id narrowed to int, or 0 when no id came
                     // back. The two time parts are each 0 when selectedTime gives no value.
                     int longValue = insertMyPlan != null ? (int) insertMyPlan.longValue() : 0;
-                    int intValue = alarmHrMin != null ? ((Number) alarmHrMin.a).intValue() : 0;
-                    int intValue2 = alarmHrMin != null ? ((Number) alarmHrMin.b).intValue() : 0;
+                    int intValue = alarmHrMin != null ? ((Number) alarmHrMin.getFirst()).intValue() : 0;
+                    int intValue2 = alarmHrMin != null ? ((Number) alarmHrMin.getSecond()).intValue() : 0;
                     long currentTimeToLong = variousTask.getCurrentTimeToLong();
                     AlarmModel alarmModel = new AlarmModel(longValue, intValue, intValue2, name2, currentTimeToLong);
                     MainActivityV2 mainActivityV2 = this.this$0;

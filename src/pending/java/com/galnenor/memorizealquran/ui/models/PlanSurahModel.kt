@@ -2,11 +2,10 @@ package com.galnenor.memorizealquran.ui.models
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import j7.g_2
 import java.io.Serializable
 
 /**
- * Ayahs come from the JSON key "mDate". Java serialization fails at runtime unless AyahsV2 and g_2
+ * Ayahs come from the JSON key "mDate". Java serialization fails at runtime unless AyahsV2 and Pair
  * are also Serializable.
  */
 @Keep
@@ -17,5 +16,5 @@ data class PlanSurahModel(
     @SerializedName("ayaCount") var ayaCount: Int,
     @SerializedName("revealed") var revealed: String,
     @SerializedName("mDate") var ayahs: ArrayList<AyahsV2>,
-    @SerializedName("selectedFromToAyah") var selectedFromToAyah: g_2? = null
+    @SerializedName("selectedFromToAyah") var selectedFromToAyah: Pair<Int, Int>? = null
 ) : Serializable
