@@ -38,7 +38,7 @@ import checks.Intrinsics;
 
 import dbutil.DatabaseQuery;
 
-import cursors.CursorUtils;
+import cursor.CursorUtils;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -72,7 +72,7 @@ public final class StopAlarmCoroutine extends SuspendLambda implements Coroutine
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the coroutine was resumed with a failure, this rethrows it before any database work.
         AppState.throwOnFailure(obj);
-        MemorizeDao myPlanDao = (MemorizeDao) c_2.C().u;
+        MemorizeDao myPlanDao = (MemorizeDao) c_2.C().myPlanDao;
         MyPlanModel myPlanById = null;
         // Without a DAO, myPlanById stays null and the schedule-and-stop block below is skipped.
         if (myPlanDao != null) {

@@ -2,7 +2,7 @@ package app.bookmarkui
 
 import android.util.Log
 import android.view.View
-import app.data.BookmarkSurahs
+import app.data.DeferredTask
 import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.data.database.AppDatabase
 import com.galnenor.memorizealquran.data.database.BookmarkSurahModel
@@ -49,7 +49,7 @@ class FolderSaveClickListener(private val fragment: FolderSelectSheet, val type:
                 }else{
                     fragment.viewModel?.let {
                         // The update runs on the database executor, not on the click thread.
-                        AppDatabase.executor.execute(BookmarkSurahs(it, id, ayahs))
+                        AppDatabase.queryExecutor.execute(DeferredTask(it, id, ayahs, 1))
                     }
                 }
                 fragment.onSelect(fragment.ayahNumber, BookmarkAyah(folderModel?.name ?: "", fragment.surahNumber, true,folderModel?.colorCode, fragment.colorIndex))

@@ -75,7 +75,7 @@ public final class FolderSelectSheet extends BaseBottomSheet {
         // otherwise the list is never filled from here.
         MemorizeDao dao = repository;
         if (dao != null) {
-            androidx.lifecycle.y_2 folderData = dao.getFoldersWithBookmarks();
+            androidx.lifecycle.y_2 folderData = dao.observeBookmarksFolders();
             if (folderData != null) {
                 V_2 owner = w();
                 E0.l_2 onFoldersChanged = new E0.l_2(this, 8);

@@ -240,10 +240,10 @@ public final class CallbackWrapper implements RootViewBinding, Continuation, ana
         this.kind = 0;
         this.callback = db;
         this.context = new EntityInsertStatement(db, 3);
-        new EntityUpdateStatement(db, 10);
-        new EntityUpdateStatement(db, 11);
-        this.store = new DaoStatement(db, 15);
-        this.latch = new DaoStatement(db, 16);
+        new DeleteOrUpdateAdapter(db, 10);
+        new DeleteOrUpdateAdapter(db, 11);
+        this.store = new QuizHistoryDeleteQuery(db, 15);
+        this.latch = new QuizHistoryDeleteQuery(db, 16);
     }
 
     public CallbackWrapper(Context context, ActionMode.Callback callback) {

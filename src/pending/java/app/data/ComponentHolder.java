@@ -19,8 +19,8 @@ import components.ComponentRegistry;
 import components.ComponentSpec;
 import components.DependencySpec;
 import converters.AyahListConverter;
-import cursorutil.CursorUtils;
-import dbquery.DatabaseQuery;
+import cursor.CursorUtils;
+import dbutil.DatabaseQuery;
 import messaging.NotificationExtras;
 import relation.RelationFetcher;
 import roomdb.RoomStatement;
@@ -280,12 +280,12 @@ public final class ComponentHolder
         this.selector = 0;
         this.deferred = new AyahListConverter(6);
         this.declared = database;
-        this.optional = new InsertAdapter(this, database, 0);
+        this.optional = new BookmarkPlanInsertAdapter(this, database, 0);
         new DeleteOrUpdateAdapter(database, 2);
         new DeleteOrUpdateAdapter(database, 3);
-        this.setTypes = new SharedStatement(database, 2);
-        this.parent = new SharedStatement(database, 3);
-        new SharedStatement(database, 4);
+        this.setTypes = new QuizHistoryDeleteQuery(database, 2);
+        this.parent = new QuizHistoryDeleteQuery(database, 3);
+        new QuizHistoryDeleteQuery(database, 4);
     }
 
     /**

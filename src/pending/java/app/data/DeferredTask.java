@@ -5,7 +5,7 @@ import analytics.PlaybackAnalytics;
 import common.ListenerCallback;
 import common.ListenerEntry;
 
-import convert.AyahListConverter;
+import converters.AyahListConverter;
 
 import drm.EventArgs;
 import drm.SessionEventListener;
@@ -59,15 +59,15 @@ public final class DeferredTask implements Runnable {
             case 0:
                 MemorizeDao memorizeDao = (MemorizeDao) this.target;
                 PlanSelectionModel planSelectionModel = (PlanSelectionModel) this.payload;
-                MemorizeDao myPlanDao = (MemorizeDao) memorizeDao.planDao;
+                MemorizeDao myPlanDao = (MemorizeDao) memorizeDao.myPlanDao;
                 if (myPlanDao != null) {
-                    Database planDatabase = (AppDatabase_Impl) myPlanDao.source;
+                    Database planDatabase = (AppDatabase_Impl) myPlanDao.dataSaveDao;
                     planDatabase.assertNotMainThread();
-                    StatementHolder holder = (UpdateStatement) myPlanDao.accessor;
+                    StatementHolder holder = (QuizHistoryDeleteQuery) myPlanDao.surahFavoriteDao;
                     SqlStatement statement = holder.acquire();
                     // Parameters are bound before the transaction opens. The serialized plan fills
                     // slot 1 and intArg fills slot 2.
-                    statement.bindString(1, AyahListConverter.serialize(planSelectionModel));
+                    statement.bindString(1, AyahListConverter.toJson(planSelectionModel));
                     statement.bindLong(2, this.intArg);
                     try {
                         planDatabase.beginTransaction();
@@ -90,9 +90,9 @@ public final class DeferredTask implements Runnable {
                 MemorizeDao memorizeDao2 = (MemorizeDao) this.target;
                 ComponentHolder componentHolder = (ComponentHolder) memorizeDao2.bookmarkSurahDao;
                 if (componentHolder != null) {
-                    Database bookmarkDatabase = (AppDatabase_Impl) componentHolder.database;
+                    Database bookmarkDatabase = (AppDatabase_Impl) componentHolder.declared;
                     bookmarkDatabase.assertNotMainThread();
-                    StatementHolder holder2 = (UpdateStatement) componentHolder.updateStatement;
+                    StatementHolder holder2 = (QuizHistoryDeleteQuery) componentHolder.setTypes;
                     SqlStatement statement2 = holder2.acquire();
                     ArrayList bookmarks = (ArrayList) this.payload;
                     // The bookmark list is stored as a JSON string, with intArg bound as the

@@ -105,14 +105,14 @@ public final class MemorizeDao implements RootViewBinding {
         this.kind = 0;
         this.sharedHelper = new AyahListConverter(6);
         this.dataSaveDao = db;
-        this.bookmarkSurahDao = new OwnedInsertStatement(this, db, 1);
-        new EntityUpdateStatement(db, 8);
-        new EntityUpdateStatement(db, 9);
-        this.surahFavoriteDao = new DaoStatement(db, 10);
-        this.pinnedAyahDao = new DaoStatement(db, 11);
-        this.myPlanDao = new DaoStatement(db, 12);
-        this.bookmarksDao = new DaoStatement(db, 13);
-        this.lastReadDao = new DaoStatement(db, 14);
+        this.bookmarkSurahDao = new BookmarkPlanInsertAdapter(this, db, 1);
+        new DeleteOrUpdateAdapter(db, 8);
+        new DeleteOrUpdateAdapter(db, 9);
+        this.surahFavoriteDao = new QuizHistoryDeleteQuery(db, 10);
+        this.pinnedAyahDao = new QuizHistoryDeleteQuery(db, 11);
+        this.myPlanDao = new QuizHistoryDeleteQuery(db, 12);
+        this.bookmarksDao = new QuizHistoryDeleteQuery(db, 13);
+        this.lastReadDao = new QuizHistoryDeleteQuery(db, 14);
     }
 
     /**
@@ -199,7 +199,7 @@ public final class MemorizeDao implements RootViewBinding {
             db.beginTransaction();
             long id;
             try {
-                OwnedInsertStatement insertStatement = (OwnedInsertStatement) planDao.bookmarkSurahDao;
+                BookmarkPlanInsertAdapter insertStatement = (BookmarkPlanInsertAdapter) planDao.bookmarkSurahDao;
                 SqliteStatement statement = insertStatement.acquire();
                 try {
                     insertStatement.bind(statement, myPlanModel);
@@ -259,11 +259,11 @@ public final class MemorizeDao implements RootViewBinding {
      * tables already cleared stay cleared and the rest are left untouched.
      */
     public void deleteAll() {
-        BookmarkSurahStore bookmarkSurahStore = (BookmarkSurahStore) this.bookmarkSurahDao;
-        if (bookmarkSurahStore != null) {
-            BaseDatabase db = (AppDatabase_Impl) bookmarkSurahStore.db;
+        ApolloCall lastReadStore = (ApolloCall) this.lastReadDao;
+        if (lastReadStore != null) {
+            BaseDatabase db = (AppDatabase_Impl) lastReadStore.database;
             db.checkAccess();
-            SharedStatement statement = (DaoStatement) bookmarkSurahStore.clearStatement;
+            SharedStatement statement = (QuizHistoryDeleteQuery) lastReadStore.clearStatement;
             // The statement is acquired before the transaction and released only after the
             // transaction ends, so it goes back even when the delete or the commit throws.
             SqliteStatement sqliteStatement = statement.acquire();
@@ -281,9 +281,9 @@ public final class MemorizeDao implements RootViewBinding {
         }
         QuizHistoryStore dataSaveStore = (QuizHistoryStore) this.dataSaveDao;
         if (dataSaveStore != null) {
-            BaseDatabase db2 = (AppDatabase_Impl) dataSaveStore.db;
+            BaseDatabase db2 = (AppDatabase_Impl) dataSaveStore.database;
             db2.checkAccess();
-            SharedStatement statement2 = (DaoStatement) dataSaveStore.clearStatement;
+            SharedStatement statement2 = (QuizHistoryDeleteQuery) dataSaveStore.clearStatement;
             SqliteStatement sqliteStatement2 = statement2.acquire();
             try {
                 db2.beginTransaction();
@@ -299,9 +299,9 @@ public final class MemorizeDao implements RootViewBinding {
         }
         FavoriteDao favoriteDao = (FavoriteDao) this.surahFavoriteDao;
         if (favoriteDao != null) {
-            BaseDatabase db3 = (AppDatabase_Impl) favoriteDao.db;
+            BaseDatabase db3 = (AppDatabase_Impl) favoriteDao.database;
             db3.checkAccess();
-            SharedStatement statement3 = (DaoStatement) favoriteDao.clearStatement;
+            SharedStatement statement3 = (QuizHistoryDeleteQuery) favoriteDao.clearStatement;
             SqliteStatement sqliteStatement3 = statement3.acquire();
             try {
                 db3.beginTransaction();
@@ -319,7 +319,7 @@ public final class MemorizeDao implements RootViewBinding {
         if (pinnedStore != null) {
             BaseDatabase db4 = (AppDatabase_Impl) pinnedStore.callback;
             db4.checkAccess();
-            SharedStatement statement4 = (DaoStatement) pinnedStore.store;
+            SharedStatement statement4 = (QuizHistoryDeleteQuery) pinnedStore.store;
             SqliteStatement sqliteStatement4 = statement4.acquire();
             try {
                 db4.beginTransaction();
@@ -339,7 +339,7 @@ public final class MemorizeDao implements RootViewBinding {
         if (planDao != null) {
             BaseDatabase db5 = (AppDatabase_Impl) planDao.dataSaveDao;
             db5.checkAccess();
-            SharedStatement statement5 = (DaoStatement) planDao.pinnedAyahDao;
+            SharedStatement statement5 = (QuizHistoryDeleteQuery) planDao.pinnedAyahDao;
             SqliteStatement sqliteStatement5 = statement5.acquire();
             try {
                 db5.beginTransaction();
@@ -357,7 +357,7 @@ public final class MemorizeDao implements RootViewBinding {
         if (folderStore != null) {
             BaseDatabase db6 = (AppDatabase_Impl) folderStore.primary;
             db6.checkAccess();
-            SharedStatement statement6 = (DaoStatement) folderStore.items;
+            SharedStatement statement6 = (QuizHistoryDeleteQuery) folderStore.items;
             SqliteStatement sqliteStatement6 = statement6.acquire();
             try {
                 db6.beginTransaction();
@@ -371,11 +371,11 @@ public final class MemorizeDao implements RootViewBinding {
                 statement6.release(sqliteStatement6);
             }
         }
-        ComponentHolder lastReadStore = (ComponentHolder) this.lastReadDao;
-        if (lastReadStore != null) {
-            BaseDatabase db7 = (AppDatabase_Impl) lastReadStore.declared;
+        ComponentHolder bookmarkSurahStore = (ComponentHolder) this.bookmarkSurahDao;
+        if (bookmarkSurahStore != null) {
+            BaseDatabase db7 = (AppDatabase_Impl) bookmarkSurahStore.declared;
             db7.checkAccess();
-            SharedStatement statement7 = (DaoStatement) lastReadStore.parent;
+            SharedStatement statement7 = (QuizHistoryDeleteQuery) bookmarkSurahStore.parent;
             SqliteStatement sqliteStatement7 = statement7.acquire();
             try {
                 db7.beginTransaction();
@@ -416,7 +416,7 @@ public final class MemorizeDao implements RootViewBinding {
         ArrayList arrayList = null;
         if (favoriteDao != null) {
             RoomStatement query = RoomStatement.acquire(0, "select * from surahFavorite");
-            BaseDatabase db = (AppDatabase_Impl) favoriteDao.db;
+            BaseDatabase db = (AppDatabase_Impl) favoriteDao.database;
             db.checkAccess();
             Cursor cursor = DatabaseQuery.query(db, query, false);
             try {
@@ -451,10 +451,17 @@ public final class MemorizeDao implements RootViewBinding {
         if (planDao != null) {
             RoomStatement query = RoomStatement.acquire(0, "select * from myPlan ORDER BY id DESC");
             BaseDatabase db = (AppDatabase_Impl) planDao.dataSaveDao;
-            ListQueryCallable callable = new ListQueryCallable(3, planDao, query);
+            RoomQueryCallable callable = new RoomQueryCallable(3, planDao, query);
             return db.tracker.createLiveData(new String[]{"myPlan"}, false, callable);
         }
         return null;
+    }
+
+    /**
+     * Plan-DAO role: every plan, newest first, read on the calling thread.
+     */
+    public ArrayList getAllPlans() {
+        return (ArrayList) new RoomQueryCallable(3, this, RoomStatement.acquire(0, "select * from myPlan ORDER BY id DESC")).call();
     }
 
     /**
@@ -465,7 +472,7 @@ public final class MemorizeDao implements RootViewBinding {
         if (dataSaveStore != null) {
             RoomStatement query = RoomStatement.acquire(1, "select * from dataSaveTable where tag == ?");
             query.bindString(1, str);
-            BaseDatabase db = (AppDatabase_Impl) dataSaveStore.db;
+            BaseDatabase db = (AppDatabase_Impl) dataSaveStore.database;
             db.checkAccess();
             Cursor cursor = DatabaseQuery.query(db, query, false);
             try {
@@ -525,9 +532,9 @@ public final class MemorizeDao implements RootViewBinding {
     public void deleteSurahFavoriteById(int i) {
         FavoriteDao favoriteDao = (FavoriteDao) this.surahFavoriteDao;
         if (favoriteDao != null) {
-            BaseDatabase db = (AppDatabase_Impl) favoriteDao.db;
+            BaseDatabase db = (AppDatabase_Impl) favoriteDao.database;
             db.checkAccess();
-            SharedStatement statement = (DaoStatement) favoriteDao.deleteStatement;
+            SharedStatement statement = (QuizHistoryDeleteQuery) favoriteDao.deleteStatement;
             SqliteStatement sqliteStatement = statement.acquire();
             // The id is bound before the try block. If binding throws, the statement is not
             // released.
@@ -552,7 +559,7 @@ public final class MemorizeDao implements RootViewBinding {
             BaseDatabase db = (AppDatabase_Impl) planDao.dataSaveDao;
             db.checkAccess();
             // Uses the plan DAO's delete-by-id statement, with the plan id at parameter 1.
-            SharedStatement statement = (DaoStatement) planDao.myPlanDao;
+            SharedStatement statement = (QuizHistoryDeleteQuery) planDao.myPlanDao;
             SqliteStatement sqliteStatement = statement.acquire();
             sqliteStatement.bindLong(1, i);
             try {
@@ -576,7 +583,7 @@ public final class MemorizeDao implements RootViewBinding {
             db.checkAccess();
             // Uses the statement in latch, not the clear-all statement in store used by deleteAll.
             // The fixed value 999 fills its only parameter.
-            SharedStatement statement = (DaoStatement) pinnedStore.latch;
+            SharedStatement statement = (QuizHistoryDeleteQuery) pinnedStore.latch;
             SqliteStatement sqliteStatement = statement.acquire();
             sqliteStatement.bindLong(1, 999L);
             try {
@@ -598,7 +605,7 @@ public final class MemorizeDao implements RootViewBinding {
         if (planDao != null) {
             BaseDatabase db = (AppDatabase_Impl) planDao.dataSaveDao;
             db.checkAccess();
-            SharedStatement statement = (DaoStatement) planDao.bookmarksDao;
+            SharedStatement statement = (QuizHistoryDeleteQuery) planDao.bookmarksDao;
             SqliteStatement sqliteStatement = statement.acquire();
             // The parameter order must match the statement: the state goes first as 1 or 0, and
             // the plan id second.

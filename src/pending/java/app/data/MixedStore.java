@@ -90,13 +90,20 @@ public final class MixedStore implements text.TextItemSource, binding.RootViewPr
         return index < times.length ? index : -1;
     }
 
-    public void fetchBookmarkSurahs(collection.LongKeyedArray folders) {
+    /**
+     * Folder-DAO role: every folder with its bookmarked surahs, read on the calling thread.
+     */
+    public List getFoldersWithBookmarks() {
+        return (List) new QueryCallable(this, room.RoomStatement.acquire(0, "select * from bookmarksFolder"), 0).call();
+    }
+
+    public void fetchBookmarkSurahs(collection.FolderSurahList folders) {
         if (folders.isEmpty()) {
             return;
         }
         // more than 999 keys: fetch in chunks
         if (folders.size() > 999) {
-            relation.RelationFetch.fetchChunked(folders, true, new ChunkCallback(this, 0));
+            relation.RelationFetcher.fetchInBatches(folders, true, new BatchCallback(this, 0));
             return;
         }
         StringBuilder builder = strings.StringBuilders.withPrefix("SELECT `id`,`bookmark_folder_id`,`surah_number`,`ayahs` FROM `bookmarksSurah` WHERE `bookmark_folder_id` IN (");
@@ -109,9 +116,9 @@ public final class MixedStore implements text.TextItemSource, binding.RootViewPr
             query.bindLong(argIndex, folders.keyAt(i));
             argIndex++;
         }
-        Cursor cursor = dbutil.DbQueries.query((AppDatabase_Impl) this.primary, query, false);
+        Cursor cursor = dbutil.DatabaseQuery.query((AppDatabase_Impl) this.primary, query, false);
         try {
-            int folderColumn = cursors.CursorColumns.indexOf(cursor, "bookmark_folder_id");
+            int folderColumn = cursor.CursorUtils.getColumnIndex(cursor, "bookmark_folder_id");
             // Without the folder column no row can be matched to a folder, so nothing is added.
             if (folderColumn == -1) {
                 return;
@@ -380,11 +387,11 @@ public final class MixedStore implements text.TextItemSource, binding.RootViewPr
     public MixedStore(AppDatabase_Impl database) {
         this.kind = 0;
         this.primary = database;
-        this.secondary = new InsertAdapter(database, 0);
+        this.secondary = new EntityInsertStatement(database, 0);
         new DeleteOrUpdateAdapter(database, 0);
         this.extra = new DeleteOrUpdateAdapter(database, 1);
-        this.items = new SharedQuery(database, 0);
-        this.aux = new SharedQuery(database, 1);
+        this.items = new QuizHistoryDeleteQuery(database, 0);
+        this.aux = new QuizHistoryDeleteQuery(database, 1);
     }
 
     /**

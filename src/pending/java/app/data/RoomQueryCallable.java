@@ -16,9 +16,9 @@ import com.galnenor.memorizealquran.data.database.SurahFavoriteModel;
 import com.galnenor.memorizealquran.ui.models.BookmarkWithFolder;
 import com.galnenor.memorizealquran.ui.models.PlanSelectionModel;
 import converters.AyahListConverter;
-import cursorutil.CursorUtils;
-import dbquery.DatabaseQuery;
-import roomdb.BaseDatabase;
+import cursor.CursorUtils;
+import dbutil.DatabaseQuery;
+import room.BaseDatabase;
 import roomdb.RoomStatement;
 
 import java.util.ArrayList;
@@ -124,7 +124,7 @@ public final class RoomQueryCallable implements Callable {
                             String ayahs = cursor.getString(ayahsIndex);
                             // A NULL ayahs column stays null instead of being passed to the
                             // converter.
-                            arrayList.add(new BookmarkWithFolder(new BookmarkSurahModel(id, bookmarkFolderId, surahNumber, ayahs == null ? null : AyahListConverter.toAyahList(ayahs)), (BookmarksFolderModel) folders.get(cursor.getLong(folderIdIndex))));
+                            arrayList.add(new BookmarkWithFolder(new BookmarkSurahModel(id, bookmarkFolderId, surahNumber, ayahs == null ? null : AyahListConverter.fromJson(ayahs)), (BookmarksFolderModel) folders.get(cursor.getLong(folderIdIndex))));
                         }
                         // Marked successful only after every row has been mapped. An exception
                         // before this point makes endTransaction roll back instead of commit.
@@ -194,9 +194,9 @@ public final class RoomQueryCallable implements Callable {
                         String planName = planCursor.getString(planNameIndex);
                         // The from, to and current columns are stored as strings and each one is
                         // converted back into a PlanSelectionModel.
-                        PlanSelectionModel fromInfo = AyahListConverter.toPlanSelection(planCursor.getString(planFromIndex));
-                        PlanSelectionModel toInfo = AyahListConverter.toPlanSelection(planCursor.getString(planToIndex));
-                        PlanSelectionModel currentAt = AyahListConverter.toPlanSelection(planCursor.getString(planCurrentIndex));
+                        PlanSelectionModel fromInfo = AyahListConverter.toPlanSelectionModel(planCursor.getString(planFromIndex));
+                        PlanSelectionModel toInfo = AyahListConverter.toPlanSelectionModel(planCursor.getString(planToIndex));
+                        PlanSelectionModel currentAt = AyahListConverter.toPlanSelectionModel(planCursor.getString(planCurrentIndex));
                         String selectedTime = planCursor.getString(planTimeIndex);
                         // is_notify is stored as an integer, and any nonzero value means true. For
                         // example, 1 or 5 gives true and 0 gives false.
@@ -213,7 +213,7 @@ public final class RoomQueryCallable implements Callable {
                 }
             case 4:
                 CallbackWrapper callbackWrapper = (CallbackWrapper) owner;
-                Cursor pinnedCursor = DatabaseQuery.query((AppDatabase_Impl) callbackWrapper.database, (RoomStatement) query, false);
+                Cursor pinnedCursor = DatabaseQuery.query((AppDatabase_Impl) callbackWrapper.callback, (RoomStatement) query, false);
                 try {
                     int pinnedIdIndex = CursorUtils.getColumnIndexOrThrow(pinnedCursor, "id");
                     int pinnedSurahIndex = CursorUtils.getColumnIndexOrThrow(pinnedCursor, "surahNumber");

@@ -28,7 +28,7 @@ import common.LongArrays;
 import common.NetworkMonitor;
 import common.Signal;
 
-import convert.AyahListConverter;
+import converters.AyahListConverter;
 
 import crash.TransportUploader;
 
@@ -241,7 +241,7 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 MemorizeDao memorizeDao = (MemorizeDao) this.target;
                 LastReadModel lastReadModel = (LastReadModel) this.payload;
-                LastReadDao lastReadDao = (LastReadDao) memorizeDao.lastReadDao;
+                ApolloCall lastReadDao = (ApolloCall) memorizeDao.lastReadDao;
                 // A null DAO makes this task a no-op.
                 if (lastReadDao != null) {
                     Database lastReadDatabase = (AppDatabase_Impl) lastReadDao.database;
@@ -250,7 +250,7 @@ public final class TaskRunnable implements Runnable {
                     lastReadDatabase.assertNotMainThread();
                     lastReadDatabase.beginTransaction();
                     try {
-                        ((BaseDialogFragment) lastReadDao.insertAdapter).insert(lastReadModel);
+                        ((EntityInsertStatement) lastReadDao.insertAdapter).insert(lastReadModel);
                         // Reached only if the insert does not throw. endTransaction always runs,
                         // and without this mark the insert is not committed.
                         lastReadDatabase.setTransactionSuccessful();
@@ -264,13 +264,13 @@ public final class TaskRunnable implements Runnable {
             case 1:
                 MemorizeDao memorizeDao2 = (MemorizeDao) this.target;
                 RecentSurahSearchModel recentSurahSearchModel = (RecentSurahSearchModel) this.payload;
-                NotificationBinding recentSurahSearchDao = (NotificationBinding) memorizeDao2.recentSearchDao;
+                NotificationBinding recentSurahSearchDao = (NotificationBinding) memorizeDao2.sharedHelper;
                 if (recentSurahSearchDao != null) {
                     Database recentSearchDatabase = (AppDatabase_Impl) recentSurahSearchDao.database;
                     recentSearchDatabase.assertNotMainThread();
                     recentSearchDatabase.beginTransaction();
                     try {
-                        ((BaseDialogFragment) recentSurahSearchDao.insertAdapter).insert(recentSurahSearchModel);
+                        ((EntityInsertStatement) recentSurahSearchDao.insertAdapter).insert(recentSurahSearchModel);
                         recentSearchDatabase.setTransactionSuccessful();
                         return;
                     } finally {
@@ -282,13 +282,13 @@ public final class TaskRunnable implements Runnable {
             case 2:
                 MemorizeDao memorizeDao3 = (MemorizeDao) this.target;
                 DataSaveModel dataSaveModel = (DataSaveModel) this.payload;
-                QuizHistoryStore bestScoreDao = (QuizHistoryStore) memorizeDao3.source;
+                QuizHistoryStore bestScoreDao = (QuizHistoryStore) memorizeDao3.dataSaveDao;
                 if (bestScoreDao != null) {
-                    Database bestScoreDatabase = (AppDatabase_Impl) bestScoreDao.source;
+                    Database bestScoreDatabase = (AppDatabase_Impl) bestScoreDao.database;
                     bestScoreDatabase.assertNotMainThread();
                     bestScoreDatabase.beginTransaction();
                     try {
-                        ((BaseDialogFragment) bestScoreDao.insertAdapter).insert(dataSaveModel);
+                        ((EntityInsertStatement) bestScoreDao.insertAdapter).insert(dataSaveModel);
                         bestScoreDatabase.setTransactionSuccessful();
                         return;
                     } finally {
@@ -302,11 +302,11 @@ public final class TaskRunnable implements Runnable {
                 PinnedAyahModel pinnedAyahModel = (PinnedAyahModel) this.payload;
                 CallbackWrapper pinnedAyahDao = (CallbackWrapper) memorizeDao4.pinnedAyahDao;
                 if (pinnedAyahDao != null) {
-                    Database pinnedAyahDatabase = (AppDatabase_Impl) pinnedAyahDao.database;
+                    Database pinnedAyahDatabase = (AppDatabase_Impl) pinnedAyahDao.callback;
                     pinnedAyahDatabase.assertNotMainThread();
                     pinnedAyahDatabase.beginTransaction();
                     try {
-                        ((BaseDialogFragment) pinnedAyahDao.insertAdapter).insert(pinnedAyahModel);
+                        ((EntityInsertStatement) pinnedAyahDao.context).insert(pinnedAyahModel);
                         pinnedAyahDatabase.setTransactionSuccessful();
                         return;
                     } finally {
@@ -318,13 +318,13 @@ public final class TaskRunnable implements Runnable {
             case 4:
                 MemorizeDao memorizeDao5 = (MemorizeDao) this.target;
                 SurahFavoriteModel surahFavoriteModel = (SurahFavoriteModel) this.payload;
-                FavoriteDao favoriteDao = (FavoriteDao) memorizeDao5.accessor;
+                FavoriteDao favoriteDao = (FavoriteDao) memorizeDao5.surahFavoriteDao;
                 if (favoriteDao != null) {
                     Database favoriteDatabase = (AppDatabase_Impl) favoriteDao.database;
                     favoriteDatabase.assertNotMainThread();
                     favoriteDatabase.beginTransaction();
                     try {
-                        ((BaseDialogFragment) favoriteDao.insertAdapter).insert(surahFavoriteModel);
+                        ((EntityInsertStatement) favoriteDao.insertAdapter).insert(surahFavoriteModel);
                         favoriteDatabase.setTransactionSuccessful();
                         return;
                     } finally {
@@ -338,11 +338,11 @@ public final class TaskRunnable implements Runnable {
                 BookmarkSurahModel bookmarkSurahModel = (BookmarkSurahModel) this.payload;
                 ComponentHolder bookmarkDao2 = (ComponentHolder) bookmarkDao.bookmarkSurahDao;
                 if (bookmarkDao2 != null) {
-                    Database bookmarkDatabase = (AppDatabase_Impl) bookmarkDao2.database;
+                    Database bookmarkDatabase = (AppDatabase_Impl) bookmarkDao2.declared;
                     bookmarkDatabase.assertNotMainThread();
                     bookmarkDatabase.beginTransaction();
                     try {
-                        ((BookmarkPlanInsertAdapter) bookmarkDao2.insertAdapter).insert(bookmarkSurahModel);
+                        ((BookmarkPlanInsertAdapter) bookmarkDao2.optional).insert(bookmarkSurahModel);
                         bookmarkDatabase.setTransactionSuccessful();
                         return;
                     } finally {
@@ -354,15 +354,15 @@ public final class TaskRunnable implements Runnable {
             case 6:
                 MemorizeDao repository = (MemorizeDao) this.target;
                 BookmarksFolderModel bookmarkFolder = (BookmarksFolderModel) this.payload;
-                MixedStore bookmarkFolderDao = (MixedStore) repository.bookmarkFolderDao;
+                MixedStore bookmarkFolderDao = (MixedStore) repository.bookmarksDao;
                 if (bookmarkFolderDao != null) {
-                    Database bookmarkFolderDatabase = (AppDatabase_Impl) bookmarkFolderDao.source;
+                    Database bookmarkFolderDatabase = (AppDatabase_Impl) bookmarkFolderDao.primary;
                     bookmarkFolderDatabase.assertNotMainThread();
                     bookmarkFolderDatabase.beginTransaction();
                     try {
                         // The statement is released even if binding or executing throws, before
                         // the transaction ends.
-                        DeleteAdapter deleteAdapter = (DeleteAdapter) bookmarkFolderDao.deleteAdapter;
+                        DeleteOrUpdateAdapter deleteAdapter = (DeleteOrUpdateAdapter) bookmarkFolderDao.extra;
                         SqlStatement deleteStatement = deleteAdapter.acquire();
                         try {
                             deleteAdapter.bind(deleteStatement, bookmarkFolder);

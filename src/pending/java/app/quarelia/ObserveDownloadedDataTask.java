@@ -6,7 +6,7 @@ import com.galnenor.memorizealquran.data.database.AppDatabase_Impl;
 
 import callbacks.ObserverCallback;
 import app.ui.callbacks.UiCallback;
-import data.DataSaveDaoImpl;
+import app.data.QuizHistoryStore;
 import app.data.RoomQueryCallable;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class ObserveDownloadedDataTask extends SuspendLambda implements Fu
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(obj);
         TranslationListFragment translationListFragment = this.fragment;
-        DataSaveDaoImpl dao = (DataSaveDaoImpl) com.bumptech.glide.c_2.C().b;
+        QuizHistoryStore dao = (QuizHistoryStore) com.bumptech.glide.c_2.C().dataSaveDao;
         if (dao != null) {
             // The query has one placeholder. Binding indexes are 1-based, so index 1 is that
             // placeholder, filled with the tag on the next line.

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import ui.auth.BaseAuthFragment
-import com.bumptech.glide.DaoFactory
+import com.bumptech.glide.c_2
 import com.galnenor.memorizealquran.databinding.FragmentBaseListBinding
 import com.galnenor.memorizealquran.ui.activities.AlQuranLandingActivity
 import contract.ResultContract
@@ -45,7 +45,7 @@ class JuzListFragment : BaseAuthFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel = ViewModelProvider(this)[JuzViewModel::class.java]
         dbHelper = QuranDataStore(requireContext(), "quran_data.db")
-        imageLoader = DaoFactory.create()
+        imageLoader = c_2.C()
         landingActivity = activity as AlQuranLandingActivity
         layoutManager = LinearLayoutManager(requireContext())
         adapter = JuzAdapter2(

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import ui.auth.BaseAuthFragment
-import com.bumptech.glide.DaoFactory
+import com.bumptech.glide.c_2
 import com.galnenor.memorizealquran.databinding.FragmentSurahlistBinding
 import com.galnenor.memorizealquran.ui.activities.AlQuranLandingActivity
 import contract.ResultContract
@@ -44,7 +44,7 @@ class SurahListFragment : BaseAuthFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel = ViewModelProvider(this)[SurahViewModel::class.java]
         dbHelper = QuranDataStore(requireContext(), "quran_data.db")
-        imageLoader = DaoFactory.create()
+        imageLoader = c_2.C()
         landingActivity = activity as AlQuranLandingActivity
         layoutManager = LinearLayoutManager(requireContext())
         adapter = SurahListAdapter(

@@ -1,5 +1,8 @@
 package app.ui.handlers
 
+import app.data.ApolloCall
+import app.data.MemorizeDao
+import app.data.MixedStore
 import app.graphql.QuranMemorizationDataSyncMutation
 import app.input.MemorizationBackupCreateWithoutUserInput
 import app.input.SyncMemorizeAyah
@@ -76,7 +79,7 @@ class BackupLocalData(
             )
         }
 
-        val lastReadDao = activity.glideRequestManager?.lastReadDao
+        val lastReadDao = activity.glideRequestManager?.lastReadDao as ApolloCall?
         // A missing dao still produces a last-read entry, built from null.
         val syncLastRead = if (lastReadDao != null) {
             DataSyncRestore.getSyncLastRead(lastReadDao.getLastRead())
@@ -85,11 +88,11 @@ class BackupLocalData(
         }
 
         val myPlanList =
-            activity.glideRequestManager?.myPlanDao?.getAllPlans()
+            (activity.glideRequestManager?.myPlanDao as MemorizeDao?)?.getAllPlans()
 
         pullAllData.addAll(DataSyncRestore.getSyncMyPlan(myPlanList))
 
-        val folderWithBookmark = activity.glideRequestManager?.folderDao?.getFoldersWithBookmarks()
+        val folderWithBookmark = (activity.glideRequestManager?.bookmarksDao as MixedStore?)?.getFoldersWithBookmarks()
 
         bookmarkList.addAll(DataSyncRestore.getSyncBookmarks(folderWithBookmark))
 

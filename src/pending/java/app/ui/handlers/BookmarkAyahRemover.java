@@ -13,8 +13,8 @@ import com.galnenor.memorizealquran.ui.models.BookmarkDetails;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.converters.AyahListConverter;
-import app.data.BookmarkSurahDao;
+import converters.AyahListConverter;
+import app.data.ComponentHolder;
 import app.data.DeferredTask;
 import app.data.MemorizeDao;
 
@@ -58,13 +58,13 @@ public final class BookmarkAyahRemover extends p7.i implements w7.p_2 {
             String id = this.details.getId();
             // A null id becomes 0. A non-numeric id throws NumberFormatException.
             long surahId = id != null ? Long.parseLong(id) : 0L;
-            BookmarkSurahDao bookmarkSurahDao = (BookmarkSurahDao) memorizeDao.bookmarkSurahDao;
+            ComponentHolder bookmarkSurahDao = (ComponentHolder) memorizeDao.bookmarkSurahDao;
             if (bookmarkSurahDao != null) {
                 // look up the bookmarked surah row with this id
                 M0.q_2 query = M0.q_2.h(1, "select * from bookmarksSurah where ?=id");
                 // Fills the single placeholder in the query with the id.
                 query.I(1, surahId);
-                M0.o_2 database = (AppDatabase_Impl) bookmarkSurahDao.database;
+                M0.o_2 database = (AppDatabase_Impl) bookmarkSurahDao.declared;
                 database.b();
                 Cursor cursor = a2.c_2.t(database, query, false);
                 try {
@@ -115,7 +115,7 @@ public final class BookmarkAyahRemover extends p7.i implements w7.p_2 {
             // Integer.MAX_VALUE throws at this point.
             int surahId2 = id2 != null ? Integer.parseInt(id2) : 0;
             // store the remaining ayahs on the database executor
-            AppDatabase.writeExecutor.execute(new DeferredTask(memorizeDao2, surahId2, arrayList, 1));
+            AppDatabase.queryExecutor.execute(new DeferredTask(memorizeDao2, surahId2, arrayList, 1));
         }
         return j7.n_2.a;
     }

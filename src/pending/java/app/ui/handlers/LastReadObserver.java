@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import androidx.lifecycle.LiveData;
 
-import app.data.BookmarkSurahDao;
+import app.data.ApolloCall;
 import app.data.MemorizeDao;
 import app.data.RoomQueryCallable;
 
@@ -53,9 +53,9 @@ public final class LastReadObserver extends SuspendLambda implements CoroutineFu
         mainActivityV2.updateProgressViews();
 
         //LIVEDATA: LISTENING TO LAST_READ CHANGES
-        BookmarkSurahDao bookmarkSurahDao = mainActivityV2.glideRequestManager;
+        MemorizeDao bookmarkSurahDao = mainActivityV2.glideRequestManager;
         if (bookmarkSurahDao != null) {
-            MemorizeDao memorizeDao = (MemorizeDao) bookmarkSurahDao.memorizeDao;
+            ApolloCall memorizeDao = (ApolloCall) bookmarkSurahDao.lastReadDao;
             LiveData observable;
             if (memorizeDao != null) {
                 // The query takes no bind arguments, so the statement is acquired with a count of

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.collections.CollectionUtils;
-import app.converters.AyahListConverter;
+import converters.AyahListConverter;
 import app.data.ComponentHolder;
 import app.data.MemorizeDao;
 import app.data2.QuranDataStore;
@@ -198,7 +198,7 @@ public final class PlanAyahLoader extends p7.i implements w7.p_2 {
         MemorizeDao memorizeDao = planActivity.lastReadRepository;
         ComponentHolder componentHolder;
         Collection bookmarkCollection;
-        if (memorizeDao != null && (componentHolder = (ComponentHolder) memorizeDao.lastReadDao) != null) {
+        if (memorizeDao != null && (componentHolder = (ComponentHolder) memorizeDao.bookmarkSurahDao) != null) {
             // The IN list has one placeholder per surah number. Arguments are bound in list order,
             // starting at index 1.
             StringBuilder sb = x.e_2.b("SELECT * FROM bookmarksSurah WHERE surah_number IN(");
@@ -210,7 +210,7 @@ public final class PlanAyahLoader extends p7.i implements w7.p_2 {
                 statement.I(argIndex, surah.intValue());
                 argIndex++;
             }
-            M0.o_2 database = (AppDatabase_Impl) componentHolder.database;
+            M0.o_2 database = (AppDatabase_Impl) componentHolder.declared;
             database.b();
             database.c();
             ArrayList bookmarks;
@@ -221,11 +221,11 @@ public final class PlanAyahLoader extends p7.i implements w7.p_2 {
                     int folderIdIndex = a.a_2.j(cursor, "bookmark_folder_id");
                     int surahNumberIndex = a.a_2.j(cursor, "surah_number");
                     int ayahsIndex = a.a_2.j(cursor, "ayahs");
-                    u.g_2 folders = new u.g_2();
+                    collection.FolderSurahList folders = new collection.FolderSurahList();
                     // The cursor is read twice. The first pass collects folder ids, and the rewind
                     // to -1 makes the second pass start again at the first row.
                     while (cursor.moveToNext()) {
-                        folders.n(null, cursor.getLong(folderIdIndex));
+                        folders.put(null, cursor.getLong(folderIdIndex));
                     }
                     cursor.moveToPosition(-1);
                     componentHolder.fillFolders(folders);
@@ -237,9 +237,9 @@ public final class PlanAyahLoader extends p7.i implements w7.p_2 {
                         String ayahsValue = cursor.getString(ayahsIndex);
                         // A null ayahs column gives a null list, and that bookmark is skipped when
                         // matching.
-                        List ayahList = ayahsValue == null ? null : AyahListConverter.toAyahList(ayahsValue);
+                        List ayahList = ayahsValue == null ? null : AyahListConverter.fromJson(ayahsValue);
                         BookmarkSurahModel bookmarkSurahModel = new BookmarkSurahModel(id, folderId, surahNumber, ayahList);
-                        BookmarksFolderModel bookmarksFolderModel = (BookmarksFolderModel) folders.g(cursor.getLong(folderIdIndex));
+                        BookmarksFolderModel bookmarksFolderModel = (BookmarksFolderModel) folders.get(cursor.getLong(folderIdIndex));
                         bookmarks.add(new BookmarkWithFolder(bookmarkSurahModel, bookmarksFolderModel));
                     }
                     database.l();

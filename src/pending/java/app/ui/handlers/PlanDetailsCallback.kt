@@ -76,7 +76,7 @@ class PlanDetailsCallback(
                         // currentAt is read after the update above, so the deferred task writes
                         // the new position and date.
                         val currentAt = activity.planDetails?.currentAt!!
-                        AppDatabase.databaseExecutor.execute(DeferredTask(repository, planId, currentAt, 0))
+                        AppDatabase.queryExecutor.execute(DeferredTask(repository, planId, currentAt, 0))
                     }
                     // The screen is redrawn before the refresh and update coroutines are launched.
                     activity.showPlanDetails(activity.planDetails)

@@ -125,7 +125,7 @@ class PlanReadAyahListener(val activity: PlanReadV2Activity) :
 
                 activity.isCompleted = true
 
-                activity.myPlanDao?.let {
+                activity.lastReadRepository?.let {
                      // The last-read record always uses id 1 and holds the surah number and the
                      // ayah within the surah.
                      it.insertLastRead(

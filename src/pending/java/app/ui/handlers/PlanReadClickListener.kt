@@ -198,11 +198,11 @@ class PlanReadClickListener(val activity: PlanReadV2Activity, val mId: Int) :
                     PlanAt.surahNumber = surahNumber!!
                     PlanAt
                 }!!
-                activity.myPlanDao?.let {
+                activity.lastReadRepository?.let {
                     val planId = activity.myPlanDetails?.id ?: 0
                     // The new position is saved on the database write executor, off the main
                     // thread.
-                    AppDatabase.databaseWriteExecutor.execute(
+                    AppDatabase.queryExecutor.execute(
                         DeferredTask(
                             it,
                             planId,

@@ -261,7 +261,7 @@ public final class SurahDataLoader extends SuspendLambda implements CoroutineFun
             j = index4;
         }
 
-        ArrayList favoriteModelList = com.bumptech.glide.c_2.C().j();
+        ArrayList favoriteModelList = com.bumptech.glide.c_2.C().getAllSurahFavorites();
 
         // A null or empty favorite list skips all favorite marking, including the selection resets
         // below.

@@ -31,7 +31,7 @@ import com.galnenor.memorizealquran.ui.models.PlanSelectionModel;
 import com.galnenor.memorizealquran.utils.VariousTask;
 
 import alarm.AlarmModel;
-import converters.Converters;
+import converters.AyahListConverter;
 import app.data.MemorizeDao;
 import app.graphql.QuranMemorizationBackup;
 import app.data2.QuranDataStore;
@@ -142,12 +142,12 @@ public final class SyncDataToLocal extends p7.i implements w7.p_2 {
             if (memorizeDao4 != null) {
                 String planName = myPlan.getName();
                 x7.j_2.f(planName, "planName");
-                MemorizeDao dao = (MemorizeDao) memorizeDao4.dao;
+                MemorizeDao dao = (MemorizeDao) memorizeDao4.myPlanDao;
                 if (dao != null) {
                     // Look up a stored plan with the same name
                     M0.q_2 query = M0.q_2.h(1, "select * from myPlan where ? = plan_name");
                     query.m(1, planName);
-                    M0.o_2 roomDatabase = (AppDatabase_Impl) dao.appDatabase;
+                    M0.o_2 roomDatabase = (AppDatabase_Impl) dao.dataSaveDao;
                     roomDatabase.b();
                     Cursor cursor = a2.c_2.t(roomDatabase, query, false);
                     try {
@@ -162,9 +162,9 @@ public final class SyncDataToLocal extends p7.i implements w7.p_2 {
                         if (cursor.moveToFirst()) {
                             Integer id = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
                             String storedName = cursor.getString(planNameIndex);
-                            PlanSelectionModel fromInfo = Converters.toPlanSelectionModel(cursor.getString(fromInfoIndex));
-                            PlanSelectionModel toInfo = Converters.toPlanSelectionModel(cursor.getString(toInfoIndex));
-                            PlanSelectionModel currentInfo = Converters.toPlanSelectionModel(cursor.getString(currentAtIndex));
+                            PlanSelectionModel fromInfo = AyahListConverter.toPlanSelectionModel(cursor.getString(fromInfoIndex));
+                            PlanSelectionModel toInfo = AyahListConverter.toPlanSelectionModel(cursor.getString(toInfoIndex));
+                            PlanSelectionModel currentInfo = AyahListConverter.toPlanSelectionModel(cursor.getString(currentAtIndex));
                             String storedSelectedTime = cursor.getString(selectedTimeIndex);
                             boolean storedNotify = cursor.getInt(isNotifyIndex) != 0;
                             String createdAt = cursor.getString(createdAtIndex);

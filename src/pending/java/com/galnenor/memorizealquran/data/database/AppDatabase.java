@@ -1,13 +1,17 @@
 package com.galnenor.memorizealquran.data.database;
 
-import androidx.room.RoomDatabase;
+import android.content.Context;
 
-import callback.BatchCallback;
+import androidx.room.Room;
+
+import room.BaseDatabase;
+
+import app.data.BatchCallback;
 
 import app.data.ApolloCall;
 import app.data.CallbackWrapper;
 import app.data.ComponentHolder;
-import dao.DataStore;
+import common.DataStore;
 import app.data.FavoriteDao;
 import app.data.MemorizeDao;
 import app.data.MixedStore;
@@ -23,11 +27,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Room database for the app. AppDatabase_Impl implements each abstract accessor below and returns
  * one cached instance per accessor.
  */
-public abstract class AppDatabase extends RoomDatabase {
+public abstract class AppDatabase extends BaseDatabase {
 
     public static AppDatabase instance;
     public static final BatchCallback batchCallback = new BatchCallback();
-    public static final ExecutorService executor;
+    public static final ExecutorService queryExecutor;
     public static final DataStore dataStore;
 
     static {
@@ -35,9 +39,17 @@ public abstract class AppDatabase extends RoomDatabase {
         // same time; further submissions wait in the queue.
         ExecutorService newFixedThreadPool = Executors.newFixedThreadPool(4);
         Intrinsics.checkNotNullExpressionValue(newFixedThreadPool, "newFixedThreadPool(...)");
-        executor = newFixedThreadPool;
+        queryExecutor = newFixedThreadPool;
 
         dataStore = new DataStore();
+    }
+
+    /** The one database of the process, built on first use. */
+    public static synchronized AppDatabase getInstance(Context context) {
+        if (instance == null) {
+            instance = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "memorizeQuranDatabase").build();
+        }
+        return instance;
     }
 
     public abstract MixedStore mixedStore();

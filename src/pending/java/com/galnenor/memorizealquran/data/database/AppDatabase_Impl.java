@@ -7,8 +7,8 @@ import android.support.v4.media.session.p_2;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import app.data.ApolloCall;
 import app.data.CallbackWrapper;
@@ -67,7 +67,31 @@ public final class AppDatabase_Impl extends AppDatabase {
         final Context context = config.context;
         // The database file name is fixed here. Changing it would open a different, empty file
         // instead of the existing data.
-        return new FrameworkSQLiteOpenHelper(context, "memorizeQuranDatabase", openCallback);
+        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name("memorizeQuranDatabase").callback(openCallback).build());
+    }
+
+    /**
+     * Empties every table in one transaction; the foreign keys are checked again at the end.
+     */
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            db.execSQL("DELETE FROM `dataSaveTable`");
+            db.execSQL("DELETE FROM `dataLastRead`");
+            db.execSQL("DELETE FROM `dataRecentSurahSearch`");
+            db.execSQL("DELETE FROM `surahFavorite`");
+            db.execSQL("DELETE FROM `pinnedAyah`");
+            db.execSQL("DELETE FROM `myPlan`");
+            db.execSQL("DELETE FROM `bookmarksSurah`");
+            db.execSQL("DELETE FROM `bookmarksFolder`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
     }
 
     /**
@@ -75,7 +99,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * on each call.
      */
     @Override
-    public final List getAutoMigrations(final LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(final Map autoMigrationSpecs) {
         return new ArrayList();
     }
 

@@ -40,11 +40,11 @@ import com.galnenor.memorizealquran.utils.VariousTask
 import compat.ForegroundServices
 import contracts.ResultContract
 import coroutines.CoroutineLauncher
-import dao.BookmarkFolderDao
+import app.data.MixedStore
 import app.data.FavoriteDao
-import app.data.FolderQueryCallable
+import app.data.QueryCallable
 import app.data.MemorizeDao
-import dao.PinnedAyahDao
+import app.data.CallbackWrapper
 import app.data.RoomQueryCallable
 import dialogs.ActivityDialogHost
 import app.download.DownloadCallback
@@ -260,7 +260,7 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
                 binding.titleText.setText(R.string.favorites)
                 val dao = memorizeDao
                 if (dao != null) {
-                    val favoriteDao = dao.favoriteDao as FavoriteDao?
+                    val favoriteDao = dao.surahFavoriteDao as FavoriteDao?
                     val favorites = if (favoriteDao != null) {
                         // The first argument to acquire is the number of ? placeholders: 0 for
                         // these fixed queries and 1 for the folder query.
@@ -280,12 +280,12 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
 
             1 -> {
                 binding.titleText.setText(R.string.last_read)
-                val pinnedAyahDao = memorizeDao?.pinnedAyahDao as PinnedAyahDao?
+                val pinnedAyahDao = memorizeDao?.pinnedAyahDao as CallbackWrapper?
                 val c5 = if (pinnedAyahDao != null) {
                     // Only the most recently pinned row is observed, because of the descending id
                     // order and LIMIT 1.
                     val query = RoomStatement.acquire(0, "select * from pinnedAyah ORDER BY id DESC LIMIT 1")
-                    val database = pinnedAyahDao.database as AppDatabase_Impl
+                    val database = pinnedAyahDao.callback as AppDatabase_Impl
                     database.tracker.createLiveData(
                         arrayOf("pinnedAyah"),
                         false,
@@ -302,17 +302,17 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
                 val dao = memorizeDao
                 if (dao != null) {
                     val folderId = bookmarkFolderId
-                    val folderDao = dao.folderDao as BookmarkFolderDao?
+                    val folderDao = dao.bookmarksDao as MixedStore?
                     val d3 = if (folderDao != null) {
                         val query = RoomStatement.acquire(1, "select * from bookmarksFolder where ? = id")
                         query.bindLong(1, folderId)
-                        val database = folderDao.database as AppDatabase_Impl
+                        val database = folderDao.primary as AppDatabase_Impl
                         // The folder and bookmark tables are both watched, so adding or removing a
                         // bookmark in the folder re-runs the query.
                         database.tracker.createLiveData(
                             arrayOf("bookmarksSurah", "bookmarksFolder"),
                             true,
-                            FolderQueryCallable(folderDao, query, 1)
+                            QueryCallable(folderDao, query, 1)
                         )
                     } else {
                         null

@@ -9,7 +9,7 @@ import viewmodels.AuthViewModel
 import contracts.ResultContract
 import tasks.ProgressTask
 import app.data.ComponentHolder
-import holders.ImageLoader
+import app.data.MemorizeDao
 import app.data2.QuranDataStore
 import app.ui.handlers.BackupLocalData
 import app.ui.handlers.DataRestoreJob
@@ -433,7 +433,7 @@ class MainActivityV2 : BaseActivity() {
      */
     lateinit var binding: ComponentHolder
 
-    var glideRequestManager: ImageLoader? = null
+    var glideRequestManager: MemorizeDao? = null
 
     /**
      * 1-based surah position. 0 means none, and updateSurahProgress ignores any value below 1.

@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import viewtools.ViewBindings;
 
-import com.bumptech.glide.DatabaseLocator;
+import com.bumptech.glide.c_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -162,7 +162,7 @@ public final class QuizHistoryActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        MemorizeDao serviceLocator = DatabaseLocator.getMemorizeDao();
+        MemorizeDao serviceLocator = c_2.C();
         this.dataStore = serviceLocator;
 
         String theme = getResources().getString(2132017211);

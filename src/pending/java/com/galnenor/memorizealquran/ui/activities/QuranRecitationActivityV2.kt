@@ -49,7 +49,7 @@ import com.galnenor.memorizealquran.utils.VariousTask
 import compat.ServiceStarter
 import app.service.MediaServiceConnection
 import contract.ResultContract
-import db.BaseRoomDatabase
+import room.BaseDatabase
 import db.RoomStatement
 import app.download.DownloadBinder
 import app.download.DownloadCallback
@@ -811,13 +811,13 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
         // ------------
         val memorizeDao = database
         if (memorizeDao != null) {
-            val bookmarkDao = memorizeDao.bookmarkDao as ComponentHolder?
+            val bookmarkDao = memorizeDao.bookmarkSurahDao as ComponentHolder?
             // live query of the bookmarks stored for this surah
             val bookmarkSurahData = if (bookmarkDao != null) {
                 // One bind argument, filled at index 1 with this surah's number.
                 val statement = RoomStatement.acquire(1, "select * from bookmarksSurah where ? = surah_number")
                 statement.bindLong(1, surahNumber.toLong())
-                val roomDatabase: BaseRoomDatabase = bookmarkDao.roomDatabase as AppDatabase_Impl
+                val roomDatabase: BaseDatabase = bookmarkDao.declared as AppDatabase_Impl
                 // Room's LiveData reruns the query whenever either listed table changes. Edits to
                 // folders, such as name or colour, therefore also refresh the ayah marks.
                 roomDatabase.invalidationTracker.createLiveData(

@@ -160,7 +160,7 @@ public final class SearchActivity extends BaseActivity {
         // and the recent list stays unfilled.
         y_2 recentListLiveData = null;
         if (repository != null) {
-            NotificationBinding dao = (NotificationBinding) repository.dao;
+            NotificationBinding dao = (NotificationBinding) repository.sharedHelper;
             if (dao != null) {
                 // The query has one bind slot. Binding 5 at index 1 (SQL arguments start at 1)
                 // returns the newest five rows by created_at.

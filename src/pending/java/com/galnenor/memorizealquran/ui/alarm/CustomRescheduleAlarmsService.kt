@@ -162,7 +162,7 @@ class CustomRescheduleAlarmsService : LifecycleService() {
             }
         }
         // Check Alarm Database
-        val liveData = c_2.C().k()
+        val liveData = c_2.C().observeMyPlans()
         // stopSelf runs on the first value the LiveData delivers, including one already set. A
         // null LiveData leaves the service running.
         liveData?.observeForever { stopSelf() }
