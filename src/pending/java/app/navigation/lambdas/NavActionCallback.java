@@ -15,7 +15,6 @@ import coroutines.CleanupHandler;
 import coroutines.CoroutineLauncher;
 import coroutines.DeferredValue;
 import app.data.MixedStore;
-import data.SetPassBinding;
 import data.StoreHolder;
 import dialogs.ActivityDialogHost;
 import dispatchers.DispatcherType;
@@ -479,7 +478,7 @@ public final class NavActionCallback extends Lambda implements Function1 {
                     }
                     PreferenceManager pm16 = PreferenceManager.INSTANCE;
                     pm16.setLoggedIn(true);
-                    SetPassBinding binding16 = fragment16.binding;
+                    app.data.MemorizeDao binding16 = fragment16.binding;
                     if (binding16 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.binding.PlanHistoryBinding;
+import ui.binding.PlanHistoryBinding;
 import app.graphql.response.GraphQlUtils;
 import app.text.TextJoiner;
 import ui.binding.MainPanelBinding;

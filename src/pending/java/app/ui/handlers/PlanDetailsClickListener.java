@@ -18,7 +18,7 @@ import com.galnenor.memorizealquran.R;
 import com.galnenor.memorizealquran.ui.activities.PlanDetailsActivity;
 import com.galnenor.memorizealquran.ui.models.MyPlanDetailsModel;
 
-import bindings.PlanDetailsBinding;
+import ui.binding.MainPanelBinding;
 import app.ui.dialog.DismissDialogListener;
 import app.ui.dialog.PopupChoiceListener;
 
@@ -53,7 +53,7 @@ public final class PlanDetailsClickListener implements View.OnClickListener {
                 // The menu opens only once content has been bound. Before that, the tap does
                 // nothing.
                 if (activity.contentBinding != null) {
-                    PlanDetailsBinding binding = activity.binding;
+                    MainPanelBinding binding = activity.binding;
                     if (binding == null) {
                         x7.j_2.m("binding");
                         throw null;
@@ -78,7 +78,7 @@ public final class PlanDetailsClickListener implements View.OnClickListener {
             case 2 -> {
                 int i3 = PlanDetailsActivity.DEFAULT_INDEX;
                 x7.j_2.f(activity, "this$0");
-                PlanDetailsBinding binding = activity.binding;
+                MainPanelBinding binding = activity.binding;
                 if (binding == null) {
                     x7.j_2.m("binding");
                     throw null;

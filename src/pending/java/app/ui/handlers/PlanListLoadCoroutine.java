@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
 import core.Unit;
 import functions.CoroutineFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import layouts.PlanHistoryBinding;
+import ui.binding.PlanHistoryBinding;
 import kotlinx.coroutines.CoroutineScope;
 import state.AppState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

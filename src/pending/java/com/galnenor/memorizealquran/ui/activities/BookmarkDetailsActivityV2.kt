@@ -57,7 +57,7 @@ import app.ui.handlers.BookmarkDetailsLoader
 import app.ui.handlers.BookmarkLoadClickListener
 import app.ui.handlers.ObserverDelegate
 import launchers.PermissionRequestLauncher
-import layouts.ScreenBinding
+import androidx.viewbinding.ViewBinding as ScreenBinding
 import menus.ItemPlanHeaderBinding
 import persistence.RoomStatement
 import com.google.android.exoplayer2.MediaItem as AudioMediaFactory

@@ -4,7 +4,7 @@ import app.callback.CallbackDispatcher;
 
 import app.data.MemorizeDao;
 
-import binding.PlanHistoryBinding;
+import ui.binding.PlanHistoryBinding;
 
 import app.ui.handlers.PlanHistoryClickListener;
 import app.ui.handlers.PlanHistoryCallback;

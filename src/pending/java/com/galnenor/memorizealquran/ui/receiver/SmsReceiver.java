@@ -1,6 +1,6 @@
 package com.galnenor.memorizealquran.ui.receiver;
 
-import bindings.PlanHistoryBinding;
+import ui.binding.PlanHistoryBinding;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
