@@ -4,7 +4,7 @@ import app.data.MemorizeDao;
 
 import coroutines.CoroutineScope;
 
-import room.RoomDatabase;
+import M0.RoomDatabase;
 
 import room.RoomStatement;
 
@@ -38,7 +38,7 @@ import checks.Intrinsics;
 
 import dbutil.DatabaseQuery;
 
-import cursors.CursorUtils;
+import cursorutil.CursorUtils;
 
 import intrinsics.CoroutineSingletons;
 

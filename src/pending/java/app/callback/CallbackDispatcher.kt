@@ -24,7 +24,7 @@ import coroutines.CoroutineLauncher
 
 import decoding.OffsetInfo
 
-import activityresult.ActivityResultCallback
+import androidx.activity.result.ActivityResultCallback
 import activityresult.ResultPayload
 
 import gql.GqlAbsent

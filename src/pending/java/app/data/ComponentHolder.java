@@ -23,7 +23,7 @@ import cursorutil.CursorUtils;
 import dbquery.DatabaseQuery;
 import messaging.NotificationExtras;
 import relation.RelationFetcher;
-import roomdb.RoomStatement;
+import room.RoomStatement;
 import services.ServiceHost;
 import text.TextBuilders;
 

@@ -9,7 +9,7 @@ import room.SharedStatement;
 
 import binding.RootViewBinding;
 
-import cursor.CursorUtils;
+import cursorutil.CursorUtils;
 import dbutil.DatabaseQuery;
 
 import sqlite.SqliteStatement;

@@ -19,7 +19,7 @@ import converters.AyahListConverter;
 import cursorutil.CursorUtils;
 import dbquery.DatabaseQuery;
 import roomdb.BaseDatabase;
-import roomdb.RoomStatement;
+import room.RoomStatement;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;

@@ -2,8 +2,8 @@ package app.quarelia;
 
 import accessibility.ViewCommand;
 
-import activityresult.ActivityResult;
-import activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -31,7 +31,7 @@ import com.galnenor.memorizealquran.data.PreferenceManager;
 import com.galnenor.memorizealquran.ui.custom_seekbar.TickSeekBar;
 import com.galnenor.memorizealquran.utils.experiments.ExperimentsActivity;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import config.MapSource;
 import config.Options;
@@ -52,7 +52,7 @@ import datastore.DataStoreImpl;
 
 import flows.DataFlow;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 import fragment.FragmentHost;
 import fragment.FragmentManager;
 import fragment.MenuProviderEntry;
@@ -80,7 +80,7 @@ import listeners.ItemClickListener;
 
 import media.SequenceableLoader;
 
-import menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 import menu.MenuCallback;
 
 import menuview.MenuModeListener;

@@ -9,7 +9,7 @@ import app.ui.handlers.ActionClickListener;
 import indicator.DotAdapter;
 import runtime.Intrinsics;
 import tasks.DispatchRunnable;
-import viewbinding.ViewBinding;
+import X0.ViewBinding;
 import viewlookup.ViewLookup;
 
 import android.os.Handler;

@@ -15,7 +15,7 @@ import jvm.ClassMapping;
 import app.quarelia.DelegateHolder;
 import model.DisplayValue;
 import objects.AdapterHolder;
-import observers.Observer;
+import androidx.lifecycle.Observer;
 import observers.ObserverWrapper;
 import optional.OptionalAdapter;
 import registry.ObserverRegistry;

@@ -4,7 +4,7 @@ import images.ImageHolder;
 import images.ImageLongClickListener;
 import images.ImageTouchListener;
 import G0.CollectionUtils;
-import H.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.data.CallbackWrapper;
 import app.data.ComponentHolder;
 import app.data.MixedStore;

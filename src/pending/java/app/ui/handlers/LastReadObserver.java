@@ -6,8 +6,8 @@ import app.data.BookmarkSurahDao;
 import app.data.MemorizeDao;
 import app.data.RoomQueryCallable;
 
-import persistence.RoomDatabase;
-import persistence.RoomStatement;
+import M0.RoomDatabase;
+import room.RoomStatement;
 
 import com.galnenor.memorizealquran.data.database.AppDatabase_Impl;
 import com.galnenor.memorizealquran.ui.activities.MainActivityV2;

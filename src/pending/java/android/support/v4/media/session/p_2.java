@@ -57,7 +57,7 @@ import decode.Decoder;
 import inject.ContextProvider;
 import inject.ContextHolder;
 
-import binding.ViewBinding;
+import X0.ViewBinding;
 
 import extractor.ExtractorInput;
 import extractor.EndOfInputException;

@@ -1,6 +1,6 @@
 package com.galnenor.memorizealquran.data.database;
 
-import androidx.room.RoomDatabase;
+import M0.RoomDatabase;
 
 import callback.BatchCallback;
 

@@ -38,7 +38,7 @@ import com.galnenor.memorizealquran.ui.models.FolderWithBookmark
 import com.galnenor.memorizealquran.ui.service.MediaService
 import com.galnenor.memorizealquran.utils.VariousTask
 import compat.ForegroundServices
-import contracts.ResultContract
+import contract.ResultContract
 import coroutines.CoroutineLauncher
 import dao.BookmarkFolderDao
 import app.data.FavoriteDao
@@ -59,7 +59,7 @@ import app.ui.handlers.ObserverDelegate
 import launchers.PermissionRequestLauncher
 import layouts.ScreenBinding
 import menus.ItemPlanHeaderBinding
-import persistence.RoomStatement
+import room.RoomStatement
 import playback.AudioMediaFactory
 import playback.AudioPlayer
 import recycler.ComponentPickerPopup

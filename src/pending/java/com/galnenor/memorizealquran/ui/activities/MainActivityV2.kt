@@ -6,7 +6,7 @@ import validation.isValidEmail
 import concurrency.CoroutineLauncher
 import state.AppState
 import viewmodels.AuthViewModel
-import contracts.ResultContract
+import contract.ResultContract
 import tasks.ProgressTask
 import app.data.ComponentHolder
 import holders.ImageLoader

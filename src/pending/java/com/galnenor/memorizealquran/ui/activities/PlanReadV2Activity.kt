@@ -5,7 +5,7 @@ import E6.MemorizeDao
 import E6.MixedStore
 import F6.QuranDataStore
 import G6.DownloadCallback
-import H.ContextCompat
+import androidx.core.content.ContextCompat
 import H7.CoroutineLauncher
 import J6.ContentBinding
 import J6.SettingsBinding
@@ -51,7 +51,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import b2.ViewBindings
+import androidx.viewbinding.ViewBindings
 import c4.ExperimentsBinding
 import com.bumptech.glide.c_2
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -70,7 +70,7 @@ import com.galnenor.memorizealquran.ui.models.PlanSurahAyahModel
 import com.galnenor.memorizealquran.ui.service.MediaService
 import com.galnenor.memorizealquran.utils.VariousTask
 import d6.ItemPlanHeaderBinding
-import f.ResultContract
+import contract.ResultContract
 
 /**
  * Plan reading screen. It is the download callback and the ServiceConnection for DownloadService,

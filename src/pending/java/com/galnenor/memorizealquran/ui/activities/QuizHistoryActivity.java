@@ -19,7 +19,7 @@ import scroll.ScrollListener;
 
 import state.AppState;
 
-import views.ViewBinding;
+import X0.ViewBinding;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -33,7 +33,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewtools.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.DatabaseLocator;
 import com.bumptech.glide.Glide;

@@ -50,7 +50,7 @@ import compat.ServiceStarter
 import app.service.MediaServiceConnection
 import contract.ResultContract
 import db.BaseRoomDatabase
-import db.RoomStatement
+import room.RoomStatement
 import app.download.DownloadBinder
 import app.download.DownloadCallback
 import fragments.MediaFragmentFactory

@@ -1,6 +1,6 @@
 package com.google.android.material.timepicker;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import view.ViewAccessibility;
 

@@ -14,7 +14,7 @@ import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.data.PreferenceManager
 import com.galnenor.memorizealquran.ui.models.SurahApiModel
 import com.galnenor.memorizealquran.utils.VariousTask
-import f.ResultContract
+import contract.ResultContract
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup

@@ -1,0 +1,4 @@
+package ui
+
+/** androidx.fragment.app.FragmentActivity under another name. */
+typealias FragmentActivityRef = androidx.fragment.app.FragmentActivity
