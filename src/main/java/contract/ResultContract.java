@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
  * 2 = StartActivityForResult.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class ResultContract extends ActivityResultContract<Object, Object> {
+public final class ResultContract<O> extends ActivityResultContract<Object, O> {
 
     private final ActivityResultContract contract;
 
@@ -26,12 +26,12 @@ public final class ResultContract extends ActivityResultContract<Object, Object>
     }
 
     @Override
-    public SynchronousResult<Object> getSynchronousResult(Context context, Object input) {
+    public SynchronousResult<O> getSynchronousResult(Context context, Object input) {
         return contract.getSynchronousResult(context, input);
     }
 
     @Override
-    public Object parseResult(int resultCode, Intent intent) {
-        return contract.parseResult(resultCode, intent);
+    public O parseResult(int resultCode, Intent intent) {
+        return (O) contract.parseResult(resultCode, intent);
     }
 }

@@ -2,7 +2,7 @@ package androidx.lifecycle;
 
 /**
  * LiveData/MutableLiveData under its shrunk name: d = observe, h = postValue, k(v) = setValue,
- * e = the value held (k while none was set).
+ * post = postValue, e = the value held (k while none was set).
  */
 public class y_2<T> extends MediatorLiveData<T> {
 
@@ -28,6 +28,10 @@ public class y_2<T> extends MediatorLiveData<T> {
     }
 
     public final void h(T value) {
+        postValue(value);
+    }
+
+    public final void post(T value) {
         postValue(value);
     }
 
