@@ -4,7 +4,7 @@ import app.data.MemorizeDao;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import room.RoomDatabase;
+import M0.RoomDatabase;
 
 import room.RoomStatement;
 
@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import dbutil.DatabaseQuery;
 
-import cursor.CursorUtils;
+import cursorutil.CursorUtils;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

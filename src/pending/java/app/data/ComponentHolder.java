@@ -19,11 +19,11 @@ import components.ComponentRegistry;
 import components.ComponentSpec;
 import components.DependencySpec;
 import converters.AyahListConverter;
-import cursor.CursorUtils;
+import cursorutil.CursorUtils;
 import dbutil.DatabaseQuery;
 import messaging.NotificationExtras;
 import relation.RelationFetcher;
-import roomdb.RoomStatement;
+import room.RoomStatement;
 import services.ServiceHost;
 import text.TextBuilders;
 

@@ -118,7 +118,7 @@ public final class MixedStore implements text.TextItemSource, binding.RootViewPr
         }
         Cursor cursor = dbutil.DatabaseQuery.query((AppDatabase_Impl) this.primary, query, false);
         try {
-            int folderColumn = cursor.CursorUtils.getColumnIndex(cursor, "bookmark_folder_id");
+            int folderColumn = CursorUtils.getColumnIndex(cursor, "bookmark_folder_id");
             // Without the folder column no row can be matched to a folder, so nothing is added.
             if (folderColumn == -1) {
                 return;

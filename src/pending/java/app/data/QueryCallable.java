@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import collection.FolderSurahList;
-import cursor.CursorUtils;
+import cursorutil.CursorUtils;
 import dbutil.DatabaseQuery;
 import room.BaseDatabase;
 

@@ -16,10 +16,10 @@ import com.galnenor.memorizealquran.data.database.SurahFavoriteModel;
 import com.galnenor.memorizealquran.ui.models.BookmarkWithFolder;
 import com.galnenor.memorizealquran.ui.models.PlanSelectionModel;
 import converters.AyahListConverter;
-import cursor.CursorUtils;
+import cursorutil.CursorUtils;
 import dbutil.DatabaseQuery;
 import room.BaseDatabase;
-import roomdb.RoomStatement;
+import room.RoomStatement;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;

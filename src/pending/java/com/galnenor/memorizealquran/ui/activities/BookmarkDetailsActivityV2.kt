@@ -38,7 +38,7 @@ import com.galnenor.memorizealquran.ui.models.FolderWithBookmark
 import com.galnenor.memorizealquran.ui.service.MediaService
 import com.galnenor.memorizealquran.utils.VariousTask
 import compat.ForegroundServices
-import contracts.ResultContract
+import contract.ResultContract
 import coroutines.CoroutineLauncher
 import app.data.MixedStore
 import app.data.FavoriteDao
@@ -59,7 +59,7 @@ import app.ui.handlers.ObserverDelegate
 import launchers.PermissionRequestLauncher
 import androidx.viewbinding.ViewBinding as ScreenBinding
 import menus.ItemPlanHeaderBinding
-import persistence.RoomStatement
+import room.RoomStatement
 import com.google.android.exoplayer2.MediaItem as AudioMediaFactory
 import player.AudioPlayer
 import recycler.ComponentPickerPopup

@@ -1,11 +1,12 @@
-package cursor;
+package cursorutil;
 
 import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
 
-/** Room's CursorUtil under the name the DAO code uses. */
+/** androidx.room.util.CursorUtil under another name (member names kept). */
 public final class CursorUtils {
+
     private CursorUtils() {
     }
 
