@@ -10,7 +10,7 @@ import room.RoomStatement;
 
 import converters.AyahListConverter;
 
-import results.AppState;
+import helpers.AppState;
 
 import android.content.Context;
 import android.content.Intent;

@@ -12,7 +12,7 @@ import com.galnenor.memorizealquran.utils.VariousTask
 import graphql.GetReciterQuery
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
-import quran.AppDataStore
+import app.store.AppDataStore
 
 /**
  * This is a one-argument function object whose eventType decides how p1 is cast and handled. Types

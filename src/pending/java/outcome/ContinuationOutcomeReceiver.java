@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import coroutines.CancellableContinuation;
 
-import results.AppState;
+import helpers.AppState;
 
 /**
  * The inherited flag records whether an outcome arrived. compareAndSet lets only the first

@@ -8,7 +8,7 @@ import com.galnenor.memorizealquran.ui.models.SurahApiModel;
 import java.util.ArrayList;
 
 import app.data2.QuranDataStore;
-import app.quran.AppDataStore;
+import app.store.AppDataStore;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -13,7 +13,7 @@ import app.surah.SurahListFragment
 
 import captions.CaptionGroup
 
-import common.CollectionUtils
+import util.CollectionUtils
 
 import content.ContentInfoBuilder
 import content.ContentInfoBuilderCompat

@@ -5,7 +5,7 @@ import analytics.PlaybackAnalytics;
 
 import appevents.AccessTokenAppId;
 import appevents.ActivityTracker;
-import appevents.AppState;
+import dc.AppState;
 import appevents.EventLogger;
 import appevents.EventPersistence;
 import appevents.FlushCause;
@@ -21,7 +21,7 @@ import callbacks.EventCallback;
 
 import codeless.EditTextWatcher;
 
-import collections.CollectionUtils;
+import util.CollectionUtils;
 
 import common.Diagnostics;
 import common.LongArrays;

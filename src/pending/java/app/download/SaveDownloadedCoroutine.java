@@ -1,8 +1,8 @@
 package app.download;
 
-import Y1.AppState;
+import helpers.AppState;
 
-import C5.AppDataStore;
+import app.store.AppDataStore;
 
 import H7.CoroutineScope;
 

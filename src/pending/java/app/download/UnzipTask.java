@@ -1,6 +1,6 @@
 package app.download;
 
-import Y1.AppState;
+import dc.AppState;
 
 import android.os.AsyncTask;
 import android.util.Log;

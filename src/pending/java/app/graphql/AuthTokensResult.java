@@ -1,6 +1,6 @@
 package app.graphql;
 
-import G0.CollectionUtils;
+import util.CollectionUtils;
 import x7.Intrinsics;
 
 /**

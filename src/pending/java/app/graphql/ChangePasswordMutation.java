@@ -2,7 +2,7 @@ package app.graphql;
 
 import app.graphql.response.ChangePasswordFieldAdapter;
 import B5.h_2;
-import G0.CollectionUtils;
+import util.CollectionUtils;
 import f1.Adapters;
 import f1.CustomScalarAdapters;
 import f1.Mutation;

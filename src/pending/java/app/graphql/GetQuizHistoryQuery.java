@@ -3,7 +3,7 @@ package app.graphql;
 import app.adapters.InputTypeAdapter;
 import app.graphql.response.GraphQlUtils;
 import app.graphql.response.QuranExamsAdapter;
-import app.util.CollectionUtils;
+import util.CollectionUtils;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;

@@ -1,6 +1,6 @@
 package app.graphql;
 
-import text.TextJoiner;
+import app.text.TextJoiner;
 
 /**
  * One juz_map entry of an exam. Equality and hash rest only on juzNumber.

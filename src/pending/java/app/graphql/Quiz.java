@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.text.TextJoiner;
-import app.util.CollectionUtils;
+import util.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,6 +1,6 @@
 package app.graphql;
 
-import text.TextJoiner;
+import app.text.TextJoiner;
 
 /**
  * Holds the counts under report in a getQuizReview exam. equals and hashCode use all four ints, in

@@ -1,6 +1,6 @@
 package app.graphql;
 
-import text.TextJoiner;
+import app.text.TextJoiner;
 
 public final class SurahMap {
     public final int surahNumber;

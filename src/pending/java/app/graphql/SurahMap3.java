@@ -1,6 +1,6 @@
 package app.graphql;
 
-import text.TextJoiner;
+import app.text.TextJoiner;
 
 /**
  * One surah_map entry of an exam. Equality and hash use only surahNumber.

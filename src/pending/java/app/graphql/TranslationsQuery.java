@@ -2,7 +2,7 @@ package app.graphql;
 
 import app.adapters.ResponseAdapter;
 import app.graphql.response.TranslationsAdapter;
-import app.util.CollectionUtils;
+import util.CollectionUtils;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;

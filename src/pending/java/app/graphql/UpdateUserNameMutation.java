@@ -5,7 +5,7 @@ import app.graphql.response.UserUpdateAdapter;
 import app.input.UserUpdateInput;
 import app.input.UserWhereUniqueInput;
 import B5.h_2;
-import G0.CollectionUtils;
+import util.CollectionUtils;
 import f1.Adapters;
 import f1.CustomScalarAdapters;
 import f1.Mutation;

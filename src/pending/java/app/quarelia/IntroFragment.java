@@ -3,7 +3,7 @@ package app.quarelia;
 import app.ui.adapters.MultiTypeAdapter2;
 import ui.auth.BaseAuthFragment;
 import app.ui.callbacks.UiCallback;
-import collections.CollectionUtils;
+import util.CollectionUtils;
 import databinding.IntroPagerBinding;
 import app.ui.handlers.ActionClickListener;
 import indicator.DotAdapter;

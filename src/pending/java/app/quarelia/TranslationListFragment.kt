@@ -27,7 +27,7 @@ import com.galnenor.memorizealquran.utils.VariousTask
 import databinding.ItemTranslationBinding
 import f1.u_2
 import kotlinx.coroutines.launch
-import store.AppDataStore
+import app.store.AppDataStore
 import ui.auth.BaseAuthFragment
 
 /**

@@ -12,8 +12,8 @@ import com.galnenor.memorizealquran.ui.models.TranslationModel
 import com.galnenor.memorizealquran.utils.VariousTask
 import core.AppContextHolder
 import java.io.File
-import state.AppState
-import store.AppDataStore
+import dc.AppState
+import app.store.AppDataStore
 
 /**
  * type 0 serves classicView rows backed by availableModels; any other value serves the download

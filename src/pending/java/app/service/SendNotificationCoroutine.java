@@ -2,7 +2,7 @@ package app.service;
 
 import coroutines.CoroutineScope;
 
-import common.AppState;
+import helpers.AppState;
 
 import com.galnenor.memorizealquran.ui.service.MyFirebaseMessagingService;
 

@@ -4,7 +4,7 @@ import app.data.ComponentHolder;
 
 import coroutines.CoroutineScope;
 
-import common.AppState;
+import helpers.AppState;
 
 import android.net.Uri;
 

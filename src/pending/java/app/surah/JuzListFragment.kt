@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import app.ui.handlers.ActionHandler3
 import app.ui.handlers.ObserverDelegate
 import app.ui.handlers.SelectionHandler
-import store.AppDataStore
+import app.store.AppDataStore
 import viewmodels.JuzViewModel
 
 class JuzListFragment : BaseAuthFragment() {

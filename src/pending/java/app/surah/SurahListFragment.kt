@@ -18,7 +18,7 @@ import app.data2.QuranDataStore
 import kotlinx.coroutines.launch
 import app.ui.handlers.ActionHandler3
 import app.ui.handlers.ObserverDelegate
-import store.AppDataStore
+import app.store.AppDataStore
 import viewmodels.SurahViewModel
 
 class SurahListFragment : BaseAuthFragment() {

@@ -8,7 +8,7 @@ import com.galnenor.memorizealquran.ui.models.JuzzApiModel
 import com.galnenor.memorizealquran.ui.models.SurahApiModel
 import com.galnenor.memorizealquran.utils.VariousTask
 import kotlinx.coroutines.launch
-import store.AppDataStore
+import app.store.AppDataStore
 
 class SurahUpdateAction(val fragment: JuzListFragment, val juz: JuzzApiModel, val actionType: Int, val surah: SurahApiModel) : (Int) -> Unit {
     override fun invoke(actionId: Int) {

@@ -26,7 +26,7 @@ import k7.k_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.TextJoiner;
+import app.text.TextJoiner;
 
 import util.CollectionUtils;
 

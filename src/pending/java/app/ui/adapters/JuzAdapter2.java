@@ -23,8 +23,8 @@ import com.galnenor.memorizealquran.utils.VariousTask;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import G0.CollectionUtils;
-import q0.TextJoiner;
+import util.CollectionUtils;
+import app.text.TextJoiner;
 import ui.binding.TabPanelBinding;
 
 /**

@@ -3,7 +3,7 @@ package app.ui.adapters;
 import images.ImageHolder;
 import images.ImageLongClickListener;
 import images.ImageTouchListener;
-import G0.CollectionUtils;
+import util.CollectionUtils;
 import H.ContextCompat;
 import app.data.CallbackWrapper;
 import app.data.ComponentHolder;
@@ -13,7 +13,7 @@ import app.ui.handlers.ActionHandler3;
 import app.ui.handlers.MediaEventHandler;
 import b2.ViewBindings;
 import c4.ExperimentsBinding;
-import q0.TextJoiner;
+import app.text.TextJoiner;
 import ui.binding.BookmarkDetailsBinding;
 import x7.Intrinsics;
 

@@ -17,7 +17,7 @@ import com.galnenor.memorizealquran.utils.VariousTask
 import ui.binding.ItemPlanSubAyahV2Binding
 import ui.binding.ItemPlanSurahViewBinding
 import ui.shared.ItemPlanHeaderBinding
-import util.TextJoiner
+import app.text.TextJoiner
 
 /**
  * Renders one flat list mixing surah header rows and ayah rows, plus one footer row after the last

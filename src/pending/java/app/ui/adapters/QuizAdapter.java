@@ -20,7 +20,7 @@ import com.galnenor.memorizealquran.data.PreferenceManager;
 import com.galnenor.memorizealquran.ui.models.QuizModel;
 import com.galnenor.memorizealquran.utils.VariousTask;
 
-import common.CollectionUtils;
+import util.CollectionUtils;
 
 import ui.binding.RadioItemBinding;
 import ui.binding.ShapeHolder;

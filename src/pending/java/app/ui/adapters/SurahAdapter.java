@@ -18,9 +18,9 @@ import com.galnenor.memorizealquran.R;
 import com.galnenor.memorizealquran.ui.models.SurahApiModel;
 import com.galnenor.memorizealquran.utils.VariousTask;
 
-import common.CollectionUtils;
+import util.CollectionUtils;
 
-import formatting.TextJoiner;
+import app.text.TextJoiner;
 
 import java.util.ArrayList;
 

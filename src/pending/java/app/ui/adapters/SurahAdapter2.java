@@ -18,7 +18,7 @@ import com.galnenor.memorizealquran.utils.VariousTask;
 import java.util.ArrayList;
 
 import B2.EventDataBuilder;
-import G0.CollectionUtils;
+import util.CollectionUtils;
 
 /**
  * Inner grid adapter listing the surahs of one juz. Each cell shows the names, the surah number,

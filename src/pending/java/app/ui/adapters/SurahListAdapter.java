@@ -22,7 +22,7 @@ import app.quarelia.TranslationSelectionHandler;
 import app.ui.handlers.ActionClickListener;
 import app.ui.handlers.ActionHandler3;
 import app.ui.handlers.DispatchClickListener;
-import app.util.CollectionUtils;
+import util.CollectionUtils;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;

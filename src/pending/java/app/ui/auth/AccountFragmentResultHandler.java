@@ -13,7 +13,7 @@ import com.galnenor.memorizealquran.utils.VariousTask;
 
 import coroutines.CoroutineLauncher;
 
-import dialog.ActivityDialogHost;
+import dialogs.ActivityDialogHost;
 
 import fragment.FragmentActivityRef;
 

@@ -20,7 +20,7 @@ import kotlincoroutines.Continuation;
 
 import kotlinfunctions.Function2;
 
-import state.AppState;
+import helpers.AppState;
 
 /**
  * Removes every row through the dao and resets is_memorized in quran_data.db. Each launch gets a

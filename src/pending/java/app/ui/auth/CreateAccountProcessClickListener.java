@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 
-import collections.CollectionUtils;
+import util.CollectionUtils;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.galnenor.memorizealquran.data.PreferenceManager;

@@ -6,7 +6,7 @@ import android.view.View
 import app.ui.handlers.MainActivityNavigator
 import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.utils.VariousTask
-import host.ActivityDialogHost
+import dialogs.ActivityDialogHost
 import kotlin.jvm.internal.Ref
 
 class RangeConfirmListener(val owner: ActivityDialogHost, val from: Ref.IntRef, val to: Ref.IntRef, val onRangeSelected: MainActivityNavigator, val dialog: AlertDialog) : View.OnClickListener {

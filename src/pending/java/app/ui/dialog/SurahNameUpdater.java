@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.util.Log;
 
-import app.ui.host.ActivityDialogHost;
+import dialogs.ActivityDialogHost;
 import app.ui.wheel.AbstractWheelView;
 
 import java.util.ArrayList;

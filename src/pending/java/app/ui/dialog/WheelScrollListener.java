@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.os.Handler;
 
-import app.ui.host.ActivityDialogHost;
+import dialogs.ActivityDialogHost;
 import app.ui.wheel.AbstractWheelView;
 import app.ui.wheel.OnWheelChangedListener;
 import app.ui.wheel.WheelItem;

@@ -22,7 +22,7 @@ import com.galnenor.memorizealquran.utils.VariousTask;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.dialog.ActivityDialogHost;
+import dialogs.ActivityDialogHost;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -9,7 +9,7 @@ import com.galnenor.memorizealquran.utils.VariousTask;
 
 import java.util.ArrayList;
 
-import app.dialogs.ActivityDialogHost;
+import dialogs.ActivityDialogHost;
 import app.ui.adapters.AppLanguageAdapter;
 
 /**

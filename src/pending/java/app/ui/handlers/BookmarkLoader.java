@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
-import store.AppDataStore;
+import app.store.AppDataStore;
 
 /**
  * Coroutine that builds the bookmark list in this order: an optional favorites row, an optional

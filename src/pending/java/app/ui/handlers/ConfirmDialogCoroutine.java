@@ -12,7 +12,7 @@ import com.galnenor.memorizealquran.ui.activities.MainActivityV2;
 
 import app.navigation.lambdas.NavActionCallback;
 import app.ui.dialog.ConfirmDialogListener;
-import host.ActivityDialogHost;
+import dialogs.ActivityDialogHost;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

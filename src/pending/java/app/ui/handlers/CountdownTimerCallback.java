@@ -8,7 +8,7 @@ import app.binding.PlanHistoryBinding;
 import app.graphql.response.GraphQlUtils;
 import app.text.TextJoiner;
 import ui.binding.MainPanelBinding;
-import app.utils.CollectionUtils;
+import util.CollectionUtils;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.galnenor.memorizealquran.ui.activities.StartQuizActivity;

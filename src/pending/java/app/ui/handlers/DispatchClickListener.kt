@@ -20,7 +20,7 @@ import com.galnenor.memorizealquran.ui.models.TranslationModel
 import com.galnenor.memorizealquran.utils.VariousTask
 import java.util.Locale
 import kotlinx.coroutines.launch
-import app.dialogs.ActivityDialogHost
+import dialogs.ActivityDialogHost
 import app.graphql.ResendOtpMutation
 import app.graphql.SetPasswordMutation
 import app.navigation.lambdas.NavActionCallback

@@ -11,7 +11,7 @@ import com.galnenor.memorizealquran.data.PreferenceManager;
 import com.galnenor.memorizealquran.ui.activities.QuranRecitationActivityV2;
 import com.galnenor.memorizealquran.ui.models.AyahsV2;
 import com.galnenor.memorizealquran.ui.models.LocalAyahModel;
-import common.AppState;
+import helpers.AppState;
 import coroutines.Continuation2;
 import functions.CoroutineFunction;
 import runtime.Intrinsics;

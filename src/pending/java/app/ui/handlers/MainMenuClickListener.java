@@ -29,7 +29,7 @@ import app.data.ComponentHolder;
 import app.ui.dialog.AppLanguageSelectAction;
 import app.ui.dialog.BooleanDialogListener;
 import app.ui.dialog.DismissDialogListener;
-import helpers.ActivityDialogHost;
+import dialogs.ActivityDialogHost;
 
 import com.galnenor.memorizealquran.R;
 import com.galnenor.memorizealquran.data.PreferenceManager;

@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import app.state.AppState
+import dc.AppState
 import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.data.PreferenceManager
 import com.galnenor.memorizealquran.data.database.LastReadModel

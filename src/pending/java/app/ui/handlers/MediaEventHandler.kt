@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.support.v4.media.session.PlaybackStateCompat
 import android.util.Log
-import appstate.AppState
+import dc.AppState
 import app.bookmarkui.FolderSelectSheet
 import app.bookmarkui.JuzSelectionFragment
 import app.bookmarkui.SurahSelectionFragment
@@ -15,7 +15,7 @@ import com.galnenor.memorizealquran.ui.models.JuzzApiModel
 import com.galnenor.memorizealquran.ui.models.SurahApiModel
 import com.galnenor.memorizealquran.ui.service.MediaService
 import com.galnenor.memorizealquran.utils.VariousTask
-import datastore.AppDataStore
+import app.store.AppDataStore
 
 /**
  * kind picks the target type and how p1 and p2 are read. 0 is QuizReviewActivityV2, 1 is

@@ -14,10 +14,10 @@ import com.galnenor.memorizealquran.utils.VariousTask;
 
 import ui.binding.BookmarkDetailsBinding;
 import ui.binding.ContentBinding;
-import app.collections.CollectionUtils;
+import util.CollectionUtils;
 import app.data.ComponentHolder;
 import app.data.MixedStore;
-import app.state.AppState;
+import dc.AppState;
 import app.store.AppDataStore;
 import app.ui.adapters.AyahAdapter;
 import app.ui.adapters.BookmarkAdapter;

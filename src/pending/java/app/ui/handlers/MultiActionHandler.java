@@ -23,7 +23,7 @@ import app.ui.pickers.SurahPickerFragment;
 import app.work.TaskRunner;
 import base.Unit;
 import collections.CollectionConversions;
-import common.AppState;
+import dc.AppState;
 import concurrency.Job;
 import concurrency.JobKeys;
 import coroutines.CoroutineElement;

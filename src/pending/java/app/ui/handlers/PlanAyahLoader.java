@@ -25,12 +25,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import app.collections.CollectionUtils;
+import util.CollectionUtils;
 import app.converters.AyahListConverter;
 import app.data.ComponentHolder;
 import app.data.MemorizeDao;
 import app.data2.QuranDataStore;
-import app.state.AppState;
+import helpers.AppState;
 import app.store.AppDataStore;
 
 /**

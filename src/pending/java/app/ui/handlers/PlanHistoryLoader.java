@@ -3,10 +3,10 @@ package app.ui.handlers;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.data.AppDataStore;
+import app.store.AppDataStore;
 import app.data2.QuranDataStore;
 import app.graphql.response.GraphQlUtils;
-import app.state.AppState;
+import helpers.AppState;
 import app.text.TextJoiner;
 
 import com.galnenor.memorizealquran.data.database.MyPlanModel;

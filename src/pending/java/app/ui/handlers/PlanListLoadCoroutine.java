@@ -19,7 +19,7 @@ import functions.CoroutineFunction;
 import intrinsics.CoroutineSingletons;
 import layouts.PlanHistoryBinding;
 import scope.CoroutineScope;
-import state.AppState;
+import helpers.AppState;
 import suspending.SuspendLambda;
 
 /**

@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import store.AppDataStore;
+import app.store.AppDataStore;
 
 /**
  * Coroutine that, when the first surahList value is positive, starts the audio download for the

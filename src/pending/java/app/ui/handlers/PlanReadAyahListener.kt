@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.view.View
 import androidx.activity.result.ActivityResultCallback
 import app.bookmarkui.FolderSelectSheet
-import app.state.AppState
+import dc.AppState
 import app.ui.listeners.OnAyahActionCallback
 import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.data.PreferenceManager

@@ -12,7 +12,7 @@ import androidx.core.view.GravityCompat
 import app.callbacks.ActivityActionHandler
 import app.data.DeferredTask
 import app.dialogs.DialogHelper
-import app.state.AppState
+import dc.AppState
 import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.data.database.AppDatabase
 import com.galnenor.memorizealquran.ui.activities.BaseActivity

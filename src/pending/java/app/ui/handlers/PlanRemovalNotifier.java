@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.state.AppState;
+import helpers.AppState;
 import app.viewmodel.PlanViewModel;
 
 import com.galnenor.memorizealquran.ui.activities.PlanHistoryActivity;

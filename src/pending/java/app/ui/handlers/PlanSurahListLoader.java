@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import ui.binding.ContentBinding;
 import app.data.MixedStore;
 import app.graphql.response.GraphQlUtils;
-import app.state.AppState;
+import helpers.AppState;
 import app.ui.adapters.PlanAyahAdapter;
 
 /**

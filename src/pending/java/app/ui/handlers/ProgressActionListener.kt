@@ -7,8 +7,8 @@ import androidx.core.content.FileProvider
 import com.galnenor.memorizealquran.ui.activities.ProgressDetailsActivity
 import com.galnenor.memorizealquran.utils.VariousTask
 import logging.Logger
-import state.AppState
-import utils.CollectionUtils
+import dc.AppState
+import util.CollectionUtils
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream

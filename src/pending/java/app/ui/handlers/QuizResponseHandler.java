@@ -7,9 +7,9 @@ import app.graphql.ExamData;
 import app.graphql.ExamSection;
 import app.graphql.Quiz;
 import app.graphql.QuizEntry;
-import app.state.AppState;
-import app.ui.ActivityDialogHost;
-import app.utils.CollectionUtils;
+import helpers.AppState;
+import dialogs.ActivityDialogHost;
+import util.CollectionUtils;
 
 import com.galnenor.memorizealquran.ui.activities.StartQuizActivity;
 import com.galnenor.memorizealquran.ui.models.QuizMainModel;

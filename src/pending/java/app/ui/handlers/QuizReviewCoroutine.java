@@ -15,7 +15,7 @@ import app.graphql.ExamItem;
 import app.graphql.ExamResult;
 import app.graphql.Quiz;
 import app.ui.adapters.QuizAdapter;
-import host.ActivityDialogHost;
+import dialogs.ActivityDialogHost;
 import ui.binding.BookmarkDetailsBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -5,7 +5,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.dialog.ActivityDialogHost
+import dialogs.ActivityDialogHost
 import com.google.android.material.textview.MaterialTextView
 import com.galnenor.memorizealquran.ui.activities.WebViewActivity
 import com.galnenor.memorizealquran.utils.VariousTask

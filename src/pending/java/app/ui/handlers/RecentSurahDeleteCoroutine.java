@@ -15,7 +15,7 @@ import intrinsics.CoroutineSingletons;
 import room.SharedSQLiteStatement;
 import scope.CoroutineScope;
 import sqlite.SqliteStatement;
-import state.AppState;
+import helpers.AppState;
 import suspending.SuspendLambda;
 
 /**

@@ -12,7 +12,7 @@ import app.data.TaskRunnable;
 import functions.CoroutineFunction;
 import intrinsics.CoroutineSingletons;
 import scope.CoroutineScope;
-import state.AppState;
+import helpers.AppState;
 import suspending.SuspendLambda;
 
 /**

@@ -12,11 +12,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
-import app.state.AppState
+import dc.AppState
 import app.ui.dialog.DismissDialogListener
 import app.ui.dialog.RangeConfirmListener
 import app.ui.dialog.WheelIndexUpdater
-import app.ui.host.ActivityDialogHost
+import dialogs.ActivityDialogHost
 import app.ui.wheel.WheelItem
 import app.util.ListUtils
 import com.galnenor.memorizealquran.R

@@ -14,11 +14,11 @@ import java.util.Iterator;
 import androidx.lifecycle.z_2;
 import continuation.Continuation;
 import core.Unit;
-import datastore.AppDataStore;
+import app.store.AppDataStore;
 import functions.CoroutineFunction;
 import intrinsics.CoroutineSingletons;
 import scope.CoroutineScope;
-import state.AppState;
+import helpers.AppState;
 import app.data2.QuranDataStore;
 import suspending.SuspendLambda;
 

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.graphql.Reciter;
 import app.graphql.ReciterTranslation;
-import app.state.AppState;
+import dc.AppState;
 
 import com.galnenor.memorizealquran.data.PreferenceManager;
 import com.galnenor.memorizealquran.ui.activities.BaseActivity;

@@ -11,8 +11,8 @@ import android.view.Window;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.state.AppState;
-import app.ui.ActivityDialogHost;
+import helpers.AppState;
+import dialogs.ActivityDialogHost;
 import app.ui.adapters.MultiTypeAdapter;
 
 import com.galnenor.memorizealquran.R;

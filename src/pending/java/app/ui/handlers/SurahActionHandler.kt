@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.dialog.ActivityDialogHost
+import dialogs.ActivityDialogHost
 import app.surah.FavoriteSurahAdder
 import app.surah.SurahListFragment
 import app.surah.SurahTapNotifier

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.data2.QuranDataStore;
 import app.store.AppDataStore;
-import app.util.CollectionUtils;
+import util.CollectionUtils;
 import com.galnenor.memorizealquran.ui.activities.BaseActivity;
 import com.galnenor.memorizealquran.ui.activities.QuranRecitationActivityV2;
 import com.galnenor.memorizealquran.ui.models.SurahApiModel;

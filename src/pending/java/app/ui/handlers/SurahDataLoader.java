@@ -25,7 +25,7 @@ import helpers.AppState;
 import internal.Intrinsics;
 import intrinsics.CoroutineSingletons;
 import runtime.Unit;
-import store.AppDataStore;
+import app.store.AppDataStore;
 import suspension.SuspendLambda;
 
 import java.util.ArrayList;

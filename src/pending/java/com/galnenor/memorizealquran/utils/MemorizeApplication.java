@@ -7,7 +7,7 @@ import cache.PlayerCacheEvictor;
 
 import storage.PlayerDatabaseProvider;
 
-import common.AppState;
+import dc.AppState;
 import common.PlayerCacheHolder;
 
 import player.PlayerBuilder;

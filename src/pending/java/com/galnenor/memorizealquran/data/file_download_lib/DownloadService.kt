@@ -19,8 +19,8 @@ import app.download.DownloadCallback
 import app.download.DownloadManagerHolder
 import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.ui.activities.MainActivityV2
-import helpers.CollectionUtils
-import state.AppState
+import util.CollectionUtils
+import dc.AppState
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.Executors

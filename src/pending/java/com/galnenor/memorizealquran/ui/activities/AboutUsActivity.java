@@ -29,9 +29,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import player.AudioPlayerWrapper;
 
-import state.AppState;
+import dc.AppState;
 
-import text.TextJoiner;
+import app.text.TextJoiner;
 
 import util.CollectionUtils;
 

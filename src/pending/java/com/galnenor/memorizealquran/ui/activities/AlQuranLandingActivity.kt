@@ -41,7 +41,7 @@ import app.ui.handlers.SurahDownloadRequest
 import observers.ObserverAdapter
 import app.ui.callbacks.UiCallback
 import permissions.PermissionRequestContract
-import state.AppState
+import dc.AppState
 
  class  AlQuranLandingActivity : BaseActivity(), DownloadCallback, ServiceConnection  {
     private var mediaPlayer: E_2? = null

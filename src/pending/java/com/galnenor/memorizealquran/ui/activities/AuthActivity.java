@@ -27,7 +27,7 @@ import playback.AudioPlayer;
 
 import sequences.SequenceIterator;
 
-import state.AppState;
+import dc.AppState;
 
 /**
  * Host for navigation. authOperation picks which start screen is opened after the NavController is

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-import loading.LoadingDialog
+import dialog.LoadingDialog
 
 import navigation.Navigator
 

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import player.AudioPlayerWrapper;
 
-import state.AppState;
+import dc.AppState;
 
 import util.CollectionUtils;
 

@@ -63,7 +63,7 @@ import persistence.RoomStatement
 import playback.AudioMediaFactory
 import playback.AudioPlayer
 import recycler.ComponentPickerPopup
-import state.AppState
+import dc.AppState
 import viewutils.ViewFinder
 
 class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConnection {

@@ -4,7 +4,7 @@ import app.callback.CallbackDispatcher
 import media.DateFormatter
 import validation.isValidEmail
 import concurrency.CoroutineLauncher
-import state.AppState
+import dc.AppState
 import viewmodels.AuthViewModel
 import contracts.ResultContract
 import tasks.ProgressTask

@@ -13,7 +13,7 @@ import app.ui.handlers.ActionClickListener;
 
 import ui.auth.BaseAuthFragment;
 
-import state.AppState;
+import dc.AppState;
 
 import player.AudioPlayerWrapper;
 

@@ -2,7 +2,7 @@ package com.galnenor.memorizealquran.ui.activities
 
 import plan.PlanDataHolder
 import app.data2.QuranDataStore
-import state.AppState
+import dc.AppState
 import androidx.viewbinding.ViewBinding
 import ui.binding.MainPanelBinding
 import app.ui.handlers.PlanDetailsClickListener

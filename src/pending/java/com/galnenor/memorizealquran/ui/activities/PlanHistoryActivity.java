@@ -12,7 +12,7 @@ import app.ui.handlers.ObserverDelegate;
 
 import app.ui.adapters.MultiTypeAdapter;
 
-import state.AppState;
+import dc.AppState;
 
 import player.AudioPlayerWrapper;
 

@@ -25,7 +25,7 @@ import T1.Surah
 import X0.ViewBinding
 import X1.AppContextHolder
 import X6.ExperimentsSelectionManager
-import Y1.AppState
+import dc.AppState
 import a.CursorUtils
 import android.content.ComponentName
 import android.content.Intent

@@ -15,10 +15,10 @@ import progress.SurahLoader;
 import runtime.ClassReference;
 import runtime.Intrinsics;
 import runtime.Reflection;
-import state.AppState;
+import dc.AppState;
 import app.data2.QuranDataStore;
-import text.TextJoiner;
-import utils.CollectionUtils;
+import app.text.TextJoiner;
+import util.CollectionUtils;
 import views.ViewBinding;
 import viewtools.ViewBindings;
 

@@ -17,7 +17,7 @@ import player.AudioPlayerWrapper;
 
 import scroll.ScrollListener;
 
-import state.AppState;
+import dc.AppState;
 
 import views.ViewBinding;
 
@@ -52,7 +52,7 @@ import com.galnenor.memorizealquran.utils.VariousTask;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import utils.CollectionUtils;
+import util.CollectionUtils;
 
 import runtime.Intrinsics;
 

@@ -11,7 +11,7 @@ import dialogs.LoadingDialogManager;
 import M2.E_2;
 import M2.q_2;
 
-import state.AppState;
+import dc.AppState;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;

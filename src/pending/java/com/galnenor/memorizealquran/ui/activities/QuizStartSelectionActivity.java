@@ -21,9 +21,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import b2.i;
 
-import state.AppState;
+import dc.AppState;
 
-import helpers.CollectionUtils;
+import util.CollectionUtils;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;

@@ -57,7 +57,7 @@ import dc.RecitationBinderAdapter
 import ec.BookmarkedAyahAdapter
 import ec.ReciteAyahAdapter
 
-import g2.LoadingDialog
+import dialog.LoadingDialog
 
 import gc.AyahStatusEvents
 import gc.MemorizeEvents

@@ -70,7 +70,7 @@ import kotlinx.coroutines.launch
 import player.AudioMediaFactory
 import player.AudioPlayer
 import scroll.RecitationScrollListener
-import state.AppState
+import dc.AppState
 import app.data.ComponentHolder
 import app.data.MemorizeDao
 import app.data.RoomQueryCallable

@@ -20,9 +20,9 @@ import app.ui.handlers.SearchTextWatcher;
 
 import app.ui.adapters.SurahListAdapter;
 
-import state.AppState;
+import dc.AppState;
 
-import helpers.CollectionUtils;
+import util.CollectionUtils;
 
 import android.content.Intent;
 import android.os.Bundle;

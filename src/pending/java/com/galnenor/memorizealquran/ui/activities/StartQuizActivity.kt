@@ -35,7 +35,7 @@ import com.galnenor.memorizealquran.utils.VariousTask
 import M2.E_2
 import M2.f0_2
 import M2.q_2
-import playback.AppState
+import dc.AppState
 import ui.binding.MainPanelBinding
 import kotlinx.coroutines.launch
 import java.util.Locale

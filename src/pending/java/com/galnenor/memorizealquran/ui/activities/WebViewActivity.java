@@ -28,7 +28,7 @@ import com.galnenor.memorizealquran.ui.models.SurahApiModel;
 import java.util.Iterator;
 
 import player.AudioPlayerWrapper;
-import state.AppState;
+import dc.AppState;
 import util.CollectionUtils;
 
 public final class WebViewActivity extends BaseActivity {

@@ -31,9 +31,9 @@ import app.player.PlayerEventListener
 import app.service.MediaBinder
 import app.service.MediaSessionCallback
 import starter.ForegroundStarter
-import state.AppState
+import dc.AppState
 import style.BaseDialogFragment
-import utils.CollectionUtils
+import util.CollectionUtils
 import java.io.Serializable
 
 class MediaService : Service() {

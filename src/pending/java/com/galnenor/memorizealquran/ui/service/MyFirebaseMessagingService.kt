@@ -4,7 +4,7 @@ import app.input.TopicMainInput
 import app.service.FcmTokenUpdateTask
 import app.service.SendNotificationCoroutine
 import app.service.SendNotificationWithUriCoroutine
-import app.util.CollectionUtils
+import util.CollectionUtils
 
 import android.app.NotificationChannel
 import android.app.NotificationManager

@@ -26,7 +26,7 @@ import callbacks.FragmentObserver;
 
 import actions.ViewActionListener;
 
-import dialogs.LoadingDialog;
+import dialog.LoadingDialog;
 
 import g7.q;
 

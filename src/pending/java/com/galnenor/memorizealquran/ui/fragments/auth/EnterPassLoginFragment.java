@@ -19,7 +19,7 @@ import callbacks.LayoutClickListener;
 
 import actions.ViewActionListener;
 
-import dialogs.LoadingDialog;
+import dialog.LoadingDialog;
 
 import base.BaseFragment;
 

@@ -16,7 +16,7 @@ import com.galnenor.memorizealquran.R;
 
 import callbacks.LayoutClickListener;
 
-import dialogs.LoadingDialog;
+import dialog.LoadingDialog;
 
 import base.BaseFragment;
 

@@ -25,7 +25,7 @@ import com.galnenor.memorizealquran.utils.VariousTask;
 
 import dc.StateObserver;
 
-import g2.LoadingDialog;
+import dialog.LoadingDialog;
 
 import hc.BaseFragment;
 

@@ -1,12 +1,12 @@
 package com.galnenor.memorizealquran.ui.fragments.media
 
-import C5.AppDataStore
+import app.store.AppDataStore
 import J6.PlayerBinding
 import M2.AudioPlayer
 import Q6.BaseAuthFragment
 import T2.PermissionResultCallback
 import X0.ViewBinding
-import Y1.AppState
+import dc.AppState
 import M6.MultiTypeAdapter
 import app.player.PlayerEventListener
 import x7.PlayerCallback

@@ -14,7 +14,7 @@ import dc.ClickHandler;
 
 import dc.ObserverHandler;
 
-import g2.LoadingDialog;
+import dialog.LoadingDialog;
 
 import hc.BaseFragment;
 

@@ -15,7 +15,7 @@ import adapters.JuzBookmarkedAdapter;
 
 import base.BaseFragment;
 
-import common.AppState;
+import dc.AppState;
 
 import dialog.LoadingDialog;
 

@@ -12,7 +12,7 @@ import com.galnenor.memorizealquran.ui.models.JuzSurahBookmarkRes;
 
 import ec.SurahListAdapter;
 
-import g2.LoadingDialog;
+import dialog.LoadingDialog;
 
 import hc.BaseFragment;
 

@@ -1,0 +1,77 @@
+package dialogs;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+
+import com.galnenor.memorizealquran.R;
+
+import kotlin.jvm.functions.Function1;
+
+/** The app's progress dialog, and the confirm dialogs shown from it. */
+public class ActivityDialogHost {
+    public final Context context;
+    private final ProgressDialog dialog;
+
+    public ActivityDialogHost(Context context, int kind) {
+        this.context = context;
+        this.dialog = new ProgressDialog(context);
+        this.dialog.setCancelable(false);
+    }
+
+    public void show() {
+        dialog.show();
+    }
+
+    public void showLoading(String message) {
+        if (message != null) dialog.setMessage(message);
+        dialog.show();
+    }
+
+    public void dismiss() {
+        dialog.dismiss();
+    }
+
+    public void dismissDialog() {
+        dismiss();
+    }
+
+    public void hideLoading() {
+        dismiss();
+    }
+
+    public void dismissLoading() {
+        dismiss();
+    }
+
+    /** Bit 1 of mask: no message given; bit 2: cancelable not given. */
+    public static void show(ActivityDialogHost host, String message, boolean cancelable, int mask) {
+        host.dialog.setCancelable((mask & 2) == 0 && cancelable);
+        host.showLoading((mask & 1) == 0 ? message : null);
+    }
+
+    public static void showLoading(ActivityDialogHost host, String message, boolean cancelable, int mask) {
+        show(host, message, cancelable, mask);
+    }
+
+    /** Asks to confirm; the answer goes to onResult. */
+    public static void showDialog(ActivityDialogHost host, String message, Function1 onResult, int mask) {
+        new AlertDialog.Builder(host.context)
+                .setMessage(message != null ? message : host.context.getString(R.string.confirm_dialog_message))
+                .setPositiveButton(android.R.string.ok, (d, w) -> onResult.invoke(true))
+                .setNegativeButton(android.R.string.cancel, (d, w) -> onResult.invoke(false))
+                .show();
+    }
+
+    public static void show(ActivityDialogHost host, String message, Function1 onResult, int mask) {
+        showDialog(host, message, onResult, mask);
+    }
+
+    public static void showDialog(ActivityDialogHost host, Function1 onResult) {
+        showDialog(host, null, onResult, 0);
+    }
+
+    public static void showDownloadDialog(ActivityDialogHost host, String message, Function1 onResult, int mask) {
+        showDialog(host, message != null ? message : host.context.getString(R.string.dialog_download_missing_audio), onResult, mask);
+    }
+}
