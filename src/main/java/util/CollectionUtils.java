@@ -23,6 +23,10 @@ public final class CollectionUtils {
         return mixHash(hash, factor, value);
     }
 
+    public static int combineHash(Object value, int hash, int factor) {
+        return mixHash(hash, factor, value);
+    }
+
     public static int combineHashString(int hash, int factor, Object value) {
         return mixHash(hash, factor, value);
     }
@@ -35,9 +39,17 @@ public final class CollectionUtils {
         return mixHash(hash, factor, value);
     }
 
+    public static int hashCombine(Object value, int hash, int factor) {
+        return mixHash(hash, factor, value);
+    }
+
     /** sb + value + end: the end of a data class's toString. */
     public static String appendAndFinish(StringBuilder sb, Object value, String end) {
         return sb.append(value).append(end).toString();
+    }
+
+    public static String finishString(StringBuilder sb, Object value, String end) {
+        return appendAndFinish(sb, value, end);
     }
 
     public static String appendAndClose(StringBuilder sb, Object value, String end) {
