@@ -2,7 +2,7 @@ package app.service;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import common.AppState;
+import helpers.AppState;
 
 import com.galnenor.memorizealquran.ui.service.MyFirebaseMessagingService;
 

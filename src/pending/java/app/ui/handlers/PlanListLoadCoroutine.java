@@ -19,7 +19,7 @@ import functions.CoroutineFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ui.binding.PlanHistoryBinding;
 import kotlinx.coroutines.CoroutineScope;
-import state.AppState;
+import helpers.AppState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**

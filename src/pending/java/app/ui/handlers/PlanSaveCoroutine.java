@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import room.SharedSQLiteStatement;
 import kotlinx.coroutines.CoroutineScope;
 import sqlite.SqliteStatement;
-import state.AppState;
+import helpers.AppState;
 import strings.KotlinStrings;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import room.SharedSQLiteStatement;
 import kotlinx.coroutines.CoroutineScope;
 import sqlite.SqliteStatement;
-import state.AppState;
+import helpers.AppState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**

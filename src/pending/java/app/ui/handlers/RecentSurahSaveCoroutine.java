@@ -12,7 +12,7 @@ import app.data.TaskRunnable;
 import functions.CoroutineFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import state.AppState;
+import helpers.AppState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**

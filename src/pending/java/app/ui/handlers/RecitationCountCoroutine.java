@@ -14,11 +14,11 @@ import java.util.Iterator;
 import androidx.lifecycle.z_2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import datastore.AppDataStore;
+import app.store.AppDataStore;
 import functions.CoroutineFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import state.AppState;
+import helpers.AppState;
 import app.data2.QuranDataStore;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

@@ -25,7 +25,7 @@ import helpers.AppState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import store.AppDataStore;
+import app.store.AppDataStore;
 import suspension.SuspendLambda;
 
 import java.util.ArrayList;

@@ -63,7 +63,7 @@ import room.RoomStatement
 import com.google.android.exoplayer2.MediaItem as AudioMediaFactory
 import player.AudioPlayer
 import recycler.ComponentPickerPopup
-import state.AppState
+import dc.AppState
 import viewutils.ViewFinder
 
 class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConnection {

@@ -4,7 +4,7 @@ import app.callback.CallbackDispatcher
 import media.DateFormatter
 import validation.isValidEmail
 import coroutines.CoroutineLauncher
-import state.AppState
+import dc.AppState
 import viewmodels.AuthViewModel
 import contract.ResultContract
 import tasks.ProgressTask

@@ -15,10 +15,10 @@ import progress.SurahLoader;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
-import state.AppState;
+import dc.AppState;
 import app.data2.QuranDataStore;
-import text.TextJoiner;
-import utils.CollectionUtils;
+import app.text.TextJoiner;
+import util.CollectionUtils;
 import X0.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 

@@ -70,7 +70,7 @@ import kotlinx.coroutines.launch
 import com.google.android.exoplayer2.MediaItem as AudioMediaFactory
 import player.AudioPlayer
 import scroll.RecitationScrollListener
-import state.AppState
+import dc.AppState
 import app.data.ComponentHolder
 import app.data.MemorizeDao
 import app.data.RoomQueryCallable

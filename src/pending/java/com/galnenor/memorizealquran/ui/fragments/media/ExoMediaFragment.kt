@@ -1,12 +1,12 @@
 package com.galnenor.memorizealquran.ui.fragments.media
 
-import C5.AppDataStore
+import app.store.AppDataStore
 import ui.binding.PlayerBinding
 import M2.AudioPlayer
 import ui.auth.BaseAuthFragment
 import T2.PermissionResultCallback
 import X0.ViewBinding
-import Y1.AppState
+import dc.AppState
 import M6.MultiTypeAdapter
 import app.player.PlayerEventListener
 import x7.PlayerCallback
