@@ -2,22 +2,22 @@ package com.galnenor.memorizealquran.data;
 
 import androidx.annotation.Keep;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class BaseResponse {
-    @JsonName("error")
+    @SerializedName("error")
     private boolean error;
     /**
      * The JSON key "errors" maps to a single String here, not to a list.
      */
-    @JsonName("errors")
+    @SerializedName("errors")
     private String errorsDetails;
-    @JsonName("message")
+    @SerializedName("message")
     private String message;
-    @JsonName("meta_data")
+    @SerializedName("meta_data")
     private MetaData metaData;
-    @JsonName("status_code")
+    @SerializedName("status_code")
     private int statusCode;
 
     public final boolean getError() {

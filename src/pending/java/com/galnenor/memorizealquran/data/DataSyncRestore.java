@@ -18,7 +18,7 @@ import com.galnenor.memorizealquran.ui.models.BookmarkAyahModel;
 import com.galnenor.memorizealquran.ui.models.FolderWithBookmark;
 import com.galnenor.memorizealquran.utils.VariousTask;
 
-import graphql.GqlValue;
+import com.apollographql.apollo3.api.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,14 +97,14 @@ public final class DataSyncRestore {
     public final SyncLastRead getSyncLastRead(LastReadModel lastReadModel) {
         int surahNumber;
         VariousTask variousTask = VariousTask.INSTANCE;
-        GqlValue gqlS = variousTask.gqlS(String.valueOf(lastReadModel != null ? Integer.valueOf(lastReadModel.getId()) : null));
+        Optional gqlS = variousTask.gqlS(String.valueOf(lastReadModel != null ? Integer.valueOf(lastReadModel.getId()) : null));
         if (lastReadModel != null) {
             surahNumber = Integer.valueOf(lastReadModel.getSurahNumber()).intValue();
         } else {
             surahNumber = 0;
         }
-        GqlValue gqlS2 = variousTask.gqlS(Integer.valueOf(surahNumber));
-        GqlValue gqlS3 = variousTask.gqlS(Integer.valueOf(lastReadModel != null ? Integer.valueOf(lastReadModel.getNumberinsurah()).intValue() : 0));
+        Optional gqlS2 = variousTask.gqlS(Integer.valueOf(surahNumber));
+        Optional gqlS3 = variousTask.gqlS(Integer.valueOf(lastReadModel != null ? Integer.valueOf(lastReadModel.getNumberinsurah()).intValue() : 0));
         String str = "";
         if (lastReadModel != null) {
             String createdAt = lastReadModel.getCreatedAt();
@@ -153,7 +153,7 @@ public final class DataSyncRestore {
             return null;
         }
         VariousTask variousTask = VariousTask.INSTANCE;
-        GqlValue gqlS = variousTask.gqlS(String.valueOf(pinnedAyahModel.getId()));
+        Optional gqlS = variousTask.gqlS(String.valueOf(pinnedAyahModel.getId()));
         Integer ayahNumberInQuran = pinnedAyahModel.getAyahNumberInQuran();
         String str = "";
         if (ayahNumberInQuran != null) {
@@ -163,9 +163,9 @@ public final class DataSyncRestore {
         }
         // Only ayahNumberInQuran is defaulted to 0. numberinsurah and surahNumber are passed to
         // gqlS as they are, so they may be null.
-        GqlValue gqlS2 = variousTask.gqlS(Integer.valueOf(ayahNumber));
-        GqlValue gqlS3 = variousTask.gqlS(pinnedAyahModel.getNumberinsurah());
-        GqlValue gqlS4 = variousTask.gqlS(pinnedAyahModel.getSurahNumber());
+        Optional gqlS2 = variousTask.gqlS(Integer.valueOf(ayahNumber));
+        Optional gqlS3 = variousTask.gqlS(pinnedAyahModel.getNumberinsurah());
+        Optional gqlS4 = variousTask.gqlS(pinnedAyahModel.getSurahNumber());
         String createdAt = pinnedAyahModel.getCreatedAt();
         if (createdAt != null) {
             str = createdAt;

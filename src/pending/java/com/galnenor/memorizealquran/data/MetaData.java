@@ -2,7 +2,7 @@ package com.galnenor.memorizealquran.data;
 
 import androidx.annotation.Keep;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paging block of a response. A newly constructed object starts on page 1 with 10 per page, and
@@ -10,16 +10,16 @@ import json.JsonName;
  */
 @Keep
 public class MetaData {
-    @JsonName("current_page")
+    @SerializedName("current_page")
     private int current_page = 1;
-    @JsonName("last_page")
+    @SerializedName("last_page")
     private int last_page;
     /**
      * per_page defaults to 10, while last_page and total default to 0.
      */
-    @JsonName("per_page")
+    @SerializedName("per_page")
     private int per_page = 10;
-    @JsonName("total")
+    @SerializedName("total")
     private int total;
 
     public final int getCurrent_page() {

@@ -4,7 +4,7 @@ import app.graphql.response.GraphQlUtils;
 
 import androidx.annotation.Keep;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 @Keep
 public final class ResponseList<E> extends BaseResponse {
-    @JsonName("payload")
+    @SerializedName("payload")
     private ArrayList<E> payload;
 
     public final ArrayList<E> getPayload() {

@@ -4,7 +4,7 @@ import app.graphql.response.GraphQlUtils;
 
 import androidx.annotation.Keep;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope whose payload is a single object of type E. Unlike ResponseList, payload may hold any
@@ -12,7 +12,7 @@ import json.JsonName;
  */
 @Keep
 public final class ResponseObject<E> extends BaseResponse {
-    @JsonName("payload")
+    @SerializedName("payload")
     private E payload;
 
     public final E getPayload() {

@@ -62,7 +62,7 @@ public final class MemorizeApplication extends Application implements LifecycleO
         // Created only when none is held, so later calls reuse the existing cache.
         if (PlayerCacheHolder.cache == null) {
             PlayerCacheHolder.cache = new PlayerCache(this.getCacheDir(), cacheEvictor,
-                    new PlayerDatabaseProvider(getApplicationContext(), "exoplayer_internal.db", null, 1));
+                    new PlayerDatabaseProvider(getApplicationContext(), "exoplayer_internal.db", null, 1)).cache;
         }
 
         // ProcessLifecycleOwner makes the ON_START and ON_STOP handlers fire when the whole app

@@ -116,7 +116,7 @@ object VariousTask {
 
     /** Writes ASCII digits in the app language's own digits (Bangla for bn, Arabic-Indic for ar). */
     fun convertDigit(input: String): String {
-        val zero = when (PreferenceManager.INSTANCE.currentLanguageCode) {
+        val zero = when (PreferenceManager.currentLanguageCode) {
             "bn" -> '\u09E6'
             "ar" -> '\u0660'
             else -> return input
@@ -172,7 +172,7 @@ object VariousTask {
 
     /** "2024-01-31 14:05:00" becomes "31 Jan 2024", the month named in the app language. */
     fun attachedMonthName(date: String): String = SimpleDateFormat(
-        "dd MMM yyyy", Locale(PreferenceManager.INSTANCE.currentLanguageCode)
+        "dd MMM yyyy", Locale(PreferenceManager.currentLanguageCode)
     ).format(stringToDate(date) ?: Date())
 
     /** "14:05" becomes "02:05" and the localized PM suffix. */
@@ -276,7 +276,7 @@ object VariousTask {
 
     fun setTranslationName(translationName: String, context: Context): String = translationName
 
-    fun getLnName(context: Context): String = PreferenceManager.INSTANCE.currentLanguageName
+    fun getLnName(context: Context): String = PreferenceManager.currentLanguageName
 
     /** Puts the name of Quran font fontPos on textView (if any) and returns the font. */
     fun setQuranFontName(fontPos: Int, context: Context, textView: TextView?): Typeface? {
@@ -286,7 +286,7 @@ object VariousTask {
     }
 
     fun getQuranFont(context: Context): Typeface? =
-        setQuranFontName(PreferenceManager.INSTANCE.currentQuranFontPos, context, null)
+        setQuranFontName(PreferenceManager.currentQuranFontPos, context, null)
 
     // ---------------------------------------------------------------- app, device, system
 
@@ -342,7 +342,7 @@ object VariousTask {
 
     // The selected reciter's audio folder: <surah>.mp3 per surah, and SSS/SSSAAA.mp3 per ayah.
     private fun audioFolder(): String =
-        getAppSpecificFolder(context, ".byslFile", "surahAudio", PreferenceManager.INSTANCE.prefSelectedReciterName)
+        getAppSpecificFolder(context, ".byslFile", "surahAudio", PreferenceManager.prefSelectedReciterName)
 
     private fun ayahFolder(surahNumber: Int) = File(audioFolder(), String.format(Locale.US, "%03d", surahNumber))
 
@@ -399,7 +399,7 @@ object VariousTask {
         val popup = PopupMenu(anchor.context, anchor)
         speeds.forEachIndexed { index, speed -> popup.menu.add(0, index, index, "${speed}x") }
         popup.setOnMenuItemClickListener { item ->
-            PreferenceManager.INSTANCE.playbackSpeed = item.itemId
+            PreferenceManager.playbackSpeed = item.itemId
             anchor.setBackgroundResource(getMediaSpeedIcon(item.itemId))
             ExoMediaFragment.speedChangeEvent.value = item.itemId
             true
