@@ -1,6 +1,6 @@
 package com.galnenor.memorizealquran.data.file_download_lib
 
-import G.k_2
+import androidx.core.app.NotificationCompat.Action as k_2
 import G.p_2
 import android.app.Notification
 import android.app.NotificationChannel
@@ -28,22 +28,22 @@ import kotlin.random.Random
 
 class DownloadService : Service() {
 
-    var callback: DownloadCallback? = null
+    @JvmField var callback: DownloadCallback? = null
     var serviceInstance: DownloadService? = null
-    val notificationId = 12
-    var tagName: String = ""
+    @JvmField val notificationId = 12
+    @JvmField var tagName: String = ""
     var endUrl: String = ""
-    var downloadType: String = ""
+    @JvmField var downloadType: String = ""
     var surahNumber: Int = 0
     var ayahNumberInSurah: Int = 0
     /**
      * Starts at -100 and is reset to -100 each time an ACTION_AUDIO_DOWNLOAD start arrives.
      */
-    var lastProgressTime: Long = -100
-    var notificationManager: NotificationManager? = null
-    var notificationBuilder: p_2? = null
+    @JvmField var lastProgressTime: Long = -100
+    @JvmField var notificationManager: NotificationManager? = null
+    @JvmField var notificationBuilder: p_2? = null
     var notification: Notification? = null
-    var tnLnName: String? = null
+    @JvmField var tnLnName: String? = null
 
     /**
      * Bound clients receive this binder, which is constructed with this service instance.
@@ -56,7 +56,7 @@ class DownloadService : Service() {
      * Removes the foreground notification and stops the service both through the context and
      * through stopSelf.
      */
-    private fun stopAndFinish(context: Context) {
+    fun stopAndFinish(context: Context) {
         Log.e("onFinish", "stopAlarmService called $tagName ")
         context.stopService(Intent(context, DownloadService::class.java))
         this@DownloadService.stopForeground(true)
@@ -220,7 +220,7 @@ class DownloadService : Service() {
                     // %03d zero-pads to three digits, and Locale.US keeps ASCII digits on any
                     // device locale. Surah 2, ayah 255 gives "002/002255.mp3".
                     val format = String.format(Locale.US, "%03d", surahNumber)
-                    val fileName = format.concat(String.format(Locale.US, "%03d", ayahNumberInSurah))
+                    val fileName = format + String.format(Locale.US, "%03d", ayahNumberInSurah)
                     val file1 = File(AppState.downloadDirectory + "/" + format)
                     // The per-surah folder must exist before the file inside it is written.
                     if (!file1.exists()) {
