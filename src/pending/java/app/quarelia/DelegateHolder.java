@@ -385,7 +385,7 @@ public final class DelegateHolder implements ItemClickListener, ViewCommand, Ada
     @Override
     public void onSeeking(android.support.v4.media.session.p_2 seekParams) {
         Intrinsics.checkNotNullParameter(seekParams, "seekParams");
-        TickSeekBar seekBar = (TickSeekBar) seekParams.b;
+        TickSeekBar seekBar = (TickSeekBar) seekParams.target;
 
         Log.i("TAG", String.valueOf(seekBar.getProgress()));
         PreferenceManager manager = PreferenceManager.INSTANCE;

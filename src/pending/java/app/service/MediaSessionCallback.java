@@ -4,7 +4,7 @@ import player.AudioPlayer;
 import com.google.android.exoplayer2.Timeline;
 
 import android.support.v4.media.session.j_2;
-import android.support.v4.media.session.p_2;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 
 import player.AudioPlayerWrapper;
@@ -33,7 +33,7 @@ public final class MediaSessionCallback extends j_2 {
         if (player != null) {
             player.pause();
         }
-        p_2 mediaSession = service.mediaSession;
+        MediaSessionCompat mediaSession = service.mediaSession;
         // The player is already paused before this check, so a null session fails after the pause
         // has happened.
         Intrinsics.checkNotNull(mediaSession);
@@ -81,7 +81,7 @@ public final class MediaSessionCallback extends j_2 {
                 }
             }
         }
-        p_2 mediaSession = service.mediaSession;
+        MediaSessionCompat mediaSession = service.mediaSession;
         Intrinsics.checkNotNull(mediaSession);
         AudioPlayer positionPlayer = service.player;
         if (positionPlayer != null) {
@@ -130,7 +130,7 @@ public final class MediaSessionCallback extends j_2 {
                 if (audioPlayerWrapper != null) {
                     audioPlayerWrapper.skipToNext();
                 }
-                p_2 mediaSession = mediaService.mediaSession;
+                MediaSessionCompat mediaSession = mediaService.mediaSession;
                 Intrinsics.checkNotNull(mediaSession);
                 // The published position is always 0, not the player's position.
                 mediaService.updatePlaybackState(10, mediaSession, 0L);
@@ -173,7 +173,7 @@ public final class MediaSessionCallback extends j_2 {
                 if (audioPlayerWrapper != null) {
                     audioPlayerWrapper.skipToPrevious();
                 }
-                p_2 mediaSession = mediaService.mediaSession;
+                MediaSessionCompat mediaSession = mediaService.mediaSession;
                 Intrinsics.checkNotNull(mediaSession);
                 mediaService.updatePlaybackState(9, mediaSession, 0L);
             }

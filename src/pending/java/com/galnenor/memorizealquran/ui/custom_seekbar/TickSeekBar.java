@@ -1,0 +1,41 @@
+package com.galnenor.memorizealquran.ui.custom_seekbar;
+
+import android.content.Context;
+import android.support.v4.media.session.p_2;
+import android.util.AttributeSet;
+import android.widget.SeekBar;
+
+import seekbar.OnSeekChangeListener;
+
+/** Seek bar with ticks (progress 0..100); forwards the platform callbacks to an OnSeekChangeListener. */
+public class TickSeekBar extends SeekBar {
+    private int tickCount = 5;
+
+    public TickSeekBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setMax(100);
+    }
+
+    public int getTickCount() {
+        return tickCount;
+    }
+
+    public void setOnSeekChangeListener(final OnSeekChangeListener listener) {
+        setOnSeekBarChangeListener(listener == null ? null : new OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                listener.onSeeking(new p_2(TickSeekBar.this, 0));
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+                listener.onStartTrackingTouch(TickSeekBar.this);
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                listener.onStopTrackingTouch(TickSeekBar.this);
+            }
+        });
+    }
+}
