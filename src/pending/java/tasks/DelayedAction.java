@@ -1,10 +1,6 @@
 package tasks;
 
-import android.content.SharedPreferences;
-
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.data.MixedStore;
 
 import com.galnenor.memorizealquran.R;
 import com.galnenor.memorizealquran.ui.activities.MainActivityV2;
@@ -12,12 +8,9 @@ import com.galnenor.memorizealquran.ui.activities.QuranRecitationActivityV2;
 import com.galnenor.memorizealquran.ui.activities.StartQuizActivity;
 import com.galnenor.memorizealquran.ui.activities.StarterActivity;
 
-import java.util.ArrayDeque;
-
 /**
  * Deferred actions, one per kind: 5 shows a freshly loaded surah from its top, 6 moves the quiz on
- * after an answer, 7 leaves the start screen for the home screen, 22 writes a preference-backed
- * queue back to its preferences.
+ * after an answer, 7 leaves the start screen for the home screen.
  */
 public final class DelayedAction implements Runnable {
     public final Object target;
@@ -40,17 +33,6 @@ public final class DelayedAction implements Runnable {
             case 7:
                 // A new task replaces the start screen, so back does not return to it.
                 ((StarterActivity) this.target).navigateTo(MainActivityV2.class, null, Boolean.TRUE);
-                return;
-            case 22:
-                MixedStore queue = (MixedStore) this.target;
-                synchronized ((ArrayDeque<?>) queue.items) {
-                    // Each entry is followed by the separator, the form fromPreferences reads back.
-                    StringBuilder joined = new StringBuilder();
-                    for (Object item : (ArrayDeque<?>) queue.items) {
-                        joined.append(item).append((String) queue.extra);
-                    }
-                    ((SharedPreferences) queue.primary).edit().putString((String) queue.secondary, joined.toString()).commit();
-                }
                 return;
             default:
                 return;
