@@ -201,7 +201,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         if (preferenceManager.isLoggedIn()) {
                                 ActivityDialogHost dialogHost = mainActivity.dialogHost;
                                 if (dialogHost != null) {
-                                        MainActivityCallback resetCallback = new MainActivityCallback(mainActivity, 0);
+                                        MultiActionHandler resetCallback = new MultiActionHandler(mainActivity, 0);
                                         Context hostContext = (Context) dialogHost.context;
                                         AlertDialog.Builder builder = new AlertDialog.Builder(hostContext);
                                         View rootView = LayoutInflater.from(hostContext).inflate(R.layout.confirm_reset_history_dialog, null);
@@ -286,7 +286,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 if (dialogHost != null) {
                         // Both dialog buttons below feed the same resetAction; only the trailing 0
                         // or 1 passed to BooleanDialogListener tells confirm and cancel apart.
-                        final MainActivityAction resetAction = new MainActivityAction(mainActivity, 6);
+                        final MainStateHandler resetAction = new MainStateHandler(mainActivity, 6);
                         Context hostContext = (Context) dialogHost.context;
                         String message = hostContext.getString(R.string.reset_app_message);
                         x7.j_2.e(message, "getString(...)");
@@ -509,7 +509,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 if (dialogHost != null) {
                         // Nothing is shown when dialogHost is null; the same holds for cases 6, 9
                         // and 14.
-                        ActivityDialogHost.showDialog(dialogHost, new MainActivityAction(mainActivity, 7));
+                        ActivityDialogHost.showDialog(dialogHost, new MainStateHandler(mainActivity, 7));
                 }
                 return;
             }

@@ -120,12 +120,10 @@ class MainStateHandler(
                     BaseActivity.maxRetries = 0
                     AppState.player?.Y()
 
-                    val logoutTask = MainLogoutCoroutine(
-                        activity = b
-                    )
+                    val logoutTask = MemorizedResetCoroutine(b, null)
                     // The logout coroutine is launched and not awaited, so it can still be running
                     // after navigateTo and recreate().
-                    b.computeScope.launch(block = logoutTask)
+                    coroutines.CoroutineLauncher.launch(b.computeScope, 0, logoutTask, 3)
                     val authBundle = Bundle()
                     b.navigateTo(
                         AuthActivity::class.java, authBundle, false

@@ -12,23 +12,20 @@ public final class ObserverDelegate implements androidx.lifecycle.A_2, x7.f_2 {
 	 * lands in default with the same result.
 	 */
 	public final int kind;
-	public final x7.k_2 target;
+	public final Function1 target;
 	
-	/**
-	 * The Function1 must also be an x7.k_2, otherwise construction throws ClassCastException.
-	 */
 	public ObserverDelegate(int kind, Function1 target) {
-		this.kind=kind; this.target=(x7.k_2)target;
+		this.kind=kind; this.target=target;
 	}
 	
 	@Override
 	public final Function1 a() {
-		return (Function1) target;
+		return target;
 	}
 	
 	@Override
 	public final void b(Object value) {
-		((Function1) target).invoke(value);
+		target.invoke(value);
 	}
 	
 	@Override

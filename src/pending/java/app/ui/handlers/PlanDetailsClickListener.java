@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.google.android.material.timepicker.MaterialTimePicker;
-import com.google.android.material.timepicker.TimeModel;
 import com.galnenor.memorizealquran.R;
 import com.galnenor.memorizealquran.ui.activities.PlanDetailsActivity;
 import com.galnenor.memorizealquran.ui.models.MyPlanDetailsModel;
@@ -126,37 +125,21 @@ public final class PlanDetailsClickListener implements View.OnClickListener {
                 // 1 selects the 24-hour clock when the device uses that format, otherwise 0.
                 int size = is24Hour ? 1 : 0;
                 String title = activity.getString(R.string.select_time);
-                TimeModel timeModel = new TimeModel(size);
-                timeModel.d(0);
-                timeModel.u = 0;
-                timeModel.d = 0;
                 // Without a stored alarm time, the picker opens at hour 0 and minute 0.
                 int hour = alarmHrMin != null ? ((Number) alarmHrMin.getFirst()).intValue() : 0;
-                // Hours below 12 give 0, and any other hour gives 1. For example, 9 gives 0 and 14
-                // gives 1.
-                timeModel.u = hour < 12 ? 0 : 1;
-                timeModel.d = hour;
-                timeModel.d(alarmHrMin != null ? ((Number) alarmHrMin.getSecond()).intValue() : 0);
-                MaterialTimePicker materialTimePicker = new MaterialTimePicker();
-                Bundle bundle = new Bundle();
-                bundle.putParcelable("TIME_PICKER_TIME_MODEL", timeModel);
-                // Resource ids of 0 leave these values unset. The title then comes from the text
-                // put in below.
-                bundle.putInt("TIME_PICKER_TITLE_RES", 0);
-                if (title != null) {
-                    bundle.putCharSequence("TIME_PICKER_TITLE_TEXT", title);
-                }
-                bundle.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0);
-                bundle.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0);
-                bundle.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", 0);
-                materialTimePicker.a0(bundle);
-                q0.N fragmentManager = activity.o();
+                MaterialTimePicker materialTimePicker = new MaterialTimePicker.Builder()
+                        .setTimeFormat(size)
+                        .setHour(hour)
+                        .setMinute(alarmHrMin != null ? ((Number) alarmHrMin.getSecond()).intValue() : 0)
+                        .setTitleText(title)
+                        .build();
+                androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 x7.j_2.c(fragmentManager);
-                materialTimePicker.k0(fragmentManager, "TIME_PICKER");
+                materialTimePicker.show(fragmentManager, "TIME_PICKER");
                 DispatchClickListener listener3 = new DispatchClickListener(0, materialTimePicker, activity);
                 // The listener is added after the picker is shown, and it receives both the picker
                 // and the activity.
-                materialTimePicker.C0.add(listener3);
+                materialTimePicker.addOnPositiveButtonClickListener(listener3);
             }
         }
     }
