@@ -25,14 +25,14 @@ public final class AboutUsClickListener implements View.OnClickListener {
         AboutUsActivity this$0 = this.activity;
         switch (this.action) {
             case 0:
-                int i10 = AboutUsActivity.STABLE_MARKER;
+                int i10 = AboutUsActivity.DEFAULT_FLAG;
                 x7.j_2.f(this$0, "this$0");
                 this$0.finish();
                 // The fade animations apply to this finish only.
                 this$0.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 return;
             case 1:
-                int i11 = AboutUsActivity.STABLE_MARKER;
+                int i11 = AboutUsActivity.DEFAULT_FLAG;
                 x7.j_2.f(this$0, "this$0");
                 Bundle getBundleFromRoutes = new Bundle();
                 // The URL goes through localize before it is handed over as "webViewUrl". The
@@ -42,7 +42,7 @@ public final class AboutUsClickListener implements View.OnClickListener {
                 this$0.navigateTo(WebViewActivity.class, getBundleFromRoutes, Boolean.FALSE);
                 return;
             default:
-                int i12 = AboutUsActivity.STABLE_MARKER;
+                int i12 = AboutUsActivity.DEFAULT_FLAG;
                 x7.j_2.f(this$0, "this$0");
                 Bundle getBundleFromRoutes2 = new Bundle();
                 getBundleFromRoutes2.putString("webViewUrl", this$0.localize("https://site.example/quran-memorization/privacy-policy"));

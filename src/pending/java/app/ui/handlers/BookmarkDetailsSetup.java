@@ -60,7 +60,7 @@ public final class BookmarkDetailsSetup extends p7.i implements w7.p_2 {
             throw null;
         }
         RecyclerView recyclerView = (RecyclerView) bookmarkDetailsBinding.recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(bookmarkDetailsActivityV2, 1, false));
         recyclerView.setAdapter(bookmarkDetailsActivityV2.adapter);
         // An empty list closes the activity. finish() does not return from this method, so the
         // visibility changes below still run.

@@ -109,7 +109,7 @@ public final class BookmarkLoadClickListener implements View.OnClickListener {
                 // For `kind` 1, `action` holds the clicked position handed to the selection
                 // callback.
                 Integer position = Integer.valueOf(currentAction);
-                ((w7.l_2) (x7.h_2) adapter.onSelected).invoke(position);
+                ((w7.l_2) (x7.h_2) adapter.arrayList).invoke(position);
                 break;
         }
     }

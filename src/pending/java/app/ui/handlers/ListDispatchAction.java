@@ -1,12 +1,15 @@
 package app.ui.handlers;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
 import java.util.List;
 
 /**
- * kind 2 hands items to p. Any other kind, including 3 from the second constructor, only casts the
- * argument and ignores items.
+ * Names the tabs of a TabLayoutMediator: the tab at a position gets the title at that position.
+ * Kind 0 serves AlQuranLandingActivity and kind 1 QuizStartSelectionActivity; both behave the same.
  */
-public final class ListDispatchAction implements P3.j_2 {
+public final class ListDispatchAction implements TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
     public final List items;
 
@@ -16,22 +19,7 @@ public final class ListDispatchAction implements P3.j_2 {
     }
 
     @Override
-    public void invoke(Object obj) {
-        switch (this.kind) {
-            case 2:
-                ((M2.D0_2) obj).p(this.items);
-                return;
-            default:
-                ((N2.i) obj).getClass();
-                return;
-        }
-    }
-
-    /**
-     * eventSource is not kept, and kind is always 3.
-     */
-    public ListDispatchAction(N2.a_2 eventSource, List items) {
-        this.kind = 3;
-        this.items = items;
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        tab.setText((CharSequence) this.items.get(position));
     }
 }

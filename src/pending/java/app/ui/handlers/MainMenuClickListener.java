@@ -468,7 +468,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         if (recyclerView != null) {
                                 // The adapter is attached only when the RecyclerView was found;
                                 // without it the dialog still opens, with an empty body.
-                                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                                 recyclerView.setAdapter(appLanguageAdapter);
                         }
                         Window window = dialog.getWindow();

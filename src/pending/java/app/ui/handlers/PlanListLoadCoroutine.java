@@ -76,7 +76,7 @@ public final class PlanListLoadCoroutine extends SuspendLambda implements Corout
             throw null;
         }
         // 1 is vertical orientation.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(planHistoryActivity, 1, false);
         RecyclerView recyclerView = (RecyclerView) planHistoryBinding2.planRecyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(planHistoryActivity.planAdapter);
