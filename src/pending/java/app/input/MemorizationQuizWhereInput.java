@@ -52,22 +52,30 @@ public final class MemorizationQuizWhereInput {
   public final @NotNull GqlValue examinedQuizzes;
 
   /**
-   * Bits of {@code defaultsMask} replace an argument with absent: 0x2 for OR, 0x800 for
-   * surah_number and 0x1000 for juz_number.
+   * Bits of {@code defaultsMask} replace an argument with absent: 0x1 for AND, 0x2 for OR, 0x4 for
+   * NOT, 0x800 for surah_number and 0x1000 for juz_number.
    */
   public MemorizationQuizWhereInput(
+      GqlValue andFilter,
       GqlValue orFilter,
+      GqlValue notFilter,
       GqlValue surahNumber,
       GqlValue juzNumber,
       int defaultsMask) {
     // Defaults are applied before the null checks, so a caller may pass null for any argument
     // whose bit is set. Checking first would throw on those arguments.
     GqlAbsent absent = GqlAbsent.INSTANCE;
-    // Each bit follows the field's declaration position. OR is field 1, giving 0x2; surah_number
-    // is field 11, giving 0x800; juz_number is field 12, giving 0x1000. A mask of 0x1802 makes all
-    // three absent.
+    // Each bit follows the field's declaration position. AND is field 0, giving 0x1; OR is field
+    // 1, giving 0x2; NOT is field 2, giving 0x4; surah_number is field 11, giving 0x800; juz_number
+    // is field 12, giving 0x1000. A mask of 0x1807 makes all five absent.
+    if ((defaultsMask & 1) != 0) {
+      andFilter = absent;
+    }
     if ((defaultsMask & 2) != 0) {
       orFilter = absent;
+    }
+    if ((defaultsMask & 4) != 0) {
+      notFilter = absent;
     }
     if ((defaultsMask & 0x800) != 0) {
       surahNumber = absent;
@@ -77,14 +85,16 @@ public final class MemorizationQuizWhereInput {
     }
     // After masking, every argument must be non-null. Absent is a real value, not null, so
     // hashCode can call each field without a guard.
+    NullSafety.checkParameter(andFilter, "AND");
     NullSafety.checkParameter(orFilter, "OR");
+    NullSafety.checkParameter(notFilter, "NOT");
     NullSafety.checkParameter(surahNumber, "surah_number");
     NullSafety.checkParameter(juzNumber, "juz_number");
-    // Only OR, surah_number and juz_number can differ between instances. Every other field is
-    // fixed to the shared absent value.
-    this.andFilter = absent;
+    // Only AND, OR, NOT, surah_number and juz_number can differ between instances. Every other
+    // field is fixed to the shared absent value.
+    this.andFilter = andFilter;
     this.orFilter = orFilter;
-    this.notFilter = absent;
+    this.notFilter = notFilter;
     this.quizId = absent;
     this.question = absent;
     this.questionAyah = absent;

@@ -11,13 +11,17 @@ import com.galnenor.memorizealquran.ui.activities.StartQuizActivity
 import com.galnenor.memorizealquran.ui.models.QuizMainModel
 import com.galnenor.memorizealquran.ui.models.QuizOptionModel
 import com.galnenor.memorizealquran.utils.VariousTask
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Builds one AND filter. Each id in array adds an OR-wrapped equals, and each id in array2 adds a
- * NOT-wrapped equals. For example, [3,5] and [9] give AND[OR(=3), OR(=5), NOT(=9)]. Null arrays
- * add nothing.
+ * Builds one AND filter. Each surah id in array adds an OR-wrapped surah_number equals, and each
+ * juz id in array2 adds a NOT-wrapped juz_number equals. For example, [3,5] and [9] give
+ * AND[OR(surah=3), OR(surah=5), NOT(juz=9)]. Null arrays add nothing.
  */
+/** The block StartQuizActivity launches. */
+fun QuizFetchCoroutine(array: ArrayList<Int>?, array2: ArrayList<Int>?, activity: StartQuizActivity): suspend CoroutineScope.() -> Unit = { quizFetchCoroutine(array, array2, activity) }
+
 suspend fun quizFetchCoroutine(
     array: ArrayList<Int>?,
     array2: ArrayList<Int>?,
@@ -28,23 +32,23 @@ suspend fun quizFetchCoroutine(
 
     array?.forEach { value ->
 
-        val json5 = IntFilter(equals = VariousTask.gqlS(value))
-        val json10 = MemorizationQuizWhereInput(orFilter = VariousTask.gqlS(json5))
+        val json5 = IntFilter(VariousTask.gqlS(value))
+        val json10 = MemorizationQuizWhereInput(null, VariousTask.gqlS(listOf(MemorizationQuizWhereInput(null, null, null, VariousTask.gqlS(json5), null, 0x1007))), null, null, null, 0x1805)
 
         `list$0`.add(json10)
     }
 
     array2?.forEach { value ->
 
-        val json3 = IntFilter(equals = VariousTask.gqlS(value))
-        val json9 = MemorizationQuizWhereInput(notFilter = VariousTask.gqlS(json3))
+        val json3 = IntFilter(VariousTask.gqlS(value))
+        val json9 = MemorizationQuizWhereInput(null, null, VariousTask.gqlS(listOf(MemorizationQuizWhereInput(null, null, null, null, VariousTask.gqlS(json3), 0x807))), null, null, 0x1803)
 
         `list$0`.add(json9)
     }
 
-    val json2 = MemorizationQuizWhereInput(andFilter = VariousTask.gqlS(`list$0`))
+    val json2 = MemorizationQuizWhereInput(VariousTask.gqlS(`list$0`), null, null, null, null, 0x1806)
 
-    val myQuery2 = QuranMemorizationQuizzesRandomQuery(where = VariousTask.gqlS(json2))
+    val myQuery2 = QuranMemorizationQuizzesRandomQuery(VariousTask.gqlS(json2))
 
 
     // The query is awaited here, but its result is handled in a new ioScope coroutine, so this

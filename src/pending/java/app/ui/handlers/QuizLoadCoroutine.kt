@@ -6,7 +6,11 @@ import app.input.StringFilter
 import app.network.GraphQlRepository
 import com.galnenor.memorizealquran.ui.activities.StartQuizActivity
 import com.galnenor.memorizealquran.utils.VariousTask
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+
+/** The block StartQuizActivity launches. */
+fun QuizLoadCoroutine(sessionId: String, activity: StartQuizActivity): suspend CoroutineScope.() -> Unit = { loadQuizCoroutine(sessionId, activity) }
 
 internal suspend fun loadQuizCoroutine(
     sessionId: String,

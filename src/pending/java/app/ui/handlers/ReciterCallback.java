@@ -28,7 +28,7 @@ public final class ReciterCallback extends x7.k_2 implements w7.p_2 {
     public final Object first;
     public final Object second;
 
-    public ReciterCallback(BaseActivity baseActivity, w7.l_2 function1) {
+    public ReciterCallback(BaseActivity baseActivity, kotlin.jvm.functions.Function1 function1) {
         super(2);
         // Variant 0: first is the activity and second is a one-argument callback that receives the
         // reciter's translated name.
@@ -75,7 +75,7 @@ public final class ReciterCallback extends x7.k_2 implements w7.p_2 {
                 Context applicationContext = ((BaseActivity) this.first).getApplicationContext();
                 x7.j_2.e(applicationContext, "getApplicationContext(...)");
                 AppState.appSpecificFolder = variousTask.getAppSpecificFolder(applicationContext, ".byslFile", "surahAudio", preferenceManager.getPrefSelectedReciterName());
-                ((w7.l_2) this.second).invoke(variousTask.getReciterTnName(preferenceManager.getCurrentLanguageCode(), list, str));
+                ((kotlin.jvm.functions.Function1) this.second).invoke(variousTask.getReciterTnName(preferenceManager.getCurrentLanguageCode(), list, str));
                 return j7.n_2.a;
             case 1:
                 Reciter reciter = (Reciter) obj;

@@ -27,17 +27,17 @@ import java.util.List;
  */
 public final class ReciterDialogShower extends p7.i implements w7.p_2 {
     public final BaseActivity activity;
-    public final x7.k_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ReciterDialogShower(BaseActivity baseActivity, w7.l_2 function1, n7.e_2 continuation) {
+    public ReciterDialogShower(BaseActivity baseActivity, kotlin.jvm.functions.Function1 function1, n7.e_2 continuation) {
         super(2, continuation);
         this.activity = baseActivity;
-        this.callback = (x7.k_2) function1;
+        this.callback = function1;
     }
 
     @Override
     public final n7.e_2 create(Object obj, n7.e_2 continuation2) {
-        return new ReciterDialogShower(this.activity, (w7.l_2) this.callback, continuation2);
+        return new ReciterDialogShower(this.activity, (kotlin.jvm.functions.Function1) this.callback, continuation2);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class ReciterDialogShower extends p7.i implements w7.p_2 {
         if (activityDialogHost2 != null) {
             List list = BaseActivity.pendingCallbacks;
             x7.j_2.c(list);
-            ReciterCallback reciterCallback = new ReciterCallback(this.activity, (w7.l_2) this.callback);
+            ReciterCallback reciterCallback = new ReciterCallback(this.activity, (kotlin.jvm.functions.Function1) this.callback);
             Context context = (Context) activityDialogHost2.context;
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             View inflate = LayoutInflater.from(context).inflate(2131558483, null);

@@ -47,18 +47,18 @@ import java.util.Iterator;
 public final class SyncDataToLocal extends p7.i implements w7.p_2 {
     public final QuranMemorizationBackup $data;
     public final MainActivityV2 this$0;
-    public final x7.k_2 $finish;
+    public final kotlin.jvm.functions.Function1 $finish;
 
-    public SyncDataToLocal(QuranMemorizationBackup quranMemorizationBackup, MainActivityV2 mainActivityV2, w7.l_2 lVar, n7.e_2 continuation) {
+    public SyncDataToLocal(QuranMemorizationBackup quranMemorizationBackup, MainActivityV2 mainActivityV2, kotlin.jvm.functions.Function1 lVar, n7.e_2 continuation) {
         super(2, continuation);
         this.$data = quranMemorizationBackup;
         this.this$0 = mainActivityV2;
-        this.$finish = (x7.k_2) lVar;
+        this.$finish = lVar;
     }
 
     @Override
     public final n7.e_2 create(Object obj, n7.e_2 continuation) {
-        return new SyncDataToLocal(this.$data, this.this$0, (w7.l_2) this.$finish, continuation);
+        return new SyncDataToLocal(this.$data, this.this$0, (kotlin.jvm.functions.Function1) this.$finish, continuation);
     }
 
     @Override
@@ -289,7 +289,7 @@ public final class SyncDataToLocal extends p7.i implements w7.p_2 {
                 memorizeDao8.insertLastRead(new LastReadModel(1, lastRead != null ? lastRead.getSurahNumber() : 0, lastRead != null ? lastRead.getNumberinsurah() : 0, lastRead != null && lastRead.getUpdatedAt() != null ? lastRead.getUpdatedAt() : ""));
             }
         }
-        ((w7.l_2) this.$finish).invoke(Boolean.TRUE);
+        ((kotlin.jvm.functions.Function1) this.$finish).invoke(Boolean.TRUE);
         return j7.n_2.a;
     }
 }
