@@ -6,6 +6,8 @@ import android.content.Context;
 
 import com.galnenor.memorizealquran.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** The app's progress dialog, and the confirm dialogs shown from it. */
@@ -73,5 +75,13 @@ public class ActivityDialogHost {
 
     public static void showDownloadDialog(ActivityDialogHost host, String message, Function1 onResult, int mask) {
         showDialog(host, message != null ? message : host.context.getString(R.string.dialog_download_missing_audio), onResult, mask);
+    }
+
+    /** Asks to confirm leaving unsaved changes; onConfirm runs only on yes. */
+    public static void showSaveConfirmationDialog(ActivityDialogHost host, Function0 onConfirm) {
+        showDialog(host, null, yes -> {
+            if ((Boolean) yes) onConfirm.invoke();
+            return Unit.INSTANCE;
+        }, 0);
     }
 }

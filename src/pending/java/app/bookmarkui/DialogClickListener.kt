@@ -1,24 +1,25 @@
 package app.bookmarkui
 
 import android.view.View
-import app.dialog.ConfirmDialog
+import dialogs.ActivityDialogHost as ConfirmDialog
 import com.google.android.material.textfield.TextInputEditText
 import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.utils.VariousTask
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class DialogClickListener(private val fragment: BookmarkFolderFragment, private val type: Int): View.OnClickListener{
     override fun onClick(view: View?) {
         // Type 0 closes the sheet. While editing, the user confirms first. Any other type saves.
         if (type == 0) {
-            if (fragment.isEditing) {
+            if (fragment.editing) {
                 ConfirmDialog.showSaveConfirmationDialog(ConfirmDialog(fragment.requireContext(), 22)) {
                     fragment.dismiss()
                 }
             } else fragment.dismiss()
         } else {
             val bookmarkFolder =
-                (fragment.binding.editText as TextInputEditText).text.toString()
+                (fragment.binding.nameEdit as TextInputEditText).text.toString()
             // The name is checked before the colour, so only one toast appears per click.
             if (bookmarkFolder.isBlank()) {
                 fragment.context?.let {
@@ -40,7 +41,7 @@ internal class DialogClickListener(private val fragment: BookmarkFolderFragment,
                 } else {
                     // Folder creation runs on the IO scope, once both the name and the colour are
                     // present.
-                    fragment.ioScope.launch { fragment.createBookmarkFolder() }
+                    fragment.ioScope.launch(block = SaveBookmarkFolderAction(fragment, null) as suspend CoroutineScope.() -> Unit)
                 }
 
             }

@@ -62,14 +62,14 @@ public final class FolderSelectSheet extends BaseBottomSheet {
             throw null;
         }
         // Action 0 goes to the primary text view and action 1 to the secondary one.
-        FolderSheetClickListener primaryListener = new FolderSheetClickListener(this, 0);
+        FolderSaveClickListener primaryListener = new FolderSaveClickListener(this, 0);
         ((MaterialTextView) folderBinding1.primaryAction).setOnClickListener(primaryListener);
         FolderSelectBinding folderBinding2 = binding;
         if (folderBinding2 == null) {
             Intrinsics.m("binding");
             throw null;
         }
-        FolderSheetClickListener secondaryListener = new FolderSheetClickListener(this, 1);
+        FolderSaveClickListener secondaryListener = new FolderSaveClickListener(this, 1);
         ((MaterialTextView) folderBinding2.secondaryAction).setOnClickListener(secondaryListener);
         // Folder data is observed only when both the repository and its query result are non-null;
         // otherwise the list is never filled from here.

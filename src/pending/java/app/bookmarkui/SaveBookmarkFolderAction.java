@@ -7,7 +7,7 @@ import android.util.Log;
 
 import app.data.MemorizeDao;
 import app.data.TaskRunnable;
-import app.databinding.FontSizeBinding;
+import bindings.FontSizeBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.galnenor.memorizealquran.data.database.AppDatabase;
@@ -68,7 +68,7 @@ public final class SaveBookmarkFolderAction extends SuspendLambda implements Fun
             }
             // Matches on the typed name and "" + colorCode, so a null colorCode is searched as the
             // text "null".
-            first = repository.findBookmarksFolder(String.valueOf(((TextInputEditText) binding.input).getText()),
+            first = repository.findBookmarksFolder(String.valueOf(((TextInputEditText) binding.nameEdit).getText()),
                     "" + sheet.colorCode);
         } else {
             first = null;
@@ -85,7 +85,7 @@ public final class SaveBookmarkFolderAction extends SuspendLambda implements Fun
                         Intrinsics.m("binding");
                         throw null;
                     }
-                    folder.setName(String.valueOf(((TextInputEditText) binding2.input).getText()));
+                    folder.setName(String.valueOf(((TextInputEditText) binding2.nameEdit).getText()));
                     final String colorCode = sheet.colorCode;
                     Intrinsics.c(colorCode);
                     folder.setColorCode(colorCode);
@@ -110,7 +110,7 @@ public final class SaveBookmarkFolderAction extends SuspendLambda implements Fun
                         Intrinsics.m("binding");
                         throw null;
                     }
-                    final String name = String.valueOf(((TextInputEditText) binding3.input).getText());
+                    final String name = String.valueOf(((TextInputEditText) binding3.nameEdit).getText());
                     final String colorCode = G0.a_2.p(sheet.colorCode);
                     folderId = repository3.insertBookmarksFolder(new BookmarksFolderModel(null, name, colorCode, null, 8, null));
                 } else {

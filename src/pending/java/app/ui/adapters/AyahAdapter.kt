@@ -8,7 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.RecyclerView
+import L0.E_2
+import L0.e0_2
 import app.ui.handlers.SelectionHandler
 import com.google.android.material.textview.MaterialTextView
 import com.galnenor.memorizealquran.R
@@ -25,7 +26,7 @@ import com.galnenor.memorizealquran.utils.VariousTask
  * built. Later preference changes show only after these fields are reassigned and the rows
  * rebound.
  */
-class AyahAdapter(val layoutType: Int, var typeface: Typeface?, val items: ArrayList<AyahsV2>, val callback: SelectionHandler?): RecyclerView.Adapter<PageViewHolder>(){
+class AyahAdapter(val layoutType: Int, var typeface: Typeface?, val items: ArrayList<AyahsV2>, val callback: SelectionHandler?): E_2(){
 
 
     /**
@@ -37,8 +38,8 @@ class AyahAdapter(val layoutType: Int, var typeface: Typeface?, val items: Array
      * Adapter positions, inclusive at both ends; -1 in both means there is no range. The header
      * comes after the last ayah, so an ayah's position equals its index in items.
      */
-    var rangeStart = -1
-    var rangeEnd = -1
+    var selectionStart = -1
+    var selectionEnd = -1
 
     var pinnedAyahNumber:Int = PreferenceManager.pinnedAyaNumber
     var translationEnabled :Boolean = PreferenceManager.isTranslationEnabled
@@ -50,18 +51,18 @@ class AyahAdapter(val layoutType: Int, var typeface: Typeface?, val items: Array
 
 
 
-    override fun getItemCount(): Int {
+    override fun a(): Int {
         return items.size + headerCount
     }
 
     // Each position is its own view type; onCreateViewHolder uses it as an index into items
-    override fun getItemViewType(position: Int): Int {
+    override fun c(position: Int): Int {
         // Each position has its own type, so a recycled holder only comes back to the same
         // position. This keeps the binding class picked in onCreateViewHolder matched to its row.
         return position
     }
 
-    override fun onBindViewHolder(holder: PageViewHolder, i: Int) {
+    override fun g(holder: e0_2, i: Int) {
         val headerCount = this.headerCount
         val surahs: ArrayList<AyahsV2> = this.items
         // Position items.size is the header, which has nothing to fill, so binding is skipped.
@@ -70,7 +71,7 @@ class AyahAdapter(val layoutType: Int, var typeface: Typeface?, val items: Array
             // Rows with ayahNumber 0 were given an ExperimentsBinding and are left unbound.
             if (juz.ayahNumber != 0) {
                 holder.adapterPosition
-                val experimentsBinding: ItemReciteSurahNewBinding = holder.binding as ItemReciteSurahNewBinding
+                val experimentsBinding: ItemReciteSurahNewBinding = (holder as PageViewHolder).binding as ItemReciteSurahNewBinding
                 experimentsBinding.title.text = juz.arabicText
                 experimentsBinding.title.textSize = arabicFontSize.toFloat()
                 if (typeface != null) {
@@ -84,11 +85,11 @@ class AyahAdapter(val layoutType: Int, var typeface: Typeface?, val items: Array
                 text.textSize = translationFontSize.toFloat()
                 val badge = experimentsBinding.badge
                 badge.visibility = if (juz.ayahNumber == pinnedAyahNumber) View.VISIBLE else View.GONE
-                val start: Int = rangeStart
-                val div = rangeEnd
+                val start: Int = selectionStart
+                val div = selectionEnd
                 val i2 = holder.adapterPosition
                 val subtitle = experimentsBinding.subtitle
-                // Example: rangeStart 2 and rangeEnd 5 highlight the numbers at positions 2, 3, 4
+                // Example: selectionStart 2 and selectionEnd 5 highlight the numbers at positions 2, 3, 4
                 // and 5.
                 if (start <= i2 && i2 <= div) {
                     subtitle.setBackgroundResource(R.drawable.bg_ayah_selected)
@@ -161,7 +162,7 @@ class AyahAdapter(val layoutType: Int, var typeface: Typeface?, val items: Array
     }
 
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): PageViewHolder {
+    override fun h(viewGroup: ViewGroup, i: Int): e0_2 {
         val headerCount: Int = this.headerCount
         val surahs: ArrayList<AyahsV2> = this.items
         // viewType is the position, so it also serves as the index into items. The header check
@@ -191,29 +192,29 @@ class AyahAdapter(val layoutType: Int, var typeface: Typeface?, val items: Array
         var returnResult = 0
         // Clicking either end clears the whole range. Example: start 3, end 3; clicking 7 gives
         // end 7; clicking 1 gives start 1; clicking 7 again sets both back to -1.
-        if (clickedPosition == rangeStart || clickedPosition == rangeEnd) {
+        if (clickedPosition == selectionStart || clickedPosition == selectionEnd) {
 
 
-            rangeStart = -1
-            rangeEnd = -1
+            selectionStart = -1
+            selectionEnd = -1
             returnResult = 14
         } else {
-            // A click before rangeStart moves the start. Any other click moves the end, including
+            // A click before selectionStart moves the start. Any other click moves the end, including
             // a click inside the range.
-            if (rangeStart >= 0 || rangeEnd >= 0) {
+            if (selectionStart >= 0 || selectionEnd >= 0) {
                 when {
-                    clickedPosition < rangeStart -> rangeStart = clickedPosition
-                    clickedPosition > rangeStart -> rangeEnd = clickedPosition
+                    clickedPosition < selectionStart -> selectionStart = clickedPosition
+                    clickedPosition > selectionStart -> selectionEnd = clickedPosition
                 }
                 returnResult = 13
             } else {
-                rangeStart = clickedPosition
-                rangeEnd = clickedPosition
+                selectionStart = clickedPosition
+                selectionEnd = clickedPosition
                 returnResult = 13
             }
         }
 
-        Log.d("clickedPosition", "logic - " + clickedPosition + " " + rangeStart + "  " + rangeEnd)
+        Log.d("clickedPosition", "logic - " + clickedPosition + " " + selectionStart + "  " + selectionEnd)
         return returnResult
     }
 }

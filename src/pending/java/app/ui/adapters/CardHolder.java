@@ -6,7 +6,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.data.ComponentHolder;
 
-public final class CardHolder extends RecyclerView.ViewHolder {
+public final class CardHolder extends L0.e0_2 {
     public final MultiTypeAdapter2 adapter;
     public final ComponentHolder binding;
 

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Holder for quiz history rows; the item view is the root of the given binding.
  */
-public final class HistoryHolder extends RecyclerView.ViewHolder {
+public final class HistoryHolder extends L0.e0_2 {
     public final MultiTypeAdapter adapter;
     public final ViewBinding binding;
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.MixedStore;
 
-public final class JuzHolder extends RecyclerView.ViewHolder {
+public final class JuzHolder extends L0.e0_2 {
     public final JuzAdapter adapter;
     public final MixedStore binding;
 

@@ -7,7 +7,7 @@ import ui.binding.RadioItemBinding;
 /**
  * Holder for one quiz option; the item view is the root of the radio item binding.
  */
-public final class OptionHolder extends RecyclerView.ViewHolder {
+public final class OptionHolder extends L0.e0_2 {
     public final QuizOptionAdapter adapter;
     public final RadioItemBinding binding;
 

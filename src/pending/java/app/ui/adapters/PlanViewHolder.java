@@ -9,7 +9,7 @@ import ui.binding.PlanHistoryBinding;
 /**
  * Holder for plan rows; the item view is the root of the given binding.
  */
-public final class PlanViewHolder extends RecyclerView.ViewHolder {
+public final class PlanViewHolder extends L0.e0_2 {
     public PlanHistoryBinding detailsView;
     public PlanCompletedHistoryBinding progressView;
     public int position;

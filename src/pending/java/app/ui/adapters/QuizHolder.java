@@ -13,7 +13,7 @@ import ui.binding.ShapeHolder;
 /**
  * Holder for one quiz question; the item view is topLeftCorner, which must be a ConstraintLayout.
  */
-public final class QuizHolder extends RecyclerView.ViewHolder {
+public final class QuizHolder extends L0.e0_2 {
     public final QuizAdapter adapter;
     public final ShapeHolder binding;
     public final ArrayList optionViews;

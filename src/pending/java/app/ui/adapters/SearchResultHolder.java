@@ -9,7 +9,7 @@ import ui.binding.BookmarkDetailsBinding;
  * Holder for kind 2 search rows. Its item view is binding.root, which must be a
  * LinearLayoutCompat.
  */
-public final class SearchResultHolder extends RecyclerView.ViewHolder {
+public final class SearchResultHolder extends L0.e0_2 {
     public final SurahListAdapter adapter;
     public final BookmarkDetailsBinding binding;
 

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Holder for PlanAyahAdapter rows; the item view is the root of the given binding.
  */
-public final class SectionHolder extends RecyclerView.ViewHolder {
+public final class SectionHolder extends L0.e0_2 {
     public final PlanAyahAdapter adapter;
     public final ViewBinding binding;
 

@@ -9,7 +9,7 @@ import app.databinding.ExperimentsBinding;
  * Holds the owning AppLanguageAdapter and its binding. The binding's root must be a
  * LinearLayoutCompat to serve as the item view.
  */
-public final class SectionHolder2 extends RecyclerView.ViewHolder {
+public final class SectionHolder2 extends L0.e0_2 {
    public final AppLanguageAdapter parentAdapter;
    public final ExperimentsBinding binding;
 

@@ -9,7 +9,7 @@ import app.data.ComponentHolder;
  * Holder for kind 1 rows. Its item view is binding.declared, which the cast requires to be a
  * ConstraintLayout.
  */
-public final class SurahViewHolder2 extends RecyclerView.ViewHolder {
+public final class SurahViewHolder2 extends L0.e0_2 {
     public final SurahListAdapter adapter;
     public final ComponentHolder binding;
 

@@ -1,0 +1,48 @@
+package bindings;
+
+import android.view.View;
+
+/**
+ * One binding class for three layouts; kind says which views the eight slots after the root hold:
+ * 2 the search screen, 3 the bookmark folder dialog, 4 the font size sheet.
+ */
+public final class FontSizeBinding implements X0.a_2 {
+
+    public final View root;
+    public final int kind;
+
+    // kind 2: SearchActivity
+    public Object fontSeparator, searchInput, backButton, clearButton, headerSection, recentContainer, resultList,
+            searchRecentList;
+    // kind 3: BookmarkFolderFragment
+    public Object nameEdit, recyclerView, primaryButton, secondaryButton, subtitleText, divider1, divider2, divider3;
+    // kind 4: FontSizeFragment
+    public Object decreaseArabicButton, increaseArabicButton, decreaseTranslationButton, increaseTranslationButton,
+            arabicSeekBar, translationSeekBar, arabicSizeText, translationSizeText;
+
+    public FontSizeBinding(View root, Object v1, Object v2, Object v3, Object v4, Object v5, Object v6, Object v7,
+            Object v8, int kind) {
+        this.root = root;
+        this.kind = kind;
+        switch (kind) {
+            case 2:
+                fontSeparator = v1; searchInput = v2; backButton = v3; clearButton = v4;
+                headerSection = v5; recentContainer = v6; resultList = v7; searchRecentList = v8;
+                break;
+            case 3:
+                nameEdit = v1; recyclerView = v2; primaryButton = v3; secondaryButton = v4;
+                subtitleText = v5; divider1 = v6; divider2 = v7; divider3 = v8;
+                break;
+            default:
+                decreaseArabicButton = v1; increaseArabicButton = v2; decreaseTranslationButton = v3;
+                increaseTranslationButton = v4; arabicSeekBar = v5; translationSeekBar = v6;
+                arabicSizeText = v7; translationSizeText = v8;
+                break;
+        }
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}
