@@ -48,7 +48,7 @@ public final class BookmarkFolderFragment extends ThemedFragment {
     public BookmarksFolderModel folder;
     public MemorizeDao repository;
     public int selectedIndex = 0;
-    public Lambda onFolderSaved;
+    public kotlin.jvm.functions.Function2<Object, Object, Object> callback;
 
     @Override
     public final ViewBinding createBinding(ViewGroup container) {

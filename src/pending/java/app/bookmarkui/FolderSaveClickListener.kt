@@ -21,12 +21,12 @@ class FolderSaveClickListener(private val fragment: FolderSelectSheet, val type:
                 val ayahs = arrayListOf<BookmarkAyahModel>()
                 // The list starts with the current entry, and any ayahs already stored for the
                 // matching surah are appended after it.
-                ayahs.add(BookmarkAyahModel(fragment.surahNumber))
+                ayahs.add(BookmarkAyahModel(fragment.ayahNumber))
                     var id = -1
                 // The id stays -1 only when no matching surah with ayahs exists. A matched entry
                 // with a null id gives 0, which goes down the update path.
                 fragment.selectedFolder?.bookmarkSurahModelList?.forEach {
-                    if (it.surahNumber == fragment.colorIndex) {
+                    if (it.surahNumber == fragment.surahNumber) {
                         if (!it.ayahs.isNullOrEmpty()){
                             ayahs.addAll(it.ayahs!!)
                             id = it.id?.toInt()?:0
@@ -34,25 +34,25 @@ class FolderSaveClickListener(private val fragment: FolderSelectSheet, val type:
 
                     }
                 }
-                Log.d("ayahs", "${fragment.colorIndex}-${id}-${ayahs}")
+                Log.d("ayahs", "${fragment.surahNumber}-${id}-${ayahs}")
                 // No stored entry means a new row is inserted with a null id. Otherwise the
                 // existing row's ayahs are replaced with the merged list.
                 if (id < 0) {
-                    fragment.viewModel?.insertBookmarkSurah(
+                    fragment.repository?.insertBookmarkSurah(
                         BookmarkSurahModel(
                             null,
                             folderModel?.id ?: 0,
-                            fragment.colorIndex,
+                            fragment.surahNumber,
                             ayahs
                         )
                     )
                 }else{
-                    fragment.viewModel?.let {
+                    fragment.repository?.let {
                         // The update runs on the database executor, not on the click thread.
                         AppDatabase.queryExecutor.execute(DeferredTask(it, id, ayahs, 1))
                     }
                 }
-                fragment.onSelect(fragment.ayahNumber, BookmarkAyah(folderModel?.name ?: "", fragment.surahNumber, true,folderModel?.colorCode, fragment.colorIndex))
+                fragment.onSelect(fragment.selectedPosition, BookmarkAyah(folderModel?.name ?: "", fragment.ayahNumber, true,folderModel?.colorCode, fragment.surahNumber))
                 fragment.context?.let {
                     with(VariousTask) {
                         it.showToast(
@@ -74,7 +74,7 @@ class FolderSaveClickListener(private val fragment: FolderSelectSheet, val type:
                 }
             }
         } else {
-            fragment.showCreateFolderSheet()
+            fragment.openCreateFolderSheet()
         }
     }
 

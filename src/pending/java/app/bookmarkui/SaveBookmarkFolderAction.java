@@ -133,9 +133,9 @@ public final class SaveBookmarkFolderAction extends SuspendLambda implements Fun
                     repository4.insertBookmarkSurah(new BookmarkSurahModel(null, longValue, selectedIndex, ayahs));
                 }
             }
-            F_2.r(sheet.mainScope, 0, new SaveFolderLambda(sheet, null), 3);
+            F_2.r(sheet.mainScope, 0, new SaveFolderLambda(sheet), 3);
         } else {
-            F_2.r(sheet.mainScope, 0, new ShowToastLambda(sheet, null), 3);
+            F_2.r(sheet.mainScope, 0, new ShowToastLambda(sheet), 3);
         }
         return Unit.INSTANCE;
     }

@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class SaveFolderLambda(private val fragment: BookmarkFolderFragment) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        fragment.onSelect(
+        fragment.callback.invoke(
             2,
-            BookmarkAyah(fragment.folder?.name ?: "", fragment.saveSurahNumber, true, fragment.colorCode, fragment.selectedIndex)
+            BookmarkAyah(fragment.folder?.name ?: "", fragment.defaultColorIndex, true, fragment.colorCode, fragment.selectedIndex)
         )
         // The toast is skipped when the fragment is detached. Dismiss comes last so getString runs
         // first.
