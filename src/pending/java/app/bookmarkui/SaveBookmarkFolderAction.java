@@ -7,7 +7,7 @@ import android.util.Log;
 
 import app.data.MemorizeDao;
 import app.data.TaskRunnable;
-import app.databinding.FontSizeBinding;
+import bindings.FontSizeBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.galnenor.memorizealquran.data.database.AppDatabase;

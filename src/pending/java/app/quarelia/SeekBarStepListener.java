@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.galnenor.memorizealquran.ui.custom_seekbar.TickSeekBar;
 
-import layouts.FontSizeBinding;
+import bindings.FontSizeBinding;
 import runtime.Intrinsics;
 
 /**

@@ -6,7 +6,7 @@ import app.ui.handlers.BookmarkLoadClickListener;
 import app.ui.handlers.DispatchClickListener;
 import app.ui.handlers.MediaEventHandler;
 import app.quarelia.TranslationSelectionHandler;
-import app.views.ExperimentsBinding;
+import c4.ExperimentsBinding;
 import app.data.FavoriteDao;
 import app.data.NotificationBinding;
 import ui.binding.BookmarkDetailsBinding;
@@ -142,13 +142,13 @@ public final class AppLanguageAdapter extends L0.E_2 {
     public final void g(L0.e0_2 holderBase, int i) {
         switch (this.variant) {
             case 0:
-                SectionHolder sectionHolder2 = (SectionHolder) holderBase;
+                SectionHolder2 sectionHolder2 = (SectionHolder2) holderBase;
                 Object obj = ((ArrayList) this.arrayList).get(i);
                 AppLnModel appLnModel = (AppLnModel) obj;
                 ExperimentsBinding experimentsBinding = sectionHolder2.binding;
                 MaterialRadioButton materialRadioButton = (MaterialRadioButton) experimentsBinding.radioButton;
                 materialRadioButton.setText(appLnModel.getLnName());
-                AppLanguageAdapter appLanguageAdapter = sectionHolder2.adapter;
+                AppLanguageAdapter appLanguageAdapter = sectionHolder2.parentAdapter;
                 int i3 = sectionHolder2.b();
                 boolean z = appLanguageAdapter.selected == i3;
                 materialRadioButton.setChecked(z);
@@ -289,7 +289,7 @@ public final class AppLanguageAdapter extends L0.E_2 {
             case 0:
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
                 ExperimentsBinding experimentsBinding = ExperimentsBinding.inflate(from, viewGroup);
-                return new SectionHolder(this, experimentsBinding);
+                return new SectionHolder2(this, experimentsBinding);
             case 1:
                 View inflate = G0.a_2.i(viewGroup, "parent", 2131558554, viewGroup, false);
                 int i5 = R.id.radioButton;

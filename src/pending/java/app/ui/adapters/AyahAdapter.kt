@@ -13,7 +13,7 @@ import app.ui.handlers.SelectionHandler
 import com.google.android.material.textview.MaterialTextView
 import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
-import com.galnenor.memorizealquran.databinding.ExperimentsBinding
+import c4.ExperimentsBinding
 import com.galnenor.memorizealquran.databinding.ItemPlanHeaderBinding
 import com.galnenor.memorizealquran.databinding.ItemReciteSurahNewBinding
 import com.galnenor.memorizealquran.ui.models.AyahsV2

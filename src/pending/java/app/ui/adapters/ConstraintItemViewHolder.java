@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ExperimentsBinding;
+import c4.ExperimentsBinding;
 
 /**
  * Takes the same binding type as LinearItemViewHolder, but its root must be a ConstraintLayout or

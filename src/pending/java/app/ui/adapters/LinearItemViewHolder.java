@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import views.ExperimentsBinding;
+import c4.ExperimentsBinding;
 
 /**
  * Needs an ExperimentsBinding whose root is a LinearLayoutCompat. Any other root throws

@@ -28,7 +28,7 @@ import app.graphql.Reciter
 import app.ui.handlers.ActivityActionHandler
 import app.ui.handlers.MultiActionHandler
 import app.ui.handlers.ReciterCallback
-import shared.ExperimentsBinding
+import c4.ExperimentsBinding
 import ui.binding.PlanCompletedHistoryBinding
 import ui.binding.PlanHistoryBinding
 import ui.binding.QuizHistoryBinding

@@ -3,7 +3,7 @@ package app.ui.adapters;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ExperimentsBinding;
+import c4.ExperimentsBinding;
 
 /**
  * Holds the owning AppLanguageAdapter and its binding. The binding's root must be a

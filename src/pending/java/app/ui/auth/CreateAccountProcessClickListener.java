@@ -13,7 +13,7 @@ import com.galnenor.memorizealquran.utils.VariousTask;
 
 import coroutines.CoroutineLauncher;
 
-import experiments.ExperimentsBinding;
+import c4.ExperimentsBinding;
 
 import fragment.FragmentActivityRef;
 import fragment.ResultLauncher;

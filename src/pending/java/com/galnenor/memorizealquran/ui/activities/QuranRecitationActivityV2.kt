@@ -65,7 +65,7 @@ import app.ui.handlers.SeekBarStepListener
 import app.ui.handlers.SelectionHandler
 import app.ui.handlers.SingleActionHandler
 import app.ui.handlers.SurahDownloadCoroutine
-import items.ItemPlanHeaderBinding
+import com.galnenor.memorizealquran.databinding.ItemPlanHeaderBinding
 import kotlinx.coroutines.launch
 import com.google.android.exoplayer2.MediaItem as AudioMediaFactory
 import player.AudioPlayer

@@ -1,6 +1,6 @@
 package com.galnenor.memorizealquran.ui.activities;
 
-import layouts.FontSizeBinding;
+import bindings.FontSizeBinding;
 
 import app.callback.CallbackDispatcher;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import layouts.ExperimentsBinding;
+import c4.ExperimentsBinding;
 
 import adapters.ExperimentsAdapter;
 
