@@ -11,6 +11,11 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.y_2
+import androidx.lifecycle.z_2
+import app.store.AppDataStore
+import com.galnenor.memorizealquran.ui.models.JuzzApiModel
+import com.galnenor.memorizealquran.ui.models.SurahApiModel
 import androidx.navigation.NavOptions
 import androidx.viewbinding.ViewBinding
 
@@ -50,8 +55,16 @@ abstract class BaseActivity : AppCompatActivity(), Navigator, NetworkListener {
      * A SupervisorJob keeps one failing launch from cancelling the other coroutines in the same
      * scope.
      */
+    @JvmField
     val mainScope: CoroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
-    val ioScope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    /**
+     * Despite its name, the scope its callers use to touch views after background work, so it
+     * runs on the main thread; computeScope runs the background work.
+     */
+    @JvmField
+    val ioScope: CoroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    @JvmField
+    val computeScope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     val navOptions: NavOptions = NavOptions.Builder()
         .setEnterAnim(R.anim.slide_in_right)
         .setExitAnim(R.anim.slide_out_left)
@@ -64,7 +77,13 @@ abstract class BaseActivity : AppCompatActivity(), Navigator, NetworkListener {
      * activity exists.
      */
     val monitor: Lazy<NetworkMonitor> = lazy { NetworkMonitor(this) }
+    @JvmField
     var loadingDialog: LoadingDialog? = null
+    /** The same dialog as loadingDialog, under the name other callers use. */
+    @JvmField
+    var contentBinding: LoadingDialog? = null
+    val dialogHost: LoadingDialog?
+        get() = loadingDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -106,6 +125,7 @@ abstract class BaseActivity : AppCompatActivity(), Navigator, NetworkListener {
         val bundle = intent.getBundleExtra("appBundle")
         handleAppBundle(bundle)
         loadingDialog = LoadingDialog(this, 22)
+        contentBinding = loadingDialog
     }
 
     override fun onStart() {
@@ -113,7 +133,7 @@ abstract class BaseActivity : AppCompatActivity(), Navigator, NetworkListener {
         // Registered in onStart and removed in onStop, so callbacks arrive only while the activity
         // is visible.
         networkMonitor.listeners.add(this)
-        Log.d(tag, "Connectivity (via callback): ${networkMonitor.State.checkConnection(false)}")
+        Log.d(tag, "Connectivity (via callback): ${checkConnection(networkMonitor.State, false)}")
         networkMonitor.Listen()
 
         // Mirrors the shared LiveData into the companion fields; observing with this activity
@@ -166,9 +186,9 @@ abstract class BaseActivity : AppCompatActivity(), Navigator, NetworkListener {
             return
         }
         loadingDialog?.show()
-        // When offline this shows a toast and the job never runs. When online the job runs on IO,
-        // so it must switch threads before touching views. The argument is always true.
-        if (networkMonitor.State.checkConnection(true)) {
+        // When offline this shows a toast and the job never runs. When online the job runs on the
+        // main thread (ioScope). The argument is always true.
+        if (checkConnection(networkMonitor.State, true)) {
             ioScope.launch { onlineJob(true) }
         }
     }
@@ -191,10 +211,10 @@ abstract class BaseActivity : AppCompatActivity(), Navigator, NetworkListener {
         fragment.isCancelable = true
     }
 
-    fun ConnectivityState.checkConnection(isShowToast: Boolean = false): Boolean {
+    fun checkConnection(state: ConnectivityState?, isShowToast: Boolean = false): Boolean {
         // Any state that is not a NetworkState counts as disconnected. The toast appears only when
         // requested and disconnected.
-        val isConnected = (this as? NetworkState)?.isConnected == true
+        val isConnected = (state as? NetworkState)?.isConnected == true
         if (isShowToast && !isConnected) {
             val message = getString(R.string.not_connected_to_internet_message)
             with(VariousTask) { this@BaseActivity.showToast(message) }
@@ -231,9 +251,44 @@ abstract class BaseActivity : AppCompatActivity(), Navigator, NetworkListener {
             MetaData()
         }
 
+        /** The surah list in memory (AppDataStore's), under the names callers use. */
         @JvmField
-        val activeActivities: ArrayList<Class<*>> = ArrayList()
+        val activeActivities: ArrayList<SurahApiModel> = AppDataStore.getSurahList()
         @JvmField
-        val backStack: ArrayList<Class<*>> = ArrayList()
+        val surahList: ArrayList<SurahApiModel> = activeActivities
+        @JvmField
+        val surahData: ArrayList<SurahApiModel> = activeActivities
+        /** The juz list in memory (AppDataStore's), under the names callers use. */
+        @JvmField
+        val backStack: ArrayList<JuzzApiModel> = AppDataStore.getJuzList()
+        @JvmField
+        val juzzList: ArrayList<JuzzApiModel> = backStack
+        /** Memorized ayahs over all surahs, and the number of ayahs in quran_data. */
+        @JvmField
+        var retryCount = 0
+        @JvmField
+        var maxRetries = 0
+        @JvmField
+        var surahCountGlobal = 0
+        /** Set when memorized counts changed, so MainActivityV2 recounts in onResume. */
+        @JvmField
+        var isMonitoring = false
+        @JvmField
+        var isPlanUpdated = false
+        /** The reciter list once fetched, so later openings skip the query. */
+        @JvmField
+        var pendingCallbacks: List<Any?>? = null
+        /** The companion object itself, under the names the Java callers read it by. */
+        @JvmField
+        val resumeLiveData: z_2 = z_2()
+        @JvmField
+        val liveData: z_2 = resumeLiveData
+        @JvmField
+        val liveDataStore: z_2 = resumeLiveData
+        /** A position to apply (language reload), -1 once applied; positionState is the same. */
+        @JvmField
+        val pauseLiveData: y_2<Int> = y_2()
+        @JvmField
+        val positionState: y_2<Int> = pauseLiveData
     }
 }

@@ -7,7 +7,6 @@ import coroutines.CoroutineLauncher
 import dc.AppState
 import viewmodels.AuthViewModel
 import contract.ResultContract
-import tasks.ProgressTask
 import app.data.ComponentHolder
 import app.data.MemorizeDao
 import app.data2.QuranDataStore
@@ -19,6 +18,7 @@ import app.ui.handlers.MainStateHandler
 import app.ui.handlers.ObserverDelegate
 import app.ui.handlers.QuranRowCounter
 import app.ui.handlers.SurahDataLoader
+import kotlinx.coroutines.launch
 import ui.binding.ContentBinding2
 import ui.binding.StatsBinding
 import android.content.IntentFilter
@@ -69,7 +69,7 @@ class MainActivityV2 : BaseActivity() {
      * crashes startup. Lookups whose result is discarded exist only to enforce that the view is
      * present.
      */
-    override fun createBinding(): ViewBinding {
+    override fun getBinding(): ViewBinding {
         // Inflated with no parent and attachToRoot false, so no parent layout params are applied.
         // The root is later cast to FrameLayout, so the layout root must stay a FrameLayout or a
         // ClassCastException follows.
@@ -422,15 +422,16 @@ class MainActivityV2 : BaseActivity() {
             binding2,
             2
         )
-        return binding
+        return ViewBinding { view }
     }
 
-    override fun handleAppBundle(bundle: Bundle) {}
+    override fun handleAppBundle(bundle: Bundle?) {}
 
     /**
      * onCreate reads this right after super.onCreate, so createBinding must already have run by
      * then. Reading it earlier throws UninitializedPropertyAccessException.
      */
+    @get:JvmName("getHolder")
     lateinit var binding: ComponentHolder
 
     var glideRequestManager: MemorizeDao? = null
@@ -468,16 +469,11 @@ class MainActivityV2 : BaseActivity() {
         // once without waiting. If contentBinding is null, no message appears, but the job still
         // runs.
         @JvmStatic
-        fun showProgressAndRun(v: MainActivityV2, block: ProgressTask) {
+        fun showProgressAndRun(v: MainActivityV2, block: (Boolean) -> Any?) {
             v.contentBinding?.showMessage(
                 v.getString(2132017767)
             )
-            CoroutineLauncher.launch(
-                v.computeScope,
-                0,
-                FetchAndRestoreJob(v, block, null),
-                3
-            )
+            v.computeScope.launch { FetchAndRestoreJob(v) { block(it) }.run() }
         }
 
         // Same pattern as showProgressAndRun, but launches BackupLocalData. The show flag is
@@ -486,18 +482,20 @@ class MainActivityV2 : BaseActivity() {
         fun runWithProgressFlag(
             v: MainActivityV2,
             show: Boolean,
-            block: ProgressTask
+            block: (Boolean) -> Any?
         ) {
             v.contentBinding?.showMessage(
                 v.getString(2132017236)
             )
-            CoroutineLauncher.launch(
-                v.computeScope,
-                0,
-                BackupLocalData(v, show, block, null),
-                3
-            )
+            v.computeScope.launch { BackupLocalData(v, show) { block(it) }.run() }
         }
+    }
+
+    fun runWithProgressFlag(show: Boolean, block: (Boolean) -> Any?) = runWithProgressFlag(this, show, block)
+
+    /** Asks MainStateHandler case 6 to back up and then (case 5) restore the guest defaults. */
+    fun logOut() {
+        MainStateHandler(this, 6).invoke(true)
     }
 
     /**
@@ -511,13 +509,13 @@ class MainActivityV2 : BaseActivity() {
         surahData.forEach { it.isSelected = false }
 
         // Skipped when progressIndicator is null. The percentage text below is still updated.
-        binding.deferred.progressIndicator?.apply {
+        (binding.deferred as ContentBinding2).progressIndicator?.apply {
             max = surahData[index - 1].totalAyahCount
             progress = surahData[index - 1].memorizedAyahCount
         }
         // Digits pass through convertDigit before "%" is appended, e.g. 45 becomes
         // convertDigit("45") + "%".
-        binding.deferred.percentText.text = VariousTask.convertDigit(surahData[index - 1].surahMemorizedPercentage.toString()) + "%"
+        (binding.deferred as ContentBinding2).percentText.text = VariousTask.convertDigit(surahData[index - 1].surahMemorizedPercentage.toString()) + "%"
     }
 
     /**
@@ -526,18 +524,18 @@ class MainActivityV2 : BaseActivity() {
      * convertDigit("500").
      */
     fun updateProgressViews() {
-        binding.deferred.progressBar.max = maxRetries
-        binding.deferred.progressBar.progress = retryCount
-        binding.deferred.memorizedCountText.text = VariousTask.convertDigit(retryCount.toString())
-        binding.deferred.totalCountText.text = VariousTask.convertDigit(maxRetries.toString())
+        (binding.deferred as ContentBinding2).progressBar.max = maxRetries
+        (binding.deferred as ContentBinding2).progressBar.progress = retryCount
+        (binding.deferred as ContentBinding2).memorizedCountText.text = VariousTask.convertDigit(retryCount.toString())
+        (binding.deferred as ContentBinding2).totalCountText.text = VariousTask.convertDigit(maxRetries.toString())
 
         // When retryCount is 0, the visibilities are left as they were.
         if (retryCount > 0) {
-            binding.deferred.lBeforeRead.visibility = View.GONE
+            (binding.deferred as ContentBinding2).lBeforeRead.visibility = View.GONE
             // Inside this branch retryCount is positive, so this resolves to VISIBLE.
-            binding.deferred.readProgressView.visibility =
+            (binding.deferred as ContentBinding2).readProgressView.visibility =
                 if (retryCount > 0) View.VISIBLE else View.INVISIBLE
-            binding.deferred.lAfterLastRead.visibility = View.VISIBLE
+            (binding.deferred as ContentBinding2).lAfterLastRead.visibility = View.VISIBLE
         }
     }
 
@@ -547,10 +545,10 @@ class MainActivityV2 : BaseActivity() {
      */
     override fun onBackPressed() {
 
-        if (binding.optional.isDrawerOpen(Gravity.START)) {
-            binding.optional.closeDrawer(Gravity.START)
-        } else if (binding.optional.isDrawerOpen(Gravity.END)) {
-            binding.optional.closeDrawer(Gravity.END)
+        if ((binding.optional as DrawerLayout).isDrawerOpen(Gravity.START)) {
+            (binding.optional as DrawerLayout).closeDrawer(Gravity.START)
+        } else if ((binding.optional as DrawerLayout).isDrawerOpen(Gravity.END)) {
+            (binding.optional as DrawerLayout).closeDrawer(Gravity.END)
         } else {
             if (backPressedOnce) {
                 super.onBackPressed()
@@ -615,147 +613,147 @@ class MainActivityV2 : BaseActivity() {
 
         // The same version string is written both here and into the drawer's value1 below. Update
         // both if the format changes.
-        binding.deferred.appVersionText.text = getString(2132017873) +
+        (binding.deferred as ContentBinding2).appVersionText.text = getString(2132017873) +
             " " +
             VariousTask.convertDigit(
                 VariousTask.appVersionName
             )
 
-        binding.parent.value1.text = getString(2132017873) +
+        (binding.parent as StatsBinding).value1.text = getString(2132017873) +
             " " +
             VariousTask.convertDigit(
                 VariousTask.appVersionName
             )
 
-        binding.parent.value6.text = PreferenceManager.currentTranslationName
-        binding.parent.value10.text = PreferenceManager.userName
+        (binding.parent as StatsBinding).value6.text = PreferenceManager.currentTranslationName
+        (binding.parent as StatsBinding).value10.text = PreferenceManager.userName
         // Shows the email first. If the stored email is non-null and passes isValidEmail, the
         // mobile number (or null) overwrites it. A null or invalid email leaves the email text in
         // place.
-        binding.parent.value3.text = PreferenceManager.userEmail
+        (binding.parent as StatsBinding).value3.text = PreferenceManager.userEmail
         val userEmail = PreferenceManager.userEmail
         if (userEmail != null && isValidEmail(userEmail)) {
             val userMobile = PreferenceManager.userMobile
-            binding.parent.value3.text =
+            (binding.parent as StatsBinding).value3.text =
                 if (userMobile != null) VariousTask.convertDigit(userMobile) else null
         }
         // Exactly one of section and row8 is visible, chosen by login state.
         if (PreferenceManager.isLoggedIn) {
-            binding.parent.section.visibility = View.VISIBLE
-            binding.parent.row8.visibility = View.GONE
+            (binding.parent as StatsBinding).section.visibility = View.VISIBLE
+            (binding.parent as StatsBinding).row8.visibility = View.GONE
         } else {
-            binding.parent.section.visibility = View.GONE
-            binding.parent.row8.visibility = View.VISIBLE
+            (binding.parent as StatsBinding).section.visibility = View.GONE
+            (binding.parent as StatsBinding).row8.visibility = View.VISIBLE
         }
 
-        binding.parent.value5.text = VariousTask.getLnName(this)
+        (binding.parent as StatsBinding).value5.text = VariousTask.getLnName(this)
 
         // The integer tells the shared MainMenuClickListener which item was tapped. Codes 0
         // through 25 are each used exactly once in this method, and they must stay in step with
         // the listener.
-        binding.parent.icon.setOnClickListener(
+        (binding.parent as StatsBinding).icon.setOnClickListener(
             MainMenuClickListener(this, 0)
         )
 
-        binding.parent.value8.setOnClickListener(
+        (binding.parent as StatsBinding).value8.setOnClickListener(
             MainMenuClickListener(this, 9)
         )
 
-        binding.parent.value7.setOnClickListener(
+        (binding.parent as StatsBinding).value7.setOnClickListener(
             MainMenuClickListener(this, 11)
         )
 
-        binding.parent.value4.setOnClickListener(
+        (binding.parent as StatsBinding).value4.setOnClickListener(
             MainMenuClickListener(this, 12)
         )
 
-        binding.parent.value9.setOnClickListener(
+        (binding.parent as StatsBinding).value9.setOnClickListener(
             MainMenuClickListener(this, 13)
         )
 
-        binding.parent.row5.setOnClickListener(
+        (binding.parent as StatsBinding).row5.setOnClickListener(
             MainMenuClickListener(this, 14)
         )
 
-        binding.parent.row13.setOnClickListener(
+        (binding.parent as StatsBinding).row13.setOnClickListener(
             MainMenuClickListener(this, 15)
         )
 
-        binding.parent.row4.setOnClickListener(
+        (binding.parent as StatsBinding).row4.setOnClickListener(
             MainMenuClickListener(this, 16)
         )
 
-        binding.parent.row3.setOnClickListener(
+        (binding.parent as StatsBinding).row3.setOnClickListener(
             MainMenuClickListener(this, 17)
         )
 
-        binding.parent.row12.setOnClickListener(
+        (binding.parent as StatsBinding).row12.setOnClickListener(
             MainMenuClickListener(this, 18)
         )
 
-        binding.parent.row6.setOnClickListener(
+        (binding.parent as StatsBinding).row6.setOnClickListener(
             MainMenuClickListener(this, 1)
         )
 
-        binding.parent.row2.setOnClickListener(
+        (binding.parent as StatsBinding).row2.setOnClickListener(
             MainMenuClickListener(this, 2)
         )
 
-        binding.parent.row1.setOnClickListener(
+        (binding.parent as StatsBinding).row1.setOnClickListener(
             MainMenuClickListener(this, 3)
         )
 
-        binding.parent.row9.setOnClickListener(
+        (binding.parent as StatsBinding).row9.setOnClickListener(
             MainMenuClickListener(this, 4)
         )
 
-        binding.parent.row10.setOnClickListener(
+        (binding.parent as StatsBinding).row10.setOnClickListener(
             MainMenuClickListener(this, 5)
         )
 
-        binding.parent.row11.setOnClickListener(
+        (binding.parent as StatsBinding).row11.setOnClickListener(
             MainMenuClickListener(this, 6)
         )
 
-        binding.parent.row7.setOnClickListener(
+        (binding.parent as StatsBinding).row7.setOnClickListener(
             MainMenuClickListener(this, 7)
         )
-        binding.parent.section.setOnClickListener(
+        (binding.parent as StatsBinding).section.setOnClickListener(
             MainMenuClickListener(
                 this,
                 8
             )
         )
 
-        binding.deferred.continueReadingButton.setOnClickListener(
+        (binding.deferred as ContentBinding2).continueReadingButton.setOnClickListener(
             MainMenuClickListener(this, 10)
         )
 
-        binding.deferred.memorizeButton.setOnClickListener(
+        (binding.deferred as ContentBinding2).memorizeButton.setOnClickListener(
             MainMenuClickListener(this, 19)
         )
 
-        binding.deferred.revisionButton.setOnClickListener(
+        (binding.deferred as ContentBinding2).revisionButton.setOnClickListener(
             MainMenuClickListener(this, 20)
         )
 
-        binding.deferred.settingsButton.setOnClickListener(
+        (binding.deferred as ContentBinding2).settingsButton.setOnClickListener(
             MainMenuClickListener(this, 21)
         )
 
-        binding.deferred.shareButton.setOnClickListener(
+        (binding.deferred as ContentBinding2).shareButton.setOnClickListener(
             MainMenuClickListener(this, 22)
         )
 
-        binding.deferred.bookmarkButton.setOnClickListener(
+        (binding.deferred as ContentBinding2).bookmarkButton.setOnClickListener(
             MainMenuClickListener(this, 23)
         )
 
-        binding.deferred.historyButton.setOnClickListener(
+        (binding.deferred as ContentBinding2).historyButton.setOnClickListener(
             MainMenuClickListener(this, 24)
         )
 
-        binding.deferred.readProgressView.setOnClickListener(
+        (binding.deferred as ContentBinding2).readProgressView.setOnClickListener(
             MainMenuClickListener(this, 25)
         )
 
@@ -770,7 +768,7 @@ class MainActivityV2 : BaseActivity() {
         // sets isDataRestored.
         if (PreferenceManager.isLoggedIn) {
             if (!PreferenceManager.isDataRestored) {
-                if (checkConnection(networkMonitor.getState(), true)) {
+                if (checkConnection(networkMonitor.isConnected(), true)) {
 
                     CoroutineLauncher.launch(
                         computeScope,
@@ -820,14 +818,14 @@ class MainActivityV2 : BaseActivity() {
             }
             updateProgressViews()
         }
-        binding.parent.value6.text = VariousTask.setTranslationName(PreferenceManager.selectedTnLnName, this)
-        VariousTask.setQuranFontName(PreferenceManager.currentQuranFontPos, this, binding.parent.value2)
-        binding.parent.value10.text = PreferenceManager.userName
+        (binding.parent as StatsBinding).value6.text = VariousTask.setTranslationName(PreferenceManager.selectedTnLnName, this)
+        VariousTask.setQuranFontName(PreferenceManager.currentQuranFontPos, this, (binding.parent as StatsBinding).value2)
+        (binding.parent as StatsBinding).value10.text = PreferenceManager.userName
         // A player that exists but is paused hides setTypes. With no player, setTypes keeps its
         // current visibility.
         if (AppState.audioPlayer != null) {
             if (!AppState.audioPlayer!!.isPlaying) {
-                binding.setTypes.setVisibility(View.GONE)
+                (binding.setTypes as View).setVisibility(View.GONE)
             }
         }
 
@@ -839,7 +837,7 @@ class MainActivityV2 : BaseActivity() {
                     surahData.forEach { it.isSelected = false }
                     val selectedSurah = surahData[AppState.pendingSurahIndex - 1]
                     ExoMediaFragment.playbackStateEvent.h(selectedSurah.surahNumber)
-                    binding.setTypes.setVisibility(View.VISIBLE)
+                    (binding.setTypes as View).setVisibility(View.VISIBLE)
                 }
             }
         }
