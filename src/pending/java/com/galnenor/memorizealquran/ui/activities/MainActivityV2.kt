@@ -770,12 +770,7 @@ class MainActivityV2 : BaseActivity() {
             if (!PreferenceManager.isDataRestored) {
                 if (checkConnection(networkMonitor.isConnected(), true)) {
 
-                    CoroutineLauncher.launch(
-                        computeScope,
-                        0,
-                        DataRestoreJob(this, null),
-                        3
-                    )
+                    computeScope.launch { DataRestoreJob(this@MainActivityV2).run() }
                 }
             }
         }
