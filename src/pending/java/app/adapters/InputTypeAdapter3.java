@@ -5,12 +5,12 @@ import app.graphql.response.GraphQlUtils;
 import app.input.UserUpdateInput;
 import app.input.UserWhereUniqueInput;
 
-import f1.Adapter;
-import f1.Adapters;
-import f1.CustomScalarAdapters;
+import api.Adapter;
+import api.Adapters;
+import api.CustomScalarAdapters;
 import f1.Optional;
 
-import j1.JsonReader;
+import json.JsonReader;
 import j1.JsonWriter;
 
 import x7.Intrinsics;

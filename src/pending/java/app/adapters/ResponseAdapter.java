@@ -8,12 +8,12 @@ import app.input.Kind;
 import app.input.RelationMediaAyahWhereInput;
 import app.input.RelationMediaSurahWhereInput;
 
-import f1.Adapter;
-import f1.Adapters;
-import f1.CustomScalarAdapters;
+import api.Adapter;
+import api.Adapters;
+import api.CustomScalarAdapters;
 import f1.Optional;
 
-import j1.JsonReader;
+import json.JsonReader;
 import j1.JsonWriter;
 
 import x7.Intrinsics;

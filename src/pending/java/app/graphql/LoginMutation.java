@@ -4,12 +4,12 @@ import adapter.AdapterHolder;
 import app.graphql.response.AuthDataAdapter;
 import json.JsonWriter2;
 import kotlin.jvm.internal.Intrinsics;
-import operation.Adapters;
-import operation.CustomScalarAdapters;
-import operation.GqlValue;
+import api.Adapters;
+import api.CustomScalarAdapters;
+import gql.GqlValue;
 import operation.Mutation;
 import operation.StringValue;
-import operation.Types;
+import api.Types;
 import util.CollectionUtils;
 
 /**

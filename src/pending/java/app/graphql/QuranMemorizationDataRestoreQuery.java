@@ -4,9 +4,9 @@ import adapter.AdapterHolder;
 import app.graphql.response.BackupDataAdapter;
 import json.JsonWriter2;
 import kotlin.jvm.internal.Intrinsics;
-import operation.Adapters;
-import operation.CustomScalarAdapters;
-import operation.GqlValue;
+import api.Adapters;
+import api.CustomScalarAdapters;
+import gql.GqlValue;
 import operation.Query;
 import operation.StringValue;
 

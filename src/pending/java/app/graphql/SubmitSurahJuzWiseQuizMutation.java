@@ -6,9 +6,9 @@ import app.graphql.response.QuranMemorizationExamCreateAdapter;
 import app.input.MemorizationExamCreateInput;
 import json.JsonWriter2;
 import kotlin.jvm.internal.Intrinsics;
-import operation.Adapters;
-import operation.CustomScalarAdapters;
-import operation.GqlValue;
+import api.Adapters;
+import api.CustomScalarAdapters;
+import gql.GqlValue;
 import operation.Mutation;
 import operation.StringValue;
 

@@ -2,8 +2,8 @@ package app.graphql;
 
 import app.graphql.response.RegistrationQuizDataAdapter;
 import B5.h_2;
-import f1.Adapters;
-import f1.CustomScalarAdapters;
+import api.Adapters;
+import api.CustomScalarAdapters;
 import f1.Mutation;
 import f1.Optional;
 import j1.JsonWriter;

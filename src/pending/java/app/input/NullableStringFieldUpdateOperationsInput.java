@@ -1,7 +1,7 @@
 package app.input;
 
-import graphql.GqlAbsent;
-import graphql.GqlValue;
+import gql.GqlAbsent;
+import gql.GqlValue;
 import org.jetbrains.annotations.NotNull;
 import runtime.NullSafety;
 

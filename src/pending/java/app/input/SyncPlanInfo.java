@@ -2,7 +2,7 @@ package app.input;
 
 import static util.CollectionUtils.hashCombine;
 
-import graphql.GqlValue;
+import gql.GqlValue;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

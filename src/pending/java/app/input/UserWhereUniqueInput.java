@@ -2,8 +2,8 @@ package app.input;
 
 import static util.CollectionUtils.hashCombine;
 
-import graphql.GqlAbsent;
-import graphql.GqlValue;
+import gql.GqlAbsent;
+import gql.GqlValue;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -60,8 +60,8 @@ import fragment.PendingRequest;
 
 import functions.CoroutineFunction;
 
-import graphql.Adapter;
-import graphql.CustomScalarAdapters;
+import api.Adapter;
+import api.CustomScalarAdapters;
 
 import java.io.File;
 import java.io.IOException;

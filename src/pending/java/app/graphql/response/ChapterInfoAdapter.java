@@ -7,7 +7,7 @@ import arrays.ArrayHelpers;
 import app.graphql.Reciter;
 import json.JsonReader;
 import json.JsonWriter2;
-import lists.ListAdapter;
+import com.apollographql.apollo3.api.ListAdapter;
 import runtime.Intrinsics;
 
 import java.util.List;

@@ -1,14 +1,14 @@
 package app.graphql.response;
 
-import apollo.Adapter;
-import apollo.Adapters;
-import apollo.CustomScalarAdapters;
+import api.Adapter;
+import api.Adapters;
+import api.CustomScalarAdapters;
 import app.graphql.Exam;
 import collections.ArrayUtils;
 import json.JsonReader;
 import json.JsonWriter2;
 import app.quarelia.DelegateHolder;
-import objects.AdapterHolder;
+import adapter.AdapterHolder;
 import runtime.Intrinsics;
 
 import java.util.List;

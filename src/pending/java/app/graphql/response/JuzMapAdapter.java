@@ -1,8 +1,8 @@
 package app.graphql.response;
 
-import apollo.Adapter;
-import apollo.Adapters;
-import apollo.CustomScalarAdapters;
+import api.Adapter;
+import api.Adapters;
+import api.CustomScalarAdapters;
 import app.graphql.JuzMap;
 import com.bumptech.glide.Glide;
 import json.JsonReader;

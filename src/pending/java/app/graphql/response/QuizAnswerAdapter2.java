@@ -1,8 +1,8 @@
 package app.graphql.response;
 
-import apollo.Adapter;
-import apollo.Adapters;
-import apollo.CustomScalarAdapters;
+import api.Adapter;
+import api.Adapters;
+import api.CustomScalarAdapters;
 import app.graphql.QuizMap;
 import collections.ArrayUtils;
 import json.JsonReader;

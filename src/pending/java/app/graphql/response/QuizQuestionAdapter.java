@@ -1,10 +1,10 @@
 package app.graphql.response;
 
-import apollo.Adapter;
-import apollo.Adapters;
-import apollo.CustomScalarAdapters;
+import api.Adapter;
+import api.Adapters;
+import api.CustomScalarAdapters;
 import apollo.OptionalTypes;
-import apollo.Types;
+import api.Types;
 import app.graphql.Quiz;
 import collections.ArrayUtils;
 import json.JsonReader;

@@ -2,12 +2,12 @@ package app.graphql.response;
 
 import app.graphql.ExamRecord;
 import app.graphql.JuzMap2;
-import adapter.ListAdapter;
-import apollo.Adapters;
-import apollo.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ListAdapter;
+import api.Adapters;
+import api.CustomScalarAdapters;
 import json.JsonReader;
 import json.JsonWriter2;
-import apollo.Adapter;
+import api.Adapter;
 import collections.Lists;
 import runtime.Intrinsics;
 

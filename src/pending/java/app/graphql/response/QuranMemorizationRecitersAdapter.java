@@ -1,9 +1,9 @@
 package app.graphql.response;
 
 import app.graphql.RecitersData;
-import apollo.Adapter;
-import apollo.Adapters;
-import apollo.CustomScalarAdapters;
+import api.Adapter;
+import api.Adapters;
+import api.CustomScalarAdapters;
 import json.JsonReader;
 import json.JsonWriter2;
 import com.bumptech.glide.c_2;

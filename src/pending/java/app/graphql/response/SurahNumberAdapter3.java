@@ -1,12 +1,12 @@
 package app.graphql.response;
 
 import app.graphql.SurahMap;
-import apollo.Adapters;
-import apollo.CustomScalarAdapters;
+import api.Adapters;
+import api.CustomScalarAdapters;
 import json.JsonReader;
 import json.JsonWriter2;
 import com.bumptech.glide.c_2;
-import apollo.Adapter;
+import api.Adapter;
 import runtime.Intrinsics;
 
 import java.util.List;

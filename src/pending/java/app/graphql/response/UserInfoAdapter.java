@@ -1,11 +1,11 @@
 package app.graphql.response;
 
 import app.graphql.UserProfile;
-import apollo.Adapters;
-import apollo.CustomScalarAdapters;
+import api.Adapters;
+import api.CustomScalarAdapters;
 import json.JsonReader;
 import json.JsonWriter2;
-import apollo.Adapter;
+import api.Adapter;
 import collections.Lists;
 import runtime.Intrinsics;
 

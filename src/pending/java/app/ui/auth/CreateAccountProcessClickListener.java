@@ -18,8 +18,8 @@ import experiments.ExperimentsBinding;
 import fragment.FragmentActivityRef;
 import fragment.ResultLauncher;
 
-import gqlvalue.GqlValue;
-import gqlvalue.StringValue;
+import gql.GqlValue;
+import operation.StringValue;
 
 import app.graphql.SocialRegisterMutation;
 

@@ -3,7 +3,7 @@ package app.ui.handlers
 import app.graphql.*
 import app.input.*
 import app.network.*
-import com.apollographql.apollo3.api.Optional
+import f1.Optional
 import com.galnenor.memorizealquran.data.PreferenceManager
 import com.galnenor.memorizealquran.ui.activities.StartQuizActivity
 import com.galnenor.memorizealquran.ui.models.QuizSubmitReqBody

@@ -18,7 +18,7 @@ import com.galnenor.memorizealquran.ui.models.BookmarkAyahModel;
 import com.galnenor.memorizealquran.ui.models.FolderWithBookmark;
 import com.galnenor.memorizealquran.utils.VariousTask;
 
-import graphql.GqlValue;
+import gql.GqlValue;
 
 import java.util.ArrayList;
 import java.util.List;

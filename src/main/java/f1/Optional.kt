@@ -1,0 +1,8 @@
+package f1
+
+/** Apollo's Optional as some operations name it; Present/Absent are the app's optional values. */
+interface Optional : gql.GqlValue {
+    interface Present : Optional
+
+    object Absent : t_2, gql.GqlAbsent
+}

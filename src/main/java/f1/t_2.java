@@ -1,0 +1,6 @@
+package f1;
+
+/** Apollo's Optional.Absent under its shrunk name. */
+public interface t_2 extends Optional {
+    t_2 a = Optional.Absent.INSTANCE;
+}

@@ -1,0 +1,6 @@
+package gql;
+
+/** Apollo's Optional.Absent as the input classes name it. */
+public interface GqlAbsent extends f1.Optional {
+    GqlAbsent INSTANCE = f1.Optional.Absent.INSTANCE;
+}
