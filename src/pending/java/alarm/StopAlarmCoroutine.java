@@ -2,7 +2,7 @@ package alarm;
 
 import app.data.MemorizeDao;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import room.RoomDatabase;
 
@@ -28,9 +28,9 @@ import com.galnenor.memorizealquran.utils.VariousTask;
 import core.NumberPair;
 import core.Unit;
 
-import continuations.Continuation2;
+import continuation.Continuation2;
 
-import lambdas.SuspendLambda;
+import suspension.SuspendLambda;
 
 import functions.CoroutineFunction;
 
@@ -40,7 +40,7 @@ import dbutil.DatabaseQuery;
 
 import cursors.CursorUtils;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Reloads the plan by $planId and reschedules its alarm. If notifications are still on, it then
@@ -51,10 +51,10 @@ public final class StopAlarmCoroutine extends SuspendLambda implements Coroutine
     public final CustomAlarmService this$0;
 
     public StopAlarmCoroutine(int i9, CustomAlarmService customAlarmService, Continuation2 continuation) {
+        super(2, continuation);
         this.$planId = i9;
         this.this$0 = customAlarmService;
         // Arity 2 matches invoke(scope, continuation).
-        super(2, continuation);
     }
 
     @Override

@@ -37,7 +37,7 @@ import config.MapSource;
 import config.Options;
 import config.Settings;
 
-import constructors.ObjectConstructor;
+import com.google.gson.internal.ObjectConstructor;
 
 import coroutines.CoroutineContinuation;
 
@@ -78,7 +78,7 @@ import json.JsonWriter2;
 
 import listeners.ItemClickListener;
 
-import media.SequenceableLoader;
+import com.google.android.exoplayer2.source.SequenceableLoader;
 
 import menu.MenuBuilder;
 import menu.MenuCallback;

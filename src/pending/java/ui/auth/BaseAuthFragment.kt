@@ -12,7 +12,7 @@ import auth.AuthNavigator
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.galnenor.memorizealquran.R
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.data.ResponseObject
 import com.galnenor.memorizealquran.ui.models.AuthResponse
 import com.galnenor.memorizealquran.utils.VariousTask
@@ -30,10 +30,10 @@ abstract class BaseAuthFragment : Fragment(), AuthNavigator {
     val ioScope = CoroutineScope(Dispatchers.IO + Job())
     val lazyValue = lazy(LazyValueProvider(this, 7))
     val navOptions: NavOptions = NavOptions.Builder()
-        .setEnterAnim(2130772026)
-        .setExitAnim(2130772028)
-        .setPopEnterAnim(2130772023)
-        .setPopExitAnim(2130772031)
+        .setEnterAnim(R.anim.slide_in_right)
+        .setExitAnim(R.anim.slide_out_left)
+        .setPopEnterAnim(R.anim.slide_in_left)
+        .setPopExitAnim(R.anim.slide_out_right)
         .build()
     val emptyText: String = ""
 

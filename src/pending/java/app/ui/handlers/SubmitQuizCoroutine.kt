@@ -4,7 +4,7 @@ import app.graphql.*
 import app.input.*
 import app.network.*
 import f1.Optional
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.ui.activities.StartQuizActivity
 import com.galnenor.memorizealquran.ui.models.QuizSubmitReqBody
 import com.galnenor.memorizealquran.utils.VariousTask.gqlS

@@ -27,7 +27,7 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.galnenor.memorizealquran.R
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.data.SharedData
 import com.galnenor.memorizealquran.data.database.AppDatabase_Impl
 import com.galnenor.memorizealquran.data.file_download_lib.DownloadService
@@ -60,8 +60,8 @@ import launchers.PermissionRequestLauncher
 import layouts.ScreenBinding
 import menus.ItemPlanHeaderBinding
 import persistence.RoomStatement
-import playback.AudioMediaFactory
-import playback.AudioPlayer
+import com.google.android.exoplayer2.MediaItem as AudioMediaFactory
+import player.AudioPlayer
 import recycler.ComponentPickerPopup
 import state.AppState
 import viewutils.ViewFinder

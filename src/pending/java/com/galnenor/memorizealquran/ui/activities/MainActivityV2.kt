@@ -3,7 +3,7 @@ package com.galnenor.memorizealquran.ui.activities
 import app.callback.CallbackDispatcher
 import media.DateFormatter
 import validation.isValidEmail
-import concurrency.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import state.AppState
 import viewmodels.AuthViewModel
 import contracts.ResultContract
@@ -44,7 +44,7 @@ import com.bumptech.glide.c_2
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.ui.alarm.CustomAlarmBroadcastReceiver
 import com.galnenor.memorizealquran.ui.fragments.media.ExoMediaFragment
 import com.galnenor.memorizealquran.ui.models.SurahApiModel

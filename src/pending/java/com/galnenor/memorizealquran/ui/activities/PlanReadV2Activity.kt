@@ -6,7 +6,7 @@ import E6.MixedStore
 import F6.QuranDataStore
 import G6.DownloadCallback
 import H.ContextCompat
-import H7.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import J6.ContentBinding
 import J6.SettingsBinding
 import L0.ScrollListener
@@ -59,7 +59,7 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.galnenor.memorizealquran.R
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.data.SharedData
 import com.galnenor.memorizealquran.data.database.LastReadModel
 import com.galnenor.memorizealquran.data.file_download_lib.DownloadService

@@ -34,7 +34,7 @@ import com.bumptech.glide.c_2
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.galnenor.memorizealquran.R
-import com.galnenor.memorizealquran.data.PreferenceManager
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.data.SharedData
 import com.galnenor.memorizealquran.data.database.AppDatabase_Impl
 import com.galnenor.memorizealquran.data.database.LastReadModel
@@ -67,7 +67,7 @@ import app.ui.handlers.SingleActionHandler
 import app.ui.handlers.SurahDownloadCoroutine
 import items.ItemPlanHeaderBinding
 import kotlinx.coroutines.launch
-import player.AudioMediaFactory
+import com.google.android.exoplayer2.MediaItem as AudioMediaFactory
 import player.AudioPlayer
 import scroll.RecitationScrollListener
 import state.AppState
@@ -799,7 +799,7 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
         s.setClickListener(RecitationAyahListener(this))
         binding.deferred.ayahRecyclerView.E.add(s)
 
-        AnimationUtils.loadAnimation(this, 2130772037)
+        AnimationUtils.loadAnimation(this, R.anim.buffering_rotate)
 
         binding.deferred.ayahRecyclerView.j(
             RecitationScrollListener(
