@@ -1,5 +1,5 @@
 package adapter;
 
 /** Type of Apollo's ObjectAdapter (Adapters.obj). */
-public interface AdapterHolder extends api.Adapter<Object> {
+public interface AdapterHolder<T> extends api.Adapter<T> {
 }

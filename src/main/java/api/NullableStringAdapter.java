@@ -1,5 +1,5 @@
 package api;
 
 /** Type of Apollo's NullableAdapter (Adapters.NullableStringAdapter). */
-public interface NullableStringAdapter extends Adapter<Object> {
+public interface NullableStringAdapter<T> extends Adapter<T> {
 }

@@ -1,6 +1,6 @@
 package api;
 
 /** Type of Apollo's built-in adapters as the operation classes name it; write = toJson. */
-public interface Types extends Adapter<Object> {
-    void write(json.JsonWriter2 writer, f1.h_2 customScalarAdapters, Object value);
+public interface Types<T> extends Adapter<T> {
+    void write(json.JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value);
 }

@@ -1,5 +1,5 @@
 package apollo;
 
 /** Type of Apollo's PresentAdapter (Adapters.present). */
-public interface OptionalTypes extends api.Adapter<Object> {
+public interface OptionalTypes<T> extends api.Adapter<T> {
 }

@@ -6,18 +6,18 @@ import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 
 /** Apollo's Adapter under its shrunk name: d = fromJson, h = toJson. */
-public interface a_2 extends Adapter<Object> {
-    Object d(j1.d_2 reader, h_2 customScalarAdapters);
+public interface a_2<T> extends Adapter<T> {
+    T d(j1.d_2 reader, h_2 customScalarAdapters);
 
-    void h(j1.e_2 writer, h_2 customScalarAdapters, Object value);
+    void h(j1.e_2 writer, h_2 customScalarAdapters, T value);
 
     @Override
-    default Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    default T fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         return d(new j1.d_2(reader), new h_2(customScalarAdapters));
     }
 
     @Override
-    default void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    default void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, T value) {
         h(new j1.e_2(writer), new h_2(customScalarAdapters), value);
     }
 }

@@ -1,5 +1,5 @@
 package f1;
 
 /** Type of Apollo's NullableAdapter (f1.c_2.f). */
-public interface q_2 extends a_2 {
+public interface q_2<T> extends a_2<T> {
 }

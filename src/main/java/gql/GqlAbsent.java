@@ -1,6 +1,6 @@
 package gql;
 
 /** Apollo's Optional.Absent as the input classes name it. */
-public interface GqlAbsent extends f1.Optional {
+public interface GqlAbsent extends GqlValue {
     GqlAbsent INSTANCE = f1.Optional.Absent.INSTANCE;
 }

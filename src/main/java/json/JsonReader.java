@@ -12,11 +12,11 @@ public class JsonReader {
         this.reader = reader;
     }
 
-    interface Call<T> {
+    public interface Call<T> {
         T run() throws IOException;
     }
 
-    static <T> T io(Call<T> call) {
+    public static <T> T io(Call<T> call) {
         try {
             return call.run();
         } catch (IOException e) {

@@ -4,9 +4,14 @@ import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonWriter;
 
-/** Apollo's Query with variables written through the app's writer. */
+/**
+ * Apollo's Query; an operation writes its variables either through the app's writer or through Apollo's
+ * own (each operation overrides one of the two serializeVariables).
+ */
 public interface Query extends com.apollographql.apollo3.api.Query {
-    void serializeVariables(json.JsonWriter2 writer, api.CustomScalarAdapters customScalarAdapters);
+    default void serializeVariables(json.JsonWriter2 writer, api.CustomScalarAdapters customScalarAdapters) {
+        serializeVariables(writer.writer, customScalarAdapters.adapters);
+    }
 
     @Override
     default void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {

@@ -1,6 +1,6 @@
 package optional;
 
 /** Type of Apollo's PresentAdapter (Adapters.present); I = toJson. */
-public interface OptionalAdapter extends api.Adapter<Object> {
-    void I(j1.e_2 writer, f1.h_2 customScalarAdapters, Object value);
+public interface OptionalAdapter<T> extends api.Adapter<T> {
+    void I(json.JsonWriter2 writer, api.CustomScalarAdapters customScalarAdapters, Object value);
 }

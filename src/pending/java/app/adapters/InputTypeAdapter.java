@@ -19,13 +19,13 @@ import app.input.MemorizationExaminedSurahCreateManyExamInput;
 import app.input.MemorizationExaminedSurahCreateManyExamInputEnvelope;
 import app.input.MemorizationExaminedSurahCreateNestedManyWithoutExamInput;
 
-import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
-import com.apollographql.apollo3.api.CustomScalarAdapters;
-import com.apollographql.apollo3.api.Optional;
+import api.Adapter;
+import api.Adapters;
+import api.CustomScalarAdapters;
+import f1.Optional;
 
-import com.apollographql.apollo3.api.json.JsonReader;
-import com.apollographql.apollo3.api.json.JsonWriter;
+import json.JsonReader;
+import json.JsonWriter2;
 
 import java.util.Iterator;
 
@@ -190,7 +190,7 @@ public final class InputTypeAdapter implements Adapter<Object> {
      * field into an explicit null.
      */
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public void toJson(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
         switch (this.kind) {
             case 0:
                 GraphQlUtils.assertNull(value);

@@ -5,10 +5,10 @@ import app.graphql.response.GraphQlUtils;
 import app.graphql.response.QuranExamsAdapter;
 import app.util.CollectionUtils;
 import com.apollographql.apollo3.api.Adapter;
-import com.apollographql.apollo3.api.Adapters;
+import api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
-import com.apollographql.apollo3.api.Optional;
-import com.apollographql.apollo3.api.Query;
+import f1.Optional;
+import operation.Query;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import kotlin.jvm.internal.Intrinsics;
 

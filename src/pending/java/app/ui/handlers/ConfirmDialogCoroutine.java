@@ -28,9 +28,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ConfirmDialogCoroutine extends SuspendLambda implements Function2 {
    public final MainActivityV2 activity;
-   public final f1.e_2 result;
+   public final com.apollographql.apollo3.api.ApolloResponse result;
 
-   public ConfirmDialogCoroutine(MainActivityV2 activity, f1.e_2 result, Continuation continuation) {
+   public ConfirmDialogCoroutine(MainActivityV2 activity, com.apollographql.apollo3.api.ApolloResponse result, Continuation continuation) {
       super(2, continuation);
       this.activity = activity;
       this.result = result;

@@ -18,15 +18,15 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine that takes the first media URL of the first ayah in stateHolder.c and queues it on
+ * Coroutine that takes the first media URL of the first ayah in stateHolder.data and queues it on
  * activePlayer.
  */
 public final class PlanMediaLoader extends SuspendLambda implements Function2 {
- public final f1.e_2 stateHolder;
+ public final com.apollographql.apollo3.api.ApolloResponse stateHolder;
 
  public final PlanReadV2Activity activity;
 
- public PlanMediaLoader(final f1.e_2 stateHolder, final PlanReadV2Activity activity, final Continuation completion) {
+ public PlanMediaLoader(final com.apollographql.apollo3.api.ApolloResponse stateHolder, final PlanReadV2Activity activity, final Continuation completion) {
   super(2, completion);
   this.stateHolder = stateHolder;
   this.activity = activity;
@@ -47,21 +47,21 @@ public final class PlanMediaLoader extends SuspendLambda implements Function2 {
   AyahsData data;
   CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
   Y1.h_2.E($result);
-  final f1.e_2 stateHolder = this.stateHolder;
-  data = (AyahsData) stateHolder.c;
+  final com.apollographql.apollo3.api.ApolloResponse stateHolder = this.stateHolder;
+  data = (AyahsData) stateHolder.data;
   if (data != null) {
    // Only the first ayah is used. An empty ayahs list throws IndexOutOfBoundsException.
    Ayah2 ayah2 = (Ayah2) data.ayahs.get(0);
    if (ayah2 != null) {
     List medias = ayah2.medias;
     if (medias != null && !((Collection) medias).isEmpty()) {
-     AyahsData ayahsData = (AyahsData) stateHolder.c;
+     AyahsData ayahsData = (AyahsData) stateHolder.data;
      String s;
      Ayah2 ayah;
      List mediaList;
      AyahMedia ayahMedia;
      String s2;
-     // The data is read again from stateHolder.c. Any null along the chain, including a null
+     // The data is read again from stateHolder.data. Any null along the chain, including a null
      // result from fUrl, yields an empty URL string.
      if (ayahsData == null || (ayah = (Ayah2) ayahsData.ayahs.get(0)) == null || (mediaList = ayah.medias) == null
        || (ayahMedia = (AyahMedia) mediaList.get(0)) == null || (s2 = ayahMedia.media.url) == null

@@ -34,11 +34,11 @@ import java.util.List;
  * dismisses the dialog host. It has no suspension point, so the whole body runs in one step.
  */
 public final class QuizReviewCoroutine extends SuspendLambda implements Function2 {
-   public final f1.e_2 result;
+   public final com.apollographql.apollo3.api.ApolloResponse result;
    public final QuizReviewActivityV2 activity;
    public final ActivityDialogHost presenter;
 
-   public QuizReviewCoroutine(f1.e_2 result, QuizReviewActivityV2 activity, ActivityDialogHost presenter, Continuation continuation) {
+   public QuizReviewCoroutine(com.apollographql.apollo3.api.ApolloResponse result, QuizReviewActivityV2 activity, ActivityDialogHost presenter, Continuation continuation) {
       super(2, continuation);
       this.result = result;
       this.activity = activity;
@@ -66,14 +66,14 @@ public final class QuizReviewCoroutine extends SuspendLambda implements Function
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows if the resumed value carries a failure, before any view is touched.
       ResultKt.throwOnFailure(value);
-      f1.e_2 response = this.result;
-      Log.d("apolloCall", String.valueOf(response != null ? (ExamData)response.c : null));
-      ExamData data = response != null ? (ExamData)response.c : null;
+      com.apollographql.apollo3.api.ApolloResponse response = this.result;
+      Log.d("apolloCall", String.valueOf(response != null ? (ExamData)response.data : null));
+      ExamData data = response != null ? (ExamData)response.data : null;
       QuizReviewActivityV2 activity = this.activity;
       // A null response or null data closes the activity with a fade instead of showing an empty
       // review.
       if (data != null) {
-         ExamData responseData = (ExamData)response.c;
+         ExamData responseData = (ExamData)response.data;
          ExamResult exam;
          if (responseData != null) {
             exam = responseData.exam;

@@ -9,21 +9,21 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Runs after exam creation. The loading indicator is hidden whether or not creation returned data.
  */
-class StartQuizCoroutine(val activity: StartQuizActivity, val mOut: f1.e_2<*>?) :
+class StartQuizCoroutine(val activity: StartQuizActivity, val mOut: com.apollographql.apollo3.api.ApolloResponse<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.dialogHost?.hideLoading()
         val mOut = mOut
         // Only non-null ExamCreateData opens the quiz, using the created exam's id; otherwise
         // nothing else happens.
-        if ((mOut?.c as ExamCreateData?) != null) {
+        if ((mOut?.data as ExamCreateData?) != null) {
             VariousTask.showToast(
                 activity,
                 activity.getString(
                     R.string.quiz_created_success
                 )
             )
-            val data =             (mOut?.c as ExamCreateData?)
+            val data =             (mOut?.data as ExamCreateData?)
             StartQuizActivity.startQuiz(
                 activity,
                 if (data != null) data.quranMemorizationExamCreate.exam.id else ""

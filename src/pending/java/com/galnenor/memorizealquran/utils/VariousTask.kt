@@ -34,7 +34,7 @@ import app.input.StringFilter
 import app.ui.dialog.LayoutProgressListener
 import app.ui.dialog.SpinnerSelectionListener
 import app.ui.handlers.SearchTextWatcher
-import com.apollographql.apollo3.api.Optional
+import gql.GqlPresent
 import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.ui.fragments.media.ExoMediaFragment
@@ -207,10 +207,10 @@ object VariousTask {
 
     // ---------------------------------------------------------------- GraphQL helpers
 
-    fun <T> gqlS(value: T): Optional<T> = Optional.Present(value)
+    fun <T> gqlS(value: T): GqlPresent = GqlPresent(value)
 
     @JvmName("gqlSExt")
-    fun <T> T.gqlS(): Optional<T> = Optional.Present(this)
+    fun <T> T.gqlS(): GqlPresent = GqlPresent(this)
 
     /** A filter matching a string exactly. */
     fun gqlSF(value: String): StringFilter = StringFilter(gqlS(value))
