@@ -4,5 +4,5 @@ package f1
 interface Optional {
     interface Present : Optional
 
-    object Absent : t_2, gql.GqlAbsent
+    object Absent : t_2
 }

@@ -11,6 +11,11 @@ public interface a_2<T> extends Adapter<T> {
 
     void h(j1.e_2 writer, h_2 customScalarAdapters, T value);
 
+    /** toJson as operations call it with the api-named adapters. */
+    default void h(j1.e_2 writer, api.CustomScalarAdapters customScalarAdapters, T value) {
+        toJson(writer.writer, customScalarAdapters.adapters, value);
+    }
+
     @Override
     default T fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         return d(new j1.d_2(reader), new h_2(customScalarAdapters));

@@ -11,7 +11,7 @@ import api.CustomScalarAdapters;
 import f1.Optional;
 
 import json.JsonReader;
-import j1.JsonWriter;
+import json.JsonWriter2;
 
 import x7.Intrinsics;
 
@@ -109,7 +109,7 @@ public final class InputTypeAdapter3 implements Adapter<Object> {
      * closes an object, so it must run inside an object the caller has already begun.
      */
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter2 jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
         
         // Only the user update and user unique-where inputs are written here;
         // every other kind ends in a null check that always throws.

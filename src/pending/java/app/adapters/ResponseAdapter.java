@@ -14,7 +14,7 @@ import api.CustomScalarAdapters;
 import f1.Optional;
 
 import json.JsonReader;
-import j1.JsonWriter;
+import json.JsonWriter2;
 
 import x7.Intrinsics;
 
@@ -143,7 +143,7 @@ public final class ResponseAdapter implements Adapter {
      * type, so a mismatched object fails before anything reaches the writer.
      */
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
         switch (index) {
             case 0:
                 GraphQlUtils.checkCast(value);
@@ -207,7 +207,7 @@ public final class ResponseAdapter implements Adapter {
                 boolean shouldWrite1 = (inputValue0 instanceof Optional.Present);
                 // adapter1 is shared by id, question and option1 to option4. Replacing it changes
                 // how all six are encoded.
-                Adapter adapter1 = InputTypeAdapter2.ADAPTER_4;
+                InputTypeAdapter2 adapter1 = InputTypeAdapter2.ADAPTER_4;
                 if (shouldWrite1) {
                     GraphQlUtils.createNamedAdapter(writer, "id", adapter1).toJson(writer, customScalarAdapters, (Optional.Present) inputValue0);
                 }
@@ -219,7 +219,7 @@ public final class ResponseAdapter implements Adapter {
                 shouldWrite1 = (inputValue0 instanceof Optional.Present);
                 // adapter2 also serves the five audio fields further down, so question_ayah and
                 // the audio fields share one encoding.
-                Adapter adapter2 = InputTypeAdapter2.ADAPTER_5;
+                InputTypeAdapter2 adapter2 = InputTypeAdapter2.ADAPTER_5;
                 if (shouldWrite1) {
                     writer.name("question_ayah");
                     Adapters.c(Adapters.a(Adapters.b(adapter2))).toJson(writer, customScalarAdapters, (Optional.Present) inputValue0);
@@ -244,7 +244,7 @@ public final class ResponseAdapter implements Adapter {
                 shouldWrite1 = (inputValue0 instanceof Optional.Present);
                 // adapter3 serves answer, surah_number, juz_number and submission_time, so these
                 // four share one encoding.
-                Adapter adapter3 = InputAdapter.ADAPTER_16;
+                InputAdapter adapter3 = InputAdapter.ADAPTER_16;
                 if (shouldWrite1) {
                     writer.name("answer");
                     Adapters.c(Adapters.a(Adapters.b(adapter3))).toJson(writer, customScalarAdapters, (Optional.Present) inputValue0);
@@ -296,7 +296,7 @@ public final class ResponseAdapter implements Adapter {
                 inputValue0 = input.createdAt;
                 shouldWrite1 = (inputValue0 instanceof Optional.Present);
                 // adapter4 serves only created_at and updated_at.
-                Adapter adapter4 = InputAdapter.ADAPTER_7;
+                InputAdapter adapter4 = InputAdapter.ADAPTER_7;
                 if (shouldWrite1) {
                     writer.name("created_at");
                     Adapters.c(Adapters.a(Adapters.b(adapter4))).toJson(writer, customScalarAdapters, (Optional.Present) inputValue0);
@@ -474,7 +474,7 @@ public final class ResponseAdapter implements Adapter {
                 boolean shouldWrite1 = (inputValue0 instanceof Optional.Present);
                 // adapter0 is shared by id, media_id and resource_identifier, so changing it
                 // changes all three.
-                Adapter adapter0 = InputTypeAdapter2.ADAPTER_4;
+                InputTypeAdapter2 adapter0 = InputTypeAdapter2.ADAPTER_4;
                 if (shouldWrite1) {
                     GraphQlUtils.createNamedAdapter(writer, "id", adapter0).toJson(writer, customScalarAdapters, (Optional.Present) inputValue0);
                 }
@@ -550,7 +550,7 @@ public final class ResponseAdapter implements Adapter {
                 inputValue0 = input.id;
                 boolean shouldWrite1 = (inputValue0 instanceof Optional.Present);
                 // As in index 23, adapter0 serves id, media_id and resource_identifier.
-                Adapter adapter0 = InputTypeAdapter2.ADAPTER_4;
+                InputTypeAdapter2 adapter0 = InputTypeAdapter2.ADAPTER_4;
                 if (shouldWrite1) {
                     GraphQlUtils.createNamedAdapter(writer, "id", adapter0).toJson(writer, customScalarAdapters, (Optional.Present) inputValue0);
                 }

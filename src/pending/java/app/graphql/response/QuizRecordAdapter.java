@@ -41,13 +41,13 @@ public final class QuizRecordAdapter implements Adapter<ExamRecord> {
                 case 2:
                     // The nullable wrapper lets a JSON null list decode to null. An absent key
                     // also leaves null, and neither case is checked below.
-                    surah = Adapters.nullable(new ListAdapter<>(Adapters.obj(SurahNumberAdapter.INSTANCE))).fromJson(reader,customScalarAdapters);
+                    surah = (List) Adapters.nullable(new ListAdapter<>(Adapters.obj(SurahNumberAdapter.INSTANCE))).fromJson(reader,customScalarAdapters);
                     break;
                 case 3:
                     juz_map = Adapters.nullable(new ListAdapter<>(Adapters.obj(JuzNumberAdapter3.INSTANCE))).fromJson(reader,customScalarAdapters);
                     break;
                 case 4:
-                    quiz_map = Adapters.nullable(new ListAdapter<>(Adapters.obj(QuizAnswerAdapter.INSTANCE))).fromJson(reader,customScalarAdapters);
+                    quiz_map = (List) Adapters.nullable(new ListAdapter<>(Adapters.obj(QuizAnswerAdapter.INSTANCE))).fromJson(reader,customScalarAdapters);
                     break;
                 // Reached on the first unmatched index, which ends the object. A repeated key
                 // keeps its last value.

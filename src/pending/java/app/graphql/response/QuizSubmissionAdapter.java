@@ -73,13 +73,13 @@ public final class QuizSubmissionAdapter implements Adapter<QuizSubmission> {
                     user = Adapters.obj(UserInfoAdapter.INSTANCE).fromJson(reader,customScalarAdapters);
                     break;
                 case 5:
-                    quiz_map = Adapters.nullable(new ListAdapter<>(Adapters.obj(UserAnswerAdapter.INSTANCE))).fromJson(reader,customScalarAdapters);
+                    quiz_map = (List) Adapters.nullable(new ListAdapter<>(Adapters.obj(UserAnswerAdapter.INSTANCE))).fromJson(reader,customScalarAdapters);
                     break;
                 case 6:
                     surah_map2 = Adapters.nullable(new ListAdapter<>(Adapters.obj(SurahNumberAdapter3.INSTANCE))).fromJson(reader,customScalarAdapters);
                     break;
                 case 7:
-                    juzMap2 = Adapters.nullable(new ListAdapter<>(Adapters.obj(JuzNumberAdapter2.INSTANCE))).fromJson(reader,customScalarAdapters);
+                    juzMap2 = (List) Adapters.nullable(new ListAdapter<>(Adapters.obj(JuzNumberAdapter2.INSTANCE))).fromJson(reader,customScalarAdapters);
                     break;
                 default:
                     break loop;

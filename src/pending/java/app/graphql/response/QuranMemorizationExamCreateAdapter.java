@@ -29,7 +29,7 @@ public final class QuranMemorizationExamCreateAdapter implements Adapter<ExamCre
         while (true){
             switch (reader.selectName(RESPONSE_NAMES)){
                 case 0:
-                    quran_memorization_exam_create = Adapters.obj(ExamResponseAdapter.INSTANCE).fromJson(reader,customScalarAdapters);
+                    quran_memorization_exam_create = (QuranMemorizationExamCreate) Adapters.obj(ExamResponseAdapter.INSTANCE).fromJson(reader,customScalarAdapters);
                     break;
                 default:
                     Intrinsics.checkNotNull(quran_memorization_exam_create);

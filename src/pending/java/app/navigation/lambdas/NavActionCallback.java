@@ -41,7 +41,7 @@ import login.ResultHandler;
 import nav.CursorUtils;
 import reporting.Reporter;
 import requests.RequestCodes;
-import responses.ApiResponse;
+import com.apollographql.apollo3.api.ApolloResponse;
 import app.graphql.QuranMemorizationBackup;
 import app.graphql.QuranMemorizationDataRestoreResponse;
 import results.ActivityResultHolder;
@@ -248,7 +248,7 @@ public final class NavActionCallback extends Lambda implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
                         ActivityDialogHost.show(_dialogHost, msg, false, 6);
                     }
-                    ApiResponse apiResp = (ApiResponse) this.payload;
+                    ApolloResponse apiResp = (ApolloResponse) this.payload;
                     QuranMemorizationDataRestoreResponse backup = (QuranMemorizationDataRestoreResponse) apiResp.data;
                     QuranMemorizationBackup quranMemorizationBackup = backup != null ? backup.quranMemorizationBackup : null;
                     CoroutineLauncher.launch(activity5.ioScope, 0, new SyncDataToLocal(quranMemorizationBackup, activity5, new MainStateHandler(activity5, 1), null), 3);

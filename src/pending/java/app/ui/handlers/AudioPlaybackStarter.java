@@ -9,7 +9,7 @@ import app.data.NotificationBinding;
 import app.graphql.Ayah2;
 import app.graphql.AyahMedia;
 import app.graphql.AyahsData;
-import api.ApiResponse;
+import com.apollographql.apollo3.api.ApolloResponse;
 
 import player.AudioPlayerWrapper;
 import player.AudioMediaFactory;
@@ -41,10 +41,10 @@ import helpers.AppState;
  * source from it, and loads it into the activity's pendingPlayer.
  */
 public final class AudioPlaybackStarter extends SuspendLambda implements CoroutineFunction {
-    public final ApiResponse result;
+    public final ApolloResponse result;
     public final QuranRecitationActivityV2 activity;
 
-    public AudioPlaybackStarter(ApiResponse apiResponse, QuranRecitationActivityV2 quranRecitationActivityV2, Continuation2 continuation) {
+    public AudioPlaybackStarter(ApolloResponse apiResponse, QuranRecitationActivityV2 quranRecitationActivityV2, Continuation2 continuation) {
         super(2, continuation);
         this.result = apiResponse;
         this.activity = quranRecitationActivityV2;
@@ -65,7 +65,7 @@ public final class AudioPlaybackStarter extends SuspendLambda implements Corouti
         String str;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppState.throwOnFailure(obj);
-        ApiResponse apiResponse = this.result;
+        ApolloResponse apiResponse = this.result;
         AyahsData audioRequest = (AyahsData) apiResponse.data;
         // Work proceeds only when data is present, the first ayah is non-null and its media list
         // is non-empty. An empty ayahs list throws at get(0).

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.core.content.ContextCompat
-import app.api.ApiResponse
+import com.apollographql.apollo3.api.ApolloResponse as ApiResponse
 import app.context.AppContextHolder
 import app.graphql.SurahsData
 import com.galnenor.memorizealquran.R
@@ -17,7 +17,7 @@ import com.galnenor.memorizealquran.utils.VariousTask
  * unless a download has already been started.
  */
 suspend fun downloadAudio(
-    response: ApiResponse,
+    response: ApiResponse<*>,
     activity: QuranRecitationActivityV2,
     type: String,
     surahNumber: Int,

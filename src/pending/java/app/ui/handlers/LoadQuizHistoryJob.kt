@@ -11,7 +11,7 @@ import app.graphql.QuranMemorizationExamDeleteMutation
 import app.input.MemorizationExamWhereUniqueInput
 import kotlinx.coroutines.launch
 import app.network.GraphQlRepository
-import responses.ApiResponse
+import com.apollographql.apollo3.api.ApolloResponse as ApiResponse
 
 /**
  * Deletes the exam keyed by oldUserName, then removes the row at itemPosition.

@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.client.ApiResponse
+import com.apollographql.apollo3.api.ApolloResponse as ApiResponse
 import app.graphql.GetReciretersQuery
 import app.graphql.RecitersData
 import app.network.GraphQlRepository
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 /** Fetches the reciters list, stores it in [BaseActivity] and hands off to [ReciterDialogShower]. */
 class LoadSurahListTask(
     private val activity: BaseActivity,
-    private val callback: (ApiResponse?) -> Unit
+    private val callback: (ApiResponse<*>?) -> Unit
 ) {
 
     suspend fun run() {

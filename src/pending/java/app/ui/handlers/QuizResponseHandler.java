@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.util.Log;
 
-import app.api.ApiResponse;
+import com.apollographql.apollo3.api.ApolloResponse;
 import app.graphql.ExamData;
 import app.graphql.ExamSection;
 import app.graphql.Quiz;
@@ -23,10 +23,10 @@ import java.util.List;
  * With no response data, the activity closes instead.
  */
 public final class QuizResponseHandler extends p7.i implements w7.p_2 {
-    public final ApiResponse response;
+    public final ApolloResponse response;
     public final StartQuizActivity activity;
 
-    public QuizResponseHandler(StartQuizActivity startQuizActivity, ApiResponse apiResponse, n7.e_2 continuation) {
+    public QuizResponseHandler(StartQuizActivity startQuizActivity, ApolloResponse apiResponse, n7.e_2 continuation) {
         super(2, continuation);
         this.response = apiResponse;
         this.activity = startQuizActivity;

@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import app.client.ApiResponse
+import com.apollographql.apollo3.api.ApolloResponse as ApiResponse
 import app.compat.ForegroundServices
 import app.context.AppContextHolder
 import app.graphql.SurahsData
@@ -14,7 +14,7 @@ import com.galnenor.memorizealquran.utils.VariousTask
 
 /** Reads the tag name and end URL of a surah's first media entry and starts [DownloadService]. */
 class SurahAudioDownloadTask(
-    private val response: ApiResponse,
+    private val response: ApiResponse<*>,
     private val activity: AlQuranLandingActivity,
     private val tnLnName: String,
     private val type: String,
