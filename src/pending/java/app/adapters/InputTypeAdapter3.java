@@ -5,13 +5,13 @@ import app.graphql.response.GraphQlUtils;
 import app.input.UserUpdateInput;
 import app.input.UserWhereUniqueInput;
 
-import f1.Adapter;
-import f1.Adapters;
-import f1.CustomScalarAdapters;
+import api.Adapter;
+import api.Adapters;
+import api.CustomScalarAdapters;
 import f1.Optional;
 
-import j1.JsonReader;
-import j1.JsonWriter;
+import json.JsonReader;
+import json.JsonWriter2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -109,7 +109,7 @@ public final class InputTypeAdapter3 implements Adapter<Object> {
      * closes an object, so it must run inside an object the caller has already begun.
      */
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter2 jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
         
         // Only the user update and user unique-where inputs are written here;
         // every other kind ends in a null check that always throws.

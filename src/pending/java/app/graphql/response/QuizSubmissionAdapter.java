@@ -5,10 +5,10 @@ import app.graphql.Report;
 import app.graphql.SurahMap;
 import app.graphql.UserProfile;
 import app.input.ExamType;
-import adapter.ListAdapter;
-import apollo.Adapter;
-import apollo.Adapters;
-import apollo.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ListAdapter;
+import api.Adapter;
+import api.Adapters;
+import api.CustomScalarAdapters;
 import json.JsonReader;
 import json.JsonWriter2;
 import collections.Lists;
@@ -73,13 +73,13 @@ public final class QuizSubmissionAdapter implements Adapter<QuizSubmission> {
                     user = Adapters.obj(UserInfoAdapter.INSTANCE).fromJson(reader,customScalarAdapters);
                     break;
                 case 5:
-                    quiz_map = Adapters.nullable(new ListAdapter<>(Adapters.obj(UserAnswerAdapter.INSTANCE))).fromJson(reader,customScalarAdapters);
+                    quiz_map = (List) Adapters.nullable(new ListAdapter<>(Adapters.obj(UserAnswerAdapter.INSTANCE))).fromJson(reader,customScalarAdapters);
                     break;
                 case 6:
                     surah_map2 = Adapters.nullable(new ListAdapter<>(Adapters.obj(SurahNumberAdapter3.INSTANCE))).fromJson(reader,customScalarAdapters);
                     break;
                 case 7:
-                    juzMap2 = Adapters.nullable(new ListAdapter<>(Adapters.obj(JuzNumberAdapter2.INSTANCE))).fromJson(reader,customScalarAdapters);
+                    juzMap2 = (List) Adapters.nullable(new ListAdapter<>(Adapters.obj(JuzNumberAdapter2.INSTANCE))).fromJson(reader,customScalarAdapters);
                     break;
                 default:
                     break loop;

@@ -2,12 +2,12 @@ package app.graphql.response;
 
 import app.graphql.ExamCreateData;
 import app.graphql.QuranMemorizationExamCreate;
-import apollo.Adapters;
-import apollo.CustomScalarAdapters;
+import api.Adapters;
+import api.CustomScalarAdapters;
 import json.JsonReader;
 import json.JsonWriter2;
 import com.bumptech.glide.c_2;
-import apollo.Adapter;
+import api.Adapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public final class QuranMemorizationExamCreateAdapter implements Adapter<ExamCre
         while (true){
             switch (reader.selectName(RESPONSE_NAMES)){
                 case 0:
-                    quran_memorization_exam_create = Adapters.obj(ExamResponseAdapter.INSTANCE).fromJson(reader,customScalarAdapters);
+                    quran_memorization_exam_create = (QuranMemorizationExamCreate) Adapters.obj(ExamResponseAdapter.INSTANCE).fromJson(reader,customScalarAdapters);
                     break;
                 default:
                     Intrinsics.checkNotNull(quran_memorization_exam_create);

@@ -18,8 +18,8 @@ import c4.ExperimentsBinding;
 import fragment.FragmentActivityRef;
 import fragment.ResultLauncher;
 
-import gqlvalue.GqlValue;
-import gqlvalue.StringValue;
+import gql.GqlValue;
+import operation.StringValue;
 
 import app.graphql.SocialRegisterMutation;
 

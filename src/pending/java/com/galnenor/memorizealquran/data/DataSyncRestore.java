@@ -19,6 +19,7 @@ import com.galnenor.memorizealquran.ui.models.FolderWithBookmark;
 import com.galnenor.memorizealquran.utils.VariousTask;
 
 import com.apollographql.apollo3.api.Optional;
+import gql.GqlValue;
 
 import java.util.ArrayList;
 import java.util.List;
