@@ -8,7 +8,7 @@ import com.galnenor.memorizealquran.ui.activities.BaseActivity
 import com.galnenor.memorizealquran.ui.fragments.media.ExoMediaFragment
 import com.galnenor.memorizealquran.ui.service.MediaService
 import com.galnenor.memorizealquran.utils.VariousTask
-import app.graphql.GetReciretersQuery
+import app.graphql.GetRecitersQuery
 import kotlinx.coroutines.launch
 import app.network.GraphQlRepository
 
@@ -76,7 +76,7 @@ class MediaControlClickListener(
                             if (f.handleResult(f.viewModel.recitersLiveData, true)) {
                                 f.defaultScope.launch {
                                     val reciters = GraphQlRepository
-                                        .runQuery(null, GetReciretersQuery())
+                                        .runQuery(null, GetRecitersQuery())
                                         ?.data?.reciters
                                     // When the query yields no reciters, nothing is cached, so the
                                     // next opening queries again.

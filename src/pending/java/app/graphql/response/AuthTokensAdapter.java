@@ -32,7 +32,7 @@ public final class AuthTokensAdapter implements f1.a_2 {
                 Intrinsics.checkNotNull(userAccount);
                 return new AuthData(str, str2, userAccount);
             } else {
-                userAccount = (UserAccount) f1.c_2.b(UserAdapter.INSTANCE).d(reader, customScalarAdapters);
+                userAccount = (UserAccount) f1.c_2.b(UserAdapter.USER_ACCOUNT).d(reader, customScalarAdapters);
             }
         }
     }
@@ -47,6 +47,6 @@ public final class AuthTokensAdapter implements f1.a_2 {
         writer.L("refresh_token");
         types.h(writer, customScalarAdapters, value.refreshToken);
         writer.L("user");
-        f1.c_2.b(UserAdapter.INSTANCE).h(writer, customScalarAdapters, value.user);
+        f1.c_2.b(UserAdapter.USER_ACCOUNT).h(writer, customScalarAdapters, value.user);
     }
 }

@@ -57,7 +57,7 @@ public final class MemorizationExamAdapter implements f1.a_2 {
                 case 4:
                     // surah_map and juz_map are lists whose entries are decoded by
                     // SurahNumberAdapter and JuzNumberAdapter.
-                    list = (List) f1.c_2.a(new U6.d_2(f1.c_2.b(SurahNumberAdapter.INSTANCE))).d(reader, customScalarAdapters);
+                    list = (List) f1.c_2.a(new U6.d_2(f1.c_2.b(SurahNumberAdapter.SURAH_MAP))).d(reader, customScalarAdapters);
                     break;
                 case 5:
                     list2 = (List) f1.c_2.a(new U6.d_2(f1.c_2.b(JuzNumberAdapter.INSTANCE))).d(reader, customScalarAdapters);
@@ -93,7 +93,7 @@ public final class MemorizationExamAdapter implements f1.a_2 {
         writer.L("submit_time_in_sec");
         f1.c_2.b.h(writer, customScalarAdapters, Integer.valueOf(value.submitTimeInSec));
         writer.L("surah_map");
-        f1.c_2.a(new U6.d_2(f1.c_2.b(SurahNumberAdapter.INSTANCE))).h(writer, customScalarAdapters, value.surahMap);
+        f1.c_2.a(new U6.d_2(f1.c_2.b(SurahNumberAdapter.SURAH_MAP))).h(writer, customScalarAdapters, value.surahMap);
         writer.L("juz_map");
         f1.c_2.a(new U6.d_2(f1.c_2.b(JuzNumberAdapter.INSTANCE))).h(writer, customScalarAdapters, value.juzMap);
         writer.L("report");

@@ -1,5 +1,6 @@
 package app.graphql.response;
 
+import app.graphql.UserAccount;
 import app.graphql.UserDetails;
 import f1.a_2;
 import f1.c_2;
@@ -10,12 +11,20 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reads and writes UserDetails from id, name, email, active and verified. The branch index is the
- * key's position in RESPONSE_KEYS.
+ * Reads and writes UserDetails (INSTANCE) or UserAccount (USER_ACCOUNT) from id, name, email,
+ * active and verified. The branch index is the key's position in RESPONSE_KEYS.
  */
 public final class UserAdapter implements a_2 {
-    public static final UserAdapter INSTANCE = new UserAdapter();
+    public static final UserAdapter INSTANCE = new UserAdapter(0);
+    public static final UserAdapter USER_ACCOUNT = new UserAdapter(1);
     public static final List RESPONSE_KEYS = k7.l_2.b0(new String[]{"id", "name", "email", "active", "verified"});
+    public static final List<String> RESPONSE_NAMES = RESPONSE_KEYS;
+    /** 0: UserDetails; 1: UserAccount. */
+    public final int kind;
+
+    public UserAdapter(int kind) {
+        this.kind = kind;
+    }
 
     @Override
     public final Object d(d_2 reader, h_2 customScalarAdapters) {
@@ -44,6 +53,7 @@ public final class UserAdapter implements a_2 {
                                 boolean activeValue = active;
                                 Intrinsics.checkNotNull(verified);
                                 boolean verifiedValue = verified;
+                                if (kind == 1) return new UserAccount(id, name, email, activeValue, verifiedValue);
                                 return new UserDetails(id, name, email, activeValue, verifiedValue);
                             }
                             verified = (Boolean) c_2.d.d(reader, customScalarAdapters);
@@ -64,6 +74,10 @@ public final class UserAdapter implements a_2 {
 
     @Override
     public final void h(e_2 writer, h_2 customScalarAdapters, Object value) {
+        if (kind == 1) {
+            UserAccount account = (UserAccount) value;
+            value = new UserDetails(account.id, account.name, account.email, account.active, account.verified);
+        }
         UserDetails details = (UserDetails) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import com.apollographql.apollo3.api.ApolloResponse as ApiResponse
-import app.graphql.GetReciretersQuery
+import app.graphql.GetRecitersQuery
 import app.graphql.RecitersData
 import app.network.GraphQlRepository
 import com.galnenor.memorizealquran.ui.activities.BaseActivity
@@ -14,7 +14,7 @@ class LoadSurahListTask(
 ) {
 
     suspend fun run() {
-        val getReciters = GetReciretersQuery()
+        val getReciters = GetRecitersQuery()
         // No activity is passed to the query.
         val reciters = GraphQlRepository.runQuery(null, getReciters)
         val reciterList = (reciters?.data as RecitersData?)?.reciters

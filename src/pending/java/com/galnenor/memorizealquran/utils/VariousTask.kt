@@ -84,8 +84,8 @@ object VariousTask {
     private val quranFonts = intArrayOf(R.font.quran_font_uthmani, R.font.quran_font_indopak)
     private val quranFontNames = intArrayOf(R.string.quran_font_uthmani, R.string.quran_font_indopak)
 
-    // Media files live in S3; a path without a host is taken relative to this base.
-    private const val MEDIA_BASE_URL = "https://s3.us-east-1.amazonaws.com/"
+    // A media path without a host is taken relative to this base, the server's media address.
+    private val MEDIA_BASE_URL get() = client.ApolloClientFactory.mediaBaseUrl()
 
     fun initContext(ctx: Context) {
         context = ctx
@@ -384,7 +384,7 @@ object VariousTask {
     fun <T> getCustomAudioPart(items: ArrayList<T>, start: Int, end: Int): ArrayList<T> =
         if (start == -1 || end == -1) ArrayList(items) else ArrayList(items.subList(start - 1, end))
 
-    /** A full URL for a media url from the server: a path without a host is taken from S3. */
+    /** A full URL for a media url from the server: a path without a host is taken from the media base. */
     fun fUrl(url: String?): String? =
         if (url == null || url.startsWith("http")) url else MEDIA_BASE_URL + url.removePrefix("/")
 

@@ -197,21 +197,21 @@ class DownloadService : Service() {
             when (downloadType) {
                 "audio" -> {
                     val file = File(AppState.downloadDirectory + "/" + surahNumber + ".mp3")
-                    DownloadManagerHolder.manager.download("https://s3.us-east-1.amazonaws.com/", url,
+                    DownloadManagerHolder.manager.download(client.ApolloClientFactory.mediaBaseUrl(), url,
                         file.path,
                         QuizHistoryStore(this, downloadType, file, languageName, surahNumber)
                     )
                 }
                 "db" -> {
                     val file = File(AppState.databaseDirectory + "/" + languageName)
-                    DownloadManagerHolder.manager.download("https://s3.us-east-1.amazonaws.com/", url,
+                    DownloadManagerHolder.manager.download(client.ApolloClientFactory.mediaBaseUrl(), url,
                         file.path,
                         QuizHistoryStore(this, downloadType, file, languageName, surahNumber)
                     )
                 }
                 "zip" -> {
                     val file = File(AppState.downloadDirectory + "/" + surahNumber + ".zip")
-                    DownloadManagerHolder.manager.download("https://s3.us-east-1.amazonaws.com/", url,
+                    DownloadManagerHolder.manager.download(client.ApolloClientFactory.mediaBaseUrl(), url,
                         file.path,
                         QuizHistoryStore(this, downloadType, file, languageName, surahNumber)
                     )
@@ -228,7 +228,7 @@ class DownloadService : Service() {
                     }
 
                     val filename1 = File(AppState.downloadDirectory + "/" + format + "/" + fileName + ".mp3")
-                    DownloadManagerHolder.manager.download("https://s3.us-east-1.amazonaws.com/", url,
+                    DownloadManagerHolder.manager.download(client.ApolloClientFactory.mediaBaseUrl(), url,
                         filename1.path,
                         QuizHistoryStore(this, downloadType, filename1, languageName, surahNumber)
                     )
@@ -237,7 +237,7 @@ class DownloadService : Service() {
                 else -> {
                     // Unknown types save under the surah number with no extension.
                     val file = File(AppState.downloadDirectory + "/" + surahNumber)
-                    DownloadManagerHolder.manager.download("https://s3.us-east-1.amazonaws.com/", url,
+                    DownloadManagerHolder.manager.download(client.ApolloClientFactory.mediaBaseUrl(), url,
                         file.path,
                         QuizHistoryStore(this, downloadType, file, languageName, surahNumber)
                     )

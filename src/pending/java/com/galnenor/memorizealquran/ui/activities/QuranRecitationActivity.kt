@@ -123,7 +123,7 @@ class QuranRecitationActivity : BaseActivity() {
         uiScope.launch {
 
             val data = GenAPICall.safeApiCall(call = {
-                bc.ApiClient.apiService.getSurah(
+                network.ApiClient.apiService.getSurah(
                     ApiQuery.getSurahUrl(
                         1,
                         surahNumber,
