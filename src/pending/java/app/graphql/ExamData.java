@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps the single exam returned by the exam query.
  */
 public final class ExamData implements Operation.Data {
-    public final ExamDetails exam;
+    public final QuizSubmission exam;
 
-    public ExamData(ExamDetails examDetails) {
+    public ExamData(QuizSubmission examDetails) {
         this.exam = examDetails;
     }
 

@@ -4,7 +4,7 @@ import api.Adapter;
 import api.Adapters;
 import api.CustomScalarAdapters;
 import app.graphql.ExamData;
-import app.graphql.QuranMemorizationExam;
+import app.graphql.QuizSubmission;
 import com.bumptech.glide.Glide;
 import json.JsonReader;
 import json.JsonWriter2;
@@ -27,11 +27,11 @@ public final class QuranMemorizationExamAdapter implements Adapter {
         Object quranMemorizationExam = null;
         // Any other name ends the loop. If the field repeats, the last value wins.
         while (reader.selectName(FIELD_NAMES) == 0) {
-            quranMemorizationExam = Adapters.obj(QuizSubmissionAdapter.instance).fromJson(reader, customScalarAdapters);
+            quranMemorizationExam = Adapters.obj(QuizSubmissionAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
         }
         // The field is required, so a missing exam fails before ExamData is built.
         Intrinsics.checkNotNull(quranMemorizationExam);
-        return new ExamData((QuranMemorizationExam) quranMemorizationExam);
+        return new ExamData((QuizSubmission) quranMemorizationExam);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class QuranMemorizationExamAdapter implements Adapter {
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter((ExamData) value, "value");
         writer.name("quran_memorization_exam");
-        Adapters.obj(QuizSubmissionAdapter.instance).toJson(writer, customScalarAdapters, ((ExamData) value).exam);
+        Adapters.obj(QuizSubmissionAdapter.INSTANCE).toJson(writer, customScalarAdapters, ((ExamData) value).exam);
     }
 }
