@@ -13,12 +13,16 @@ public final class MediaFile {
 
   public final Integer size;
 
+  /** The same value as size, under the name the writing side uses. */
+  public final Integer sizeBytes;
+
   public final String storedAt;
 
   public MediaFile(String filePath, String url, Integer size, String storedAt) {
     this.filePath = filePath;
     this.url = url;
     this.size = size;
+    this.sizeBytes = size;
     this.storedAt = storedAt;
   }
 

@@ -31,9 +31,9 @@ public final class AyahAdapter implements f1.a_2 {
                             // only after the loop ends.
                             break;
                         }
-                        // medias runs each item through MediaUrlAdapter, wrapped in U6.d_2 and
+                        // medias runs each item through ResourceMediaAdapter, wrapped in U6.d_2 and
                         // f1.c_2.a. h uses the same chain, so change both together.
-                        medias = (List) f1.c_2.a(new U6.d_2(f1.c_2.b(MediaUrlAdapter.INSTANCE))).d(reader, customScalarAdapters);
+                        medias = (List) f1.c_2.a(new U6.d_2(f1.c_2.b(ResourceMediaAdapter.INSTANCE))).d(reader, customScalarAdapters);
                     } else {
                         numberinsurah = (Integer) f1.c_2.b.d(reader, customScalarAdapters);
                     }
@@ -67,7 +67,7 @@ public final class AyahAdapter implements f1.a_2 {
         writer.L("numberinsurah");
         intAdapter.h(writer, customScalarAdapters, value.numberInSurah);
         writer.L("medias");
-        f1.c_2.a(new U6.d_2(f1.c_2.b(MediaUrlAdapter.INSTANCE))).h(writer, customScalarAdapters, value.medias);
+        f1.c_2.a(new U6.d_2(f1.c_2.b(ResourceMediaAdapter.INSTANCE))).h(writer, customScalarAdapters, value.medias);
 
     }
 }

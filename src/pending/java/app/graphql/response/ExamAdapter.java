@@ -47,7 +47,7 @@ public final class ExamAdapter implements Adapter {
                     userId = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
-                    surahMapAdapter = Adapters.obj(SurahMapAdapter.INSTANCE);
+                    surahMapAdapter = Adapters.obj(SurahNumberVariableAdapter.INSTANCE);
                     // Thanks to the nullable wrapper, a JSON null becomes a null list instead of
                     // failing.
                     surahMap = (List) Adapters.nullable(new DelegateHolder(surahMapAdapter)).fromJson(reader, customScalarAdapters);
@@ -82,7 +82,7 @@ public final class ExamAdapter implements Adapter {
         writer.name("user_id");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, ((Exam) value).userId);
         writer.name("surah_map");
-        AdapterHolder surahMapAdapter = Adapters.obj(SurahMapAdapter.INSTANCE);
+        AdapterHolder surahMapAdapter = Adapters.obj(SurahNumberVariableAdapter.INSTANCE);
         Adapters.nullable(new DelegateHolder(surahMapAdapter)).toJson(writer, customScalarAdapters, ((Exam) value).surahMap);
         writer.name("juz_map");
         AdapterHolder juzMapAdapter = Adapters.obj(JuzMapAdapter.INSTANCE);

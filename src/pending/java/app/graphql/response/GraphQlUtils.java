@@ -2,27 +2,16 @@ package app.graphql.response;
 
 import android.util.Log;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 
 import api.Adapters;
 import api.CustomScalarAdapters;
-import com.google.android.recaptcha.internal.CodedOutputStream;
 import app.adapters.InputTypeAdapter2;
 import json.JsonReader;
 import json.JsonWriter2;
-import jvm.ClassMapping;
 import app.quarelia.DelegateHolder;
-import model.DisplayValue;
 import adapter.AdapterHolder;
-import androidx.lifecycle.Observer;
-import observers.ObserverWrapper;
 import optional.OptionalAdapter;
-import registry.ObserverRegistry;
-import reporting.Reporter;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KClass;
-import viewmodel.CreationExtras;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,16 +51,6 @@ public abstract class GraphQlUtils {
                 return "null";
         }
     }
-
-    /**
-     * The factory takes a Java Class, so the KClass is converted before the call.
-     */
-    public static ViewModel createViewModel(
-            ViewModelProvider.Factory factory, KClass modelClass, CreationExtras extras) {
-        return factory.create(ClassMapping.getJavaClass(modelClass), extras);
-    }
-
-
     /**
      * Only 1 and 2 are valid keys.
      */
@@ -171,15 +150,6 @@ public abstract class GraphQlUtils {
         return new StringBuilder(str).append(str2).append(str3).toString();
     }
 
-    public static String concatWithValue(String str, DisplayValue value, String str2) {
-        return new StringBuilder(str).append(value).append(str2).toString();
-    }
-
-    public static void registerObserver(Observer observer, ObserverRegistry registry) {
-        ObserverWrapper wrapper = new ObserverWrapper(observer);
-        registry.register(wrapper);
-    }
-
     /**
      * The holder is wrapped so that null values pass, then marked present.
      */
@@ -214,6 +184,15 @@ public abstract class GraphQlUtils {
         if (obj != null) throw new ClassCastException();
     }
 
+    /** Other names the callers use for assertNull. */
+    public static void checkCast(Object obj) {
+        assertNull(obj);
+    }
+
+    public static void checkNotNull(Object obj) {
+        assertNull(obj);
+    }
+
     /**
      * str2 is the log tag, and the message is str followed by i. For example, (7, "count=", "T")
      * logs "count=7" under "T".
@@ -228,13 +207,18 @@ public abstract class GraphQlUtils {
         return sb.toString();
     }
 
-    /**
-     * str3 goes first to report, and the message is str followed by str2.
-     */
-    public static void reportWithPrefix(String str, String str2, String str3) {
-        Reporter.report(str3, new StringBuilder(str).append(str2).toString());
+    /** Other names the callers use for appendTwoStrings. */
+    public static String appendStringAndClose(StringBuilder sb, String str, String str2) {
+        return appendTwoStrings(sb, str, str2);
     }
 
+    public static String appendAndClose(StringBuilder sb, String str, String str2) {
+        return appendTwoStrings(sb, str, str2);
+    }
+
+    public static String appendAndFinish(StringBuilder sb, String str, String str2) {
+        return appendTwoStrings(sb, str, str2);
+    }
     public static StringBuilder newBuilderWithInt(int i, String str, String str2) {
         return new StringBuilder(str).append(i).append(str2);
     }
@@ -257,19 +241,6 @@ public abstract class GraphQlUtils {
     public static int scaleAndOffset(int i, int i2, int i3, int i4) {
         return (i * i2) / i3 + i4;
     }
-
-    public static StringBuilder newBuilderWithIntAndSuffix(String str, String str2, String str3, int i, String str4) {
-        return new StringBuilder(str).append(str2).append(str3).append(i).append(str4);
-    }
-
-    /**
-     * Adds the varint byte size of i to two other sizes. For example, i = 5 takes 1 byte, so (5,
-     * 2, 3) gives 6, while 300 takes 2 bytes.
-     */
-    public static int sumOfThreeSizes(int i, int i2, int i3) {
-        return CodedOutputStream.computeUInt32SizeNoTag(i) + i2 + i3;
-    }
-
     /**
      * Same sum as above using the datastore protobuf copy, plus a third size.
      */

@@ -4,7 +4,6 @@ import api.Adapter;
 import api.Adapters;
 import api.CustomScalarAdapters;
 import app.graphql.JuzMap;
-import com.bumptech.glide.Glide;
 import json.JsonReader;
 import json.JsonWriter2;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +16,7 @@ import java.util.List;
  */
 public final class JuzMapAdapter implements Adapter {
     public static final JuzMapAdapter INSTANCE = new JuzMapAdapter();
-    public static final List FIELD_NAMES = Glide.listOf("juz_number");
+    public static final List FIELD_NAMES = kotlin.collections.CollectionsKt.listOf("juz_number");
 
     @Override
     public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {

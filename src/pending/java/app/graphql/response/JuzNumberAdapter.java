@@ -2,7 +2,7 @@ package app.graphql.response;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import model.JuzMap;
+import app.graphql.JuzMap;
 
 public final class JuzNumberAdapter implements f1.a_2 {
     public static final JuzNumberAdapter INSTANCE = new JuzNumberAdapter();

@@ -33,7 +33,7 @@ public final class QuranExamsAdapter implements f1.a_2 {
                 Intrinsics.checkNotNull(list);
                 Intrinsics.checkNotNull(num);
                 // The count is used as sent and is never compared with the list size.
-                return new ExamsData(num.intValue(), list);
+                return new ExamsData(num.intValue(), (java.util.ArrayList) list);
             } else {
                 num = (Integer) f1.c_2.b.d(reader, customScalarAdapters);
             }

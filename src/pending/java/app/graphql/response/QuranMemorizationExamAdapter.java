@@ -5,7 +5,6 @@ import api.Adapters;
 import api.CustomScalarAdapters;
 import app.graphql.ExamData;
 import app.graphql.QuizSubmission;
-import com.bumptech.glide.Glide;
 import json.JsonReader;
 import json.JsonWriter2;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +17,7 @@ import java.util.List;
  */
 public final class QuranMemorizationExamAdapter implements Adapter {
     public static final QuranMemorizationExamAdapter INSTANCE = new QuranMemorizationExamAdapter();
-    public static final List FIELD_NAMES = Glide.listOf("quran_memorization_exam");
+    public static final List FIELD_NAMES = kotlin.collections.CollectionsKt.listOf("quran_memorization_exam");
 
     @Override
     public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {

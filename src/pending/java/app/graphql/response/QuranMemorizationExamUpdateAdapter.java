@@ -5,7 +5,6 @@ import api.Adapters;
 import api.CustomScalarAdapters;
 import app.graphql.ExamUpdateData;
 import app.graphql.QuranMemorizationExamUpdate;
-import com.bumptech.glide.Glide;
 import json.JsonReader;
 import json.JsonWriter2;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +17,7 @@ import java.util.List;
  */
 public final class QuranMemorizationExamUpdateAdapter implements Adapter {
     public static final QuranMemorizationExamUpdateAdapter INSTANCE = new QuranMemorizationExamUpdateAdapter();
-    public static final List FIELD_NAMES = Glide.listOf("quran_memorization_exam_update");
+    public static final List FIELD_NAMES = kotlin.collections.CollectionsKt.listOf("quran_memorization_exam_update");
 
     @Override
     public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {

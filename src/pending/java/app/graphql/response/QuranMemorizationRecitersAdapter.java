@@ -50,8 +50,8 @@ public final class QuranMemorizationRecitersAdapter implements Adapter<RecitersD
     public void toJson(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, RecitersData value) {
         writer.name("quran_memorization_reciters");
         Adapter reciterAdapter = Adapters.obj(ChapterInfoAdapter.INSTANCE);
-        // Iterated directly, so quranMemorizationReciters must not be null.
-        Iterable reciters = value.quranMemorizationReciters;
+        // Iterated directly, so reciters must not be null.
+        Iterable reciters = value.reciters;
         writer.beginArray();
         for (Object reciter : reciters) {
             reciterAdapter.toJson(writer,customScalarAdapters,reciter);

@@ -37,7 +37,7 @@ public final class TranslationsAdapter implements Adapter {
                     Intrinsics.checkNotNull(count);
                     // The constructor takes the count first and the list second, the reverse of
                     // the field order. The count is taken as sent, not derived from the list size.
-                    return new TranslationsData(count.intValue(), translations);
+                    return new TranslationsData(count.intValue(), (java.util.ArrayList) translations);
                 }
                 count = (Integer) Adapters.INT.fromJson(reader, customScalarAdapters);
             } else {
