@@ -55,6 +55,9 @@ public final class InputAdapter implements a_2 {
     public static final InputAdapter ADAPTER_27 = new InputAdapter(27);
     public static final InputAdapter ADAPTER_28 = new InputAdapter(28);
     public static final InputAdapter ADAPTER_29 = new InputAdapter(29);
+    /** The variants under the names the operations use. */
+    public static final InputAdapter AYAH_WHERE_INPUT = ADAPTER_3;
+    public static final InputAdapter MEMORIZATION_EXAM_CREATE_INPUT = ADAPTER_28;
     /**
      * Fixed once set, and it is the only state. The same instance chooses the branch in both d and
      * h.

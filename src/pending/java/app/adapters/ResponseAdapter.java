@@ -55,6 +55,11 @@ public final class ResponseAdapter implements Adapter {
     public static final ResponseAdapter ADAPTER_27 = new ResponseAdapter(27);
     public static final ResponseAdapter ADAPTER_28 = new ResponseAdapter(28);
     public static final ResponseAdapter ADAPTER_29 = new ResponseAdapter(29);
+    /** The variants under the names the operations use. */
+    public static final ResponseAdapter MEMORIZATION_QUIZ_WHERE_INPUT = ADAPTER_4;
+    public static final ResponseAdapter RELATION_MEDIA_AYAH_WHERE_INPUT = ADAPTER_23;
+    /** MemorizationTranslationWhereInput is never built (TranslationsQuery's where stays absent): a variant that rejects any value. */
+    public static final ResponseAdapter TRANSLATION_WHERE_INPUT = ADAPTER_5;
     /**
      * Set once at construction and read by both switch statements on every call.
      */
