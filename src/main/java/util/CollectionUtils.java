@@ -19,6 +19,11 @@ public final class CollectionUtils {
         return (hash + value.hashCode()) * factor;
     }
 
+    /** The same step with the value first, as the input types' hashCode calls it. */
+    public static int mixHash(Object value, int hash, int factor) {
+        return mixHash(hash, factor, value);
+    }
+
     public static int combineHash(int hash, int factor, Object value) {
         return mixHash(hash, factor, value);
     }

@@ -503,7 +503,7 @@ public final class InputAdapter implements a_2 {
                 }
                 // in and notIn share one adapter built the same way, which differs from the
                 // single-value keys around them.
-                v_2 gqlValue45 = intFilter.in;
+                v_2 gqlValue45 = intFilter.inValues;
                 if (gqlValue45 instanceof u_2) {
                     writer.L("in");
                     c_2.c(c_2.a(new DelegateHolder(c_2.b))).I(writer, customScalarAdapters, (u_2) gqlValue45);

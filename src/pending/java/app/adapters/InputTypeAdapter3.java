@@ -315,19 +315,19 @@ public final class InputTypeAdapter3 implements Adapter<Object> {
                   Adapters.present(Adapters.nullable(Adapters.b(
                               InputTypeAdapter2.ADAPTER_2))).toJson(jsonWriter, customScalarAdapters, (Optional.Present) userUpdateInput.settings);
                 }
-                if (userUpdateInput.userPermissionsMap instanceof Optional.Present) {
+                if (userUpdateInput.user_permissions_map instanceof Optional.Present) {
                    jsonWriter.name("user_permissions_map");
 
                  Adapters.present(Adapters.nullable(Adapters.b(
                               InputTypeAdapter3.USER_PERMISSIONS_MAP))).toJson(
-              jsonWriter, customScalarAdapters, (Optional.Present) userUpdateInput.userPermissionsMap);
+              jsonWriter, customScalarAdapters, (Optional.Present) userUpdateInput.user_permissions_map);
                 }
-                if (userUpdateInput.userRolesMap instanceof Optional.Present) {
+                if (userUpdateInput.user_roles_map instanceof Optional.Present) {
                    jsonWriter.name("user_roles_map");
 
                   Adapters.present(Adapters.nullable(Adapters.b(
                               InputTypeAdapter3.ROLES_MAP))).toJson(
-              jsonWriter, customScalarAdapters, (Optional.Present) userUpdateInput.userRolesMap);
+              jsonWriter, customScalarAdapters, (Optional.Present) userUpdateInput.user_roles_map);
                 }
                 if (userUpdateInput.translationNotes instanceof Optional.Present) {
                    jsonWriter.name("translation_notes");
@@ -594,15 +594,15 @@ public final class InputTypeAdapter3 implements Adapter<Object> {
                     Adapters.present(Adapters.nullable(Adapters.b(
                               InputTypeAdapter2.ADAPTER_1))).toJson(jsonWriter, customScalarAdapters, (Optional.Present) userWhereUniqueInput.settings);
                 }
-                if (userWhereUniqueInput.userPermissionsMap instanceof Optional.Present) {
+                if (userWhereUniqueInput.user_permissions_map instanceof Optional.Present) {
                     jsonWriter.name("user_permissions_map");
                     Adapters.present(Adapters.nullable(Adapters.b(
-                              InputTypeAdapter3.PERMISSIONS_MAP))).toJson(jsonWriter, customScalarAdapters, (Optional.Present) userWhereUniqueInput.userPermissionsMap);
+                              InputTypeAdapter3.PERMISSIONS_MAP))).toJson(jsonWriter, customScalarAdapters, (Optional.Present) userWhereUniqueInput.user_permissions_map);
                 }
-                if (userWhereUniqueInput.userRolesMap instanceof Optional.Present) {
+                if (userWhereUniqueInput.user_roles_map instanceof Optional.Present) {
                     jsonWriter.name("user_roles_map");
                     Adapters.present(Adapters.nullable(Adapters.b(
-                              InputTypeAdapter3.USER_ROLES_MAP))).toJson(jsonWriter, customScalarAdapters, (Optional.Present) userWhereUniqueInput.userRolesMap);
+                              InputTypeAdapter3.USER_ROLES_MAP))).toJson(jsonWriter, customScalarAdapters, (Optional.Present) userWhereUniqueInput.user_roles_map);
                 }
                 // The translation, recitation, feedback and memorization keys here each use a
                 // different adapter from their counterparts in the update branch. The numbers

@@ -474,8 +474,8 @@ public final class ResponseAdapter implements Adapter {
                     GraphQlUtils.createListAdapter(Adapters.b(ADAPTER_23)).toJson(writer, customScalarAdapters,
                             (Optional.Present) inputValue0);
                 }
-                // quizId is written under the key "id", as in index 4.
-                inputValue0 = input.quizId;
+                // id is written under the key "id", as in index 4.
+                inputValue0 = input.id;
                 boolean shouldWrite1 = (inputValue0 instanceof Optional.Present);
                 // adapter0 is shared by id, media_id and resource_identifier, so changing it
                 // changes all three.
@@ -531,7 +531,7 @@ public final class ResponseAdapter implements Adapter {
                 Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
                 Intrinsics.checkNotNullParameter(input, "value");
                 // The fields here are named and, or, not and id, unlike andFilter, orFilter,
-                // notFilter and quizId in index 23. The keys written are still "AND", "OR", "NOT"
+                // notFilter in index 23. The keys written are still "AND", "OR", "NOT"
                 // and "id".
                 Optional inputValue0 = input.and;
                 boolean shouldWrite0 = (inputValue0 instanceof Optional.Present);

@@ -44,7 +44,7 @@ public final class GetRecitersQuery implements f1.w_2 {
   // response adapter
   @Override
   public B5.h_2 c() {
-    return f1.c_2.b(QuranMemorizationRecitersAdapter.instance);
+    return f1.c_2.b(QuranMemorizationRecitersAdapter.INSTANCE);
   }
 
   public int hashCode() {

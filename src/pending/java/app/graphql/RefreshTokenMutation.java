@@ -26,7 +26,7 @@ public final class RefreshTokenMutation implements Mutation {
 
     @Override
     public Adapter adapter() {
-        return Adapters.obj(RefreshTokenFieldAdapter.instance);
+        return Adapters.obj(RefreshTokenFieldAdapter.INSTANCE);
     }
 
     @Override

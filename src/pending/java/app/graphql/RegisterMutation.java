@@ -71,7 +71,7 @@ public final class RegisterMutation implements f1.p_2 {
 
   @Override
   public B5.h_2 c() {
-    return f1.c_2.b(AuthResponseAdapter2.instance);
+    return f1.c_2.b(AuthResponseAdapter2.INSTANCE);
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class SubmitSurahJuzWiseQuizMutation implements Mutation {
     }
 
     public final AdapterHolder adapter() {
-        return Adapters.obj(QuranMemorizationExamCreateAdapter.instance);
+        return Adapters.obj(QuranMemorizationExamCreateAdapter.INSTANCE);
     }
 
     public final String document() {

@@ -65,7 +65,7 @@ public final class TranslationsQuery implements Query {
 
     @Override
     public Adapter adapter() {
-        return Adapters.obj(TranslationsAdapter.instance);
+        return Adapters.obj(TranslationsAdapter.INSTANCE);
     }
 
     @Override

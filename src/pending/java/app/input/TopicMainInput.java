@@ -1,6 +1,6 @@
 package app.input;
 
-import static text.TextHelper.appendTwoStrings;
+import static app.graphql.response.GraphQlUtils.appendTwoStrings;
 
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
