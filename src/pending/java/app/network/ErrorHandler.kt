@@ -2,6 +2,7 @@ package app.network
 
 import app.graphql.RefreshTokenData
 import app.graphql.RefreshTokenMutation
+import app.graphql.RefreshTokenResult
 import client.ApolloClientFactory
 import com.apollographql.apollo3.api.Error
 import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
@@ -26,8 +27,8 @@ object ErrorHandler {
                         1,
                         true
                     ).mutation(RefreshTokenMutation()).execute()
-                    refreshTokenResponse.data?.let {
-                        val token: RefreshTokenData.RefreshToken = it.refreshToken
+                    (refreshTokenResponse.data as RefreshTokenData?)?.let {
+                        val token: RefreshTokenResult = it.refreshToken
                         PreferenceManager.mRefreshToken = token.refreshToken
                         PreferenceManager.mAccessToken = token.accessToken
                     }

@@ -25,10 +25,10 @@ object GraphQlRepository {
     )
 
     @Suppress("UNCHECKED_CAST")
-    suspend fun <D : Mutation.Data> runMutation(context: Context?, mutation: Mutation<D>):
+    suspend fun <D : Mutation.Data> runMutation(context: Context?, query: Mutation<D>):
             ApolloResponse<D>? {
         return try {
-            val response = apolloClient.mutation(mutation).execute()
+            val response = apolloClient.mutation(query).execute()
             // A response carrying GraphQL errors is still returned below. The handler is launched,
             // not awaited, so the caller does not wait for it.
             if (response.errors != null && response.errors!!.isNotEmpty()) {

@@ -119,9 +119,9 @@ class TranslationListFragment : BaseAuthFragment<MemorizeAyatViewModel>(), Downl
 
             defaultScope.launch {
                 val query = TranslationsQuery(u_2(offset), u_2(20))
-                val response = GraphQlRepository.execute(requireContext(), query)
+                val response = GraphQlRepository.runQuery(requireContext(), query)
                 // A null response or payload only hides the progress bar.
-                val data = response?.c as TranslationsData?
+                val data = response?.data as TranslationsData?
                 if (data != null) {
                     val translations = data.translations
                     Log.d("dataTn", translations.toString())
