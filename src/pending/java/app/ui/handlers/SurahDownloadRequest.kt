@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import android.util.Log
-import gql.GqlPresent as OptionInput
+import app.client.OptionInput
 import app.graphql.GetSurahDownloadLinkQuery
 import app.graphql.SurahsData
 import app.input.IntFilter
