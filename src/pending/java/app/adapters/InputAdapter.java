@@ -55,6 +55,9 @@ public final class InputAdapter implements a_2 {
     public static final InputAdapter ADAPTER_27 = new InputAdapter(27);
     public static final InputAdapter ADAPTER_28 = new InputAdapter(28);
     public static final InputAdapter ADAPTER_29 = new InputAdapter(29);
+    /** The variants under the names the operations use. */
+    public static final InputAdapter AYAH_WHERE_INPUT = ADAPTER_3;
+    public static final InputAdapter MEMORIZATION_EXAM_CREATE_INPUT = ADAPTER_28;
     /**
      * Fixed once set, and it is the only state. The same instance chooses the branch in both d and
      * h.
@@ -500,7 +503,7 @@ public final class InputAdapter implements a_2 {
                 }
                 // in and notIn share one adapter built the same way, which differs from the
                 // single-value keys around them.
-                v_2 gqlValue45 = intFilter.in;
+                v_2 gqlValue45 = intFilter.inValues;
                 if (gqlValue45 instanceof u_2) {
                     writer.L("in");
                     c_2.c(c_2.a(new DelegateHolder(c_2.b))).I(writer, customScalarAdapters, (u_2) gqlValue45);

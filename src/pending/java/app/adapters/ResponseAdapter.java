@@ -55,6 +55,11 @@ public final class ResponseAdapter implements Adapter {
     public static final ResponseAdapter ADAPTER_27 = new ResponseAdapter(27);
     public static final ResponseAdapter ADAPTER_28 = new ResponseAdapter(28);
     public static final ResponseAdapter ADAPTER_29 = new ResponseAdapter(29);
+    /** The variants under the names the operations use. */
+    public static final ResponseAdapter MEMORIZATION_QUIZ_WHERE_INPUT = ADAPTER_4;
+    public static final ResponseAdapter RELATION_MEDIA_AYAH_WHERE_INPUT = ADAPTER_23;
+    /** MemorizationTranslationWhereInput is never built (TranslationsQuery's where stays absent): a variant that rejects any value. */
+    public static final ResponseAdapter TRANSLATION_WHERE_INPUT = ADAPTER_5;
     /**
      * Set once at construction and read by both switch statements on every call.
      */
@@ -469,8 +474,8 @@ public final class ResponseAdapter implements Adapter {
                     GraphQlUtils.createListAdapter(Adapters.b(ADAPTER_23)).toJson(writer, customScalarAdapters,
                             (Optional.Present) inputValue0);
                 }
-                // quizId is written under the key "id", as in index 4.
-                inputValue0 = input.quizId;
+                // id is written under the key "id", as in index 4.
+                inputValue0 = input.id;
                 boolean shouldWrite1 = (inputValue0 instanceof Optional.Present);
                 // adapter0 is shared by id, media_id and resource_identifier, so changing it
                 // changes all three.
@@ -526,7 +531,7 @@ public final class ResponseAdapter implements Adapter {
                 Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
                 Intrinsics.checkNotNullParameter(input, "value");
                 // The fields here are named and, or, not and id, unlike andFilter, orFilter,
-                // notFilter and quizId in index 23. The keys written are still "AND", "OR", "NOT"
+                // notFilter in index 23. The keys written are still "AND", "OR", "NOT"
                 // and "id".
                 Optional inputValue0 = input.and;
                 boolean shouldWrite0 = (inputValue0 instanceof Optional.Present);
