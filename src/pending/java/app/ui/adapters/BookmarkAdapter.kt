@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.handlers.ItemActionListener
+import app.ui.handlers.ActionHandler3 as ItemActionListener
 import com.google.android.material.textview.MaterialTextView
 import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
@@ -17,8 +17,8 @@ import com.galnenor.memorizealquran.databinding.ItemBookmarkBinding
 import com.galnenor.memorizealquran.databinding.ItemFavSurahBinding
 import com.galnenor.memorizealquran.ui.models.BookmarkDetails
 import com.galnenor.memorizealquran.utils.VariousTask
-import formatting.DateFormatter
-import views.ItemPlanHeaderBinding
+import media.DateFormatter
+import com.galnenor.memorizealquran.databinding.ItemPlanHeaderBinding
 
 class BookmarkAdapter(
     private val mContext: Context,
@@ -30,8 +30,8 @@ class BookmarkAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val timeFormatter = DateFormatter(mContext)
-    private var selectedAyah = -1   // -1 = none highlighted
-    private var selectedSurah = -1
+    var selectedAyah = -1   // -1 = none highlighted
+    var selectedSurah = -1
     /**
      * Font sizes and the translation flag are read once, so preference changes apply only to a
      * newly created adapter.

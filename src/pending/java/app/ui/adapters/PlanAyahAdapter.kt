@@ -16,7 +16,7 @@ import com.galnenor.memorizealquran.ui.models.PlanSurahAyahModel
 import com.galnenor.memorizealquran.utils.VariousTask
 import ui.binding.ItemPlanSubAyahV2Binding
 import ui.binding.ItemPlanSurahViewBinding
-import ui.shared.ItemPlanHeaderBinding
+import com.galnenor.memorizealquran.databinding.ItemPlanHeaderBinding
 import app.text.TextJoiner
 
 /**

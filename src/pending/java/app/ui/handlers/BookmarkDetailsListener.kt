@@ -7,7 +7,7 @@ import android.content.ClipboardManager
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import callbacks.AyahActionCallback
+import app.ui.callbacks.AyahActionCallback
 import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.ui.activities.BaseActivity
 import com.galnenor.memorizealquran.ui.activities.BookmarkDetailsActivityV2
@@ -32,7 +32,7 @@ class BookmarkDetailsListener(
         }
     }
 
-    override fun onMenuItemSelected(menuId: Int, position: Int) {
+    override fun onAyahAction(menuId: Int, position: Int) {
         // position must be a valid index into bookmarkList.
         val item = activity.bookmarkList[position] as BookmarkDetails
         when (menuId) {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultCallback
 import app.bookmarkui.FolderSelectSheet
 import dc.AppState
-import app.ui.listeners.OnAyahActionCallback
+import app.ui.callbacks.AyahActionCallback as OnAyahActionCallback
 import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.data.database.LastReadModel
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 class PlanReadAyahListener(val activity: PlanReadV2Activity) :
     OnAyahActionCallback, ActivityResultCallback<Boolean> {
-    override fun onItemAction(mId: Int, position: Int) {
+    override fun onAyahAction(mId: Int, position: Int) {
         when (mId) {
             // This id pins the ayah at position. The pin is set on the list view and stored
             // through PreferenceManager.

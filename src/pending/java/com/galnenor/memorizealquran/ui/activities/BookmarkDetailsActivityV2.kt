@@ -48,7 +48,7 @@ import app.data.CallbackWrapper
 import app.data.RoomQueryCallable
 import dialogs.ActivityDialogHost
 import app.download.DownloadCallback
-import factories.MediaFragmentFactory
+import fragments.MediaFragmentFactory
 import app.ui.handlers.ActionClickListener
 import handlers.AyahChangeListener
 import app.ui.handlers.BookmarkDetailsHandler
@@ -58,7 +58,7 @@ import app.ui.handlers.BookmarkLoadClickListener
 import app.ui.handlers.ObserverDelegate
 import launchers.PermissionRequestLauncher
 import androidx.viewbinding.ViewBinding as ScreenBinding
-import menus.ItemPlanHeaderBinding
+import com.galnenor.memorizealquran.databinding.ItemPlanHeaderBinding
 import room.RoomStatement
 import com.google.android.exoplayer2.MediaItem as AudioMediaFactory
 import player.AudioPlayer

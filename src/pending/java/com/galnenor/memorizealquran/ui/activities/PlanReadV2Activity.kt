@@ -1,32 +1,32 @@
 package com.galnenor.memorizealquran.ui.activities
 
-import D1.ForegroundServices
-import E6.MemorizeDao
-import E6.MixedStore
-import F6.QuranDataStore
-import G6.DownloadCallback
+import compat.ForegroundServices
+import app.data.MemorizeDao
+import app.data.MixedStore
+import app.data2.QuranDataStore
+import app.download.DownloadCallback
 import androidx.core.content.ContextCompat
 import coroutines.CoroutineLauncher
 import ui.binding.ContentBinding
 import ui.binding.SettingsBinding
 import L0.ScrollListener
-import L6.DispatchClickListener
-import L6.MediaEventHandler2
-import L6.ObserverDelegate
-import L6.PlanAyahLoader
-import L6.PlanReadAyahListener
-import L6.PlanReadCallback
-import L6.PlanReadClickListener
-import L6.PlanToggleListener
-import L6.SeekBarStepClickListener
-import M2.AudioPlayer
-import M6.PlanAyahAdapter
-import T1.Surah
+import app.ui.handlers.DispatchClickListener
+import app.ui.handlers.MediaEventHandler2
+import app.ui.handlers.ObserverDelegate
+import app.ui.handlers.PlanAyahLoader
+import app.ui.handlers.PlanReadAyahListener
+import app.ui.handlers.PlanReadCallback
+import app.ui.handlers.PlanReadClickListener
+import app.ui.handlers.PlanToggleListener
+import app.ui.handlers.SeekBarStepClickListener
+import player.AudioPlayer
+import app.ui.adapters.PlanAyahAdapter
+import app.graphql.Surah
 import X0.ViewBinding
 import X1.AppContextHolder
 import X6.ExperimentsSelectionManager
 import dc.AppState
-import a.CursorUtils
+import fragments.MediaFragmentFactory as CursorUtils
 import android.content.ComponentName
 import android.content.Intent
 import android.content.ServiceConnection
@@ -69,8 +69,9 @@ import com.galnenor.memorizealquran.ui.models.MyPlanDetailsModel
 import com.galnenor.memorizealquran.ui.models.PlanSurahAyahModel
 import com.galnenor.memorizealquran.ui.service.MediaService
 import com.galnenor.memorizealquran.utils.VariousTask
-import d6.ItemPlanHeaderBinding
+import com.galnenor.memorizealquran.databinding.ItemPlanHeaderBinding
 import contract.ResultContract
+import app.service.MediaServiceConnection
 
 /**
  * Plan reading screen. It is the download callback and the ServiceConnection for DownloadService,
