@@ -25,12 +25,12 @@ class PlanReadCallback(
                     .setQuranFontName(
                         languagePosition,
                         activity,
-                        activity.binding.settingsLayout.tvQuranFont
+                        (activity.binding.aux as ui.binding.SettingsBinding).label3
                     )
                 // The font only reaches the list when ayahAdapter exists.
-                activity.ayahAdapter?.let { fontAdapter ->
+                activity.ayahInfoView?.let { fontAdapter ->
                     fontAdapter.typeface = fontName
-                    fontAdapter.d()
+                    fontAdapter.notifyDataSetChanged()
                 }
                 return Unit
             }
@@ -41,16 +41,16 @@ class PlanReadCallback(
                 val isLatest = p1 as Boolean?
                 if (isLatest != null) {
                     val activity = activity
-                    activity.binding.settingsLayout.tvReciterName.text =
+                    (activity.binding.aux as ui.binding.SettingsBinding).label4.text =
                         VariousTask.getReciterTnName(
                             PreferenceManager.getCurrentLanguageCode(),
-                            ExoMediaFragment.reciterId
+                            ExoMediaFragment.reciterTnNames
                         )
                     activity.resetPlayer()
                     // After the reset the media container is hidden and only the play button stays
                     // visible.
-                    activity.binding.mediaLayout.mediaContainer.visibility = View.GONE
-                    activity.binding.mediaLayout.ivPlayFab.visibility = View.VISIBLE
+                    (activity.binding.extra as ui.binding.ContentBinding).mediaContainer.visibility = View.GONE
+                    (activity.binding.extra as ui.binding.ContentBinding).playButton.visibility = View.VISIBLE
                 }
                 return Unit
             }
@@ -61,8 +61,8 @@ class PlanReadCallback(
                 // Only true shows the play button and hides the container. false and null change
                 // nothing.
                 if (isAvailable == true) {
-                    activity.binding.mediaLayout.ivPlayFab.visibility = View.VISIBLE
-                    activity.binding.mediaLayout.mediaContainer.visibility = View.GONE
+                    (activity.binding.extra as ui.binding.ContentBinding).playButton.visibility = View.VISIBLE
+                    (activity.binding.extra as ui.binding.ContentBinding).mediaContainer.visibility = View.GONE
                 }
                 return Unit
             }

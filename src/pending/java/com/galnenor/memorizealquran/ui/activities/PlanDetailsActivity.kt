@@ -1,6 +1,6 @@
 package com.galnenor.memorizealquran.ui.activities
 
-import plan.PlanDataHolder
+import app.data.MemorizeDao as PlanDataHolder
 import app.data2.QuranDataStore
 import dc.AppState
 import androidx.viewbinding.ViewBinding
@@ -26,7 +26,7 @@ class PlanDetailsActivity : BaseActivity() {
     var mediaController: QuranDataStore? = null
     var textValue: String = ""
 
-    override fun inflateBinding(): ViewBinding {
+    override fun getBinding(): ViewBinding {
         binding = MainPanelBinding.inflate(layoutInflater)
         return binding
     }
