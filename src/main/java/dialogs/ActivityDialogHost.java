@@ -30,6 +30,10 @@ public class ActivityDialogHost {
         dialog.show();
     }
 
+    public void showMessage(String message) {
+        showLoading(message);
+    }
+
     public void dismiss() {
         dialog.dismiss();
     }

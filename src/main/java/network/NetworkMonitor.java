@@ -46,6 +46,10 @@ public final class NetworkMonitor {
         return State;
     }
 
+    public ConnectivityState isOnline() {
+        return isConnected();
+    }
+
     public synchronized void Listen() {
         if (listeners.isEmpty()) {
             if (registered) {

@@ -17,7 +17,7 @@ import com.galnenor.memorizealquran.databinding.ItemBookmarkBinding
 import com.galnenor.memorizealquran.databinding.ItemFavSurahBinding
 import com.galnenor.memorizealquran.ui.models.BookmarkDetails
 import com.galnenor.memorizealquran.utils.VariousTask
-import formatting.DateFormatter
+import media.DateFormatter
 import views.ItemPlanHeaderBinding
 
 class BookmarkAdapter(

@@ -8,10 +8,13 @@ import app.input.MemorizationBackupCreateWithoutUserInput
 import app.input.SyncMemorizeAyah
 import kotlinx.coroutines.launch
 import app.network.GraphQlRepository
-import com.galnenor.memorizealquran.data.DataSyncRestore
+import com.galnenor.memorizealquran.data.DataSyncRestore.INSTANCE as DataSyncRestore
 import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.ui.activities.MainActivityV2
 import com.galnenor.memorizealquran.ui.models.LocalAyahModel
+import com.galnenor.memorizealquran.data.database.MyPlanModel
+import com.galnenor.memorizealquran.data.database.SurahFavoriteModel
+import com.galnenor.memorizealquran.ui.models.FolderWithBookmark
 import com.galnenor.memorizealquran.utils.VariousTask
 
 class BackupLocalData(
@@ -21,7 +24,7 @@ class BackupLocalData(
 ) {
     /**
      * Bundles favourites, pinned ayah, memorized ayahs, last read, plans and bookmarks into one
-     * mutation. Completion then runs on activityScope.
+     * mutation. Completion then runs on ioScope (main thread).
      */
     suspend fun run() {
         var memorizeList: ArrayList<SyncMemorizeAyah> = ArrayList()
@@ -29,7 +32,7 @@ class BackupLocalData(
         var bookmarkList: ArrayList<Any> = ArrayList()
         var surahFav = ArrayList<Any>()
 
-        surahFav.addAll(DataSyncRestore.getSyncFavSurahs(activity.glideRequestManager?.allSurahFavorites))
+        surahFav.addAll(DataSyncRestore.getSyncFavSurahs(activity.glideRequestManager?.allSurahFavorites as List<SurahFavoriteModel>?))
 
         val syncPinnedAyah = DataSyncRestore.getSyncPinnedAyah(activity.glideRequestManager?.latestPinnedAyah)
 
@@ -90,31 +93,31 @@ class BackupLocalData(
         val myPlanList =
             (activity.glideRequestManager?.myPlanDao as MemorizeDao?)?.getAllPlans()
 
-        pullAllData.addAll(DataSyncRestore.getSyncMyPlan(myPlanList))
+        pullAllData.addAll(DataSyncRestore.getSyncMyPlan(myPlanList as List<MyPlanModel>?))
 
         val folderWithBookmark = (activity.glideRequestManager?.bookmarksDao as MixedStore?)?.getFoldersWithBookmarks()
 
-        bookmarkList.addAll(DataSyncRestore.getSyncBookmarks(folderWithBookmark))
+        bookmarkList.addAll(DataSyncRestore.getSyncBookmarks(folderWithBookmark as List<FolderWithBookmark>?))
 
         val input = MemorizationBackupCreateWithoutUserInput(
-            userId = VariousTask.gqlS(PreferenceManager.userID),
-            bookmarksData = VariousTask.gqlS(bookmarkList),
-            myplanData = VariousTask.gqlS(pullAllData),
-            memorizedData = VariousTask.gqlS(memorizeList),
-            pinnedData = VariousTask.gqlS(syncPinnedAyah),
-            lastReadData = VariousTask.gqlS(syncLastRead),
-            favoriteData = VariousTask.gqlS(surahFav),
-            dateTime = VariousTask.gqlS(VariousTask.getDateTime(VariousTask.GLOBAL_DATE_FORMAT))
+            VariousTask.gqlS(PreferenceManager.userID),
+            VariousTask.gqlS(bookmarkList),
+            VariousTask.gqlS(pullAllData),
+            VariousTask.gqlS(memorizeList),
+            VariousTask.gqlS(syncPinnedAyah),
+            VariousTask.gqlS(syncLastRead),
+            VariousTask.gqlS(surahFav),
+            VariousTask.gqlS(VariousTask.getDateTime(VariousTask.GLOBAL_DATE_FORMAT))
         )
 
         val query =
             QuranMemorizationDataSyncMutation(
-                _data = input
+                input
             )
         val result = GraphQlRepository.runMutation(activity, query)
 
         // run returns without waiting for this completion step.
-        activity.activityScope.launch {
+        activity.ioScope.launch {
             // notifyUser fills SyncCompletion's success flag, which picks the toast text, not the
             // mutation outcome.
             SyncCompletion(activity, result, notifyUser, onComplete).run()

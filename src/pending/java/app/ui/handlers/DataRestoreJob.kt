@@ -18,12 +18,7 @@ class DataRestoreJob(private val activity: MainActivityV2) {
         // The restore is launched on the activity's ioScope, so run() returns without waiting for
         // it. With no data, the restore is marked done right away.
         if (getQuranMemorizationDataResponse?.data != null) {
-            activity.ioScope.launch {
-                RestoreResponseJob(
-                    activity,
-                    getQuranMemorizationDataResponse
-                ).run()
-            }
+            coroutines.CoroutineLauncher.launch(activity.ioScope, 0, ConfirmDialogCoroutine(activity, getQuranMemorizationDataResponse, null), 3)
         } else {
             PreferenceManager.setDataRestored(true)
             Log.d("dataRestore", "data null")

@@ -4,6 +4,7 @@ import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as Preferenc
 import com.galnenor.memorizealquran.ui.activities.MainActivityV2
 import com.galnenor.memorizealquran.utils.VariousTask
 import app.graphql.QuranMemorizationDataRestoreQuery
+import app.graphql.QuranMemorizationDataRestoreResponse
 import kotlinx.coroutines.launch
 import app.navigation.lambdas.NavActionCallback
 import app.network.GraphQlRepository
@@ -18,18 +19,12 @@ class FetchAndRestoreJob(
             QuranMemorizationDataRestoreQuery(VariousTask.gqlS(PreferenceManager.getUserID()))
         )
         if (response?.data != null) {
-            val backup = response.data?.quranMemorizationBackup
+            val backup = (response.data as QuranMemorizationDataRestoreResponse?)?.quranMemorizationBackup
             // On success, the callback is not called here. It goes into NavActionCallback, which
             // is handed to SyncDataToLocal.
             val onSuccess = NavActionCallback(activity, callback)
             // The sync runs on computeScope, so run() returns before it finishes.
-            activity.computeScope.launch {
-                SyncDataToLocal(
-                    backup,
-                    activity,
-                    onSuccess
-                ).run()
-            }
+            coroutines.CoroutineLauncher.launch(activity.computeScope, 0, SyncDataToLocal(backup, activity, onSuccess, null), 3)
         } else {
             activity.ioScope.launch {
                 ShowErrorAndDismissJob(activity).run()

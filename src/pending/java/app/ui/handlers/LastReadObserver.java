@@ -71,7 +71,7 @@ public final class LastReadObserver extends SuspendLambda implements CoroutineFu
                 observable = null;
             }
             if (observable != null) {
-                SurahItemListener listener = new SurahItemListener(mainActivityV2, 8);
+                MainStateHandler listener = new MainStateHandler(mainActivityV2, 8);
                 // The activity is the lifecycle owner, so updates stop reaching the listener once
                 // it is destroyed.
                 observable.observe(mainActivityV2, new ObserverDelegate(2, listener));

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import helpers.AppState;
 
 /**
- * Coroutine body that calls runWithProgressFlag on the activity with false and a SurahItemListener
+ * Coroutine body that calls runWithProgressFlag on the activity with false and a MainStateHandler
  * built with mode 3.
  */
 public final class MainActivityLoader extends SuspendLambda implements CoroutineFunction {
@@ -40,7 +40,7 @@ public final class MainActivityLoader extends SuspendLambda implements Coroutine
         AppState.throwOnFailure(obj);
         // The same activity instance is passed both as the target and to the listener, so both act
         // on one screen.
-        MainActivityV2.runWithProgressFlag(this.activity, false, new SurahItemListener(this.activity, 3));
+        MainActivityV2.runWithProgressFlag(this.activity, false, new MainStateHandler(this.activity, 3));
         return Unit.INSTANCE;
     }
 }

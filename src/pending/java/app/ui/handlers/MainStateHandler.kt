@@ -12,6 +12,8 @@ import com.galnenor.memorizealquran.ui.activities.BaseActivity
 import com.galnenor.memorizealquran.ui.activities.MainActivityV2
 import com.galnenor.memorizealquran.utils.VariousTask
 import kotlinx.coroutines.launch
+import ui.binding.ContentBinding2
+import ui.binding.StatsBinding
 
 /**
  * One callback type serves several observers. caseIndex picks the branch and each branch casts
@@ -29,7 +31,7 @@ class MainStateHandler(
 
                 // newState must be a non-null Boolean here; only true ends the session.
                 if (newState as Boolean) {
-                    AppState.player?.Y()
+                    AppState.player?.stop()
                     PreferenceManager.setLoggedIn(false)
                     PreferenceManager.setSkipped(false)
                     val bundle = Bundle()
@@ -50,11 +52,7 @@ class MainStateHandler(
                 // The work goes to ioScope and is not awaited; this callback returns before the
                 // coroutine runs.
                 val scope = b.ioScope
-                scope.launch(
-                    block = MainDataCoroutine(
-                        activity = b
-                    )
-                )
+                coroutines.CoroutineLauncher.launch(scope, 0, MainActivityLoader(b, null), 3)
 
                 Unit
             }
@@ -62,12 +60,7 @@ class MainStateHandler(
 
                 val shouldMigrate = newState as Boolean
                 val scope = b.ioScope
-                scope.launch(
-                    block = MainRecreateCoroutine(
-                        shouldMigrate = shouldMigrate,
-                        activity = b
-                    )
-                )
+                coroutines.CoroutineLauncher.launch(scope, 0, RecreateActivityAction(shouldMigrate, b, null), 3)
 
                 Unit
             }
@@ -89,11 +82,7 @@ class MainStateHandler(
             4 -> {
 
                 val scope = b.ioScope
-                scope.launch(
-                    block = MainRefreshCoroutine(
-                        activity = b
-                    )
-                )
+                scope.launch { ResetAfterRestore(b).run() }
 
                 Unit
             }
@@ -105,7 +94,7 @@ class MainStateHandler(
 
                     PreferenceManager.setLoggedIn(false)
                     PreferenceManager.setSkipped(false)
-                    PreferenceManager.setDataBackupDate(0L)
+                    PreferenceManager.setDataBackupDate(0)
                     PreferenceManager.setMAccessToken("")
                     PreferenceManager.setUserName("Quest")
                     PreferenceManager.setUserMobile("+8801000000000")
@@ -118,7 +107,7 @@ class MainStateHandler(
                     // Case 8 reads retryCount > 0 to decide the memorized-progress card.
                     BaseActivity.retryCount = 0
                     BaseActivity.maxRetries = 0
-                    AppState.player?.Y()
+                    AppState.player?.stop()
 
                     val logoutTask = MemorizedResetCoroutine(b, null)
                     // The logout coroutine is launched and not awaited, so it can still be running
@@ -151,7 +140,7 @@ class MainStateHandler(
 
                 // Any Number is accepted and truncated by toInt(), e.g. 2.0 gives font index 2.
                 val quranFontIndex = (newState as Number).toInt()
-                VariousTask.setQuranFontName(quranFontIndex, b, b.binding.parent.value2)
+                VariousTask.setQuranFontName(quranFontIndex, b, (b.binding.parent as StatsBinding).value2)
 
 
                 Unit
@@ -165,15 +154,15 @@ class MainStateHandler(
                 if (lrData != null && lrData.isNotEmpty() && lrData[0].surahNumber > 0) {
 
                     b.selectedSurahIndex = lrData[0].surahNumber
-                    b.binding.deferred.lBeforeRead.setVisibility(View.GONE)
-                    b.binding.deferred.cvMemorizedProgress.setVisibility(
+                    (b.binding.deferred as ContentBinding2).lBeforeRead.setVisibility(View.GONE)
+                    (b.binding.deferred as ContentBinding2).cvMemorizedProgress.setVisibility(
                         if (BaseActivity.retryCount > 0) View.VISIBLE else View.GONE
                     )
-                    b.binding.deferred.cvLastRead.setVisibility(View.VISIBLE)
-                    b.binding.deferred.lAfterLastRead.setVisibility(View.VISIBLE)
-                    b.binding.deferred.lBeforeRead.setVisibility(View.GONE)
-                    b.binding.deferred.cvMemorizedProgress.setVisibility(if (BaseActivity.retryCount > 0) View.VISIBLE else View.INVISIBLE)
-                    b.binding.deferred.lAfterLastRead.setVisibility(View.VISIBLE)
+                    (b.binding.deferred as ContentBinding2).cvLastRead.setVisibility(View.VISIBLE)
+                    (b.binding.deferred as ContentBinding2).lAfterLastRead.setVisibility(View.VISIBLE)
+                    (b.binding.deferred as ContentBinding2).lBeforeRead.setVisibility(View.GONE)
+                    (b.binding.deferred as ContentBinding2).cvMemorizedProgress.setVisibility(if (BaseActivity.retryCount > 0) View.VISIBLE else View.INVISIBLE)
+                    (b.binding.deferred as ContentBinding2).lAfterLastRead.setVisibility(View.VISIBLE)
 
                     val lastReadSurahNumber = lrData[0].surahNumber
                     val lastReadNumberInSurah = lrData[0].numberinsurah
@@ -196,10 +185,10 @@ class MainStateHandler(
                         b.currentSurah = apiModelList[lastReadSurahNumber - 1]
 
                         Log.d("lrData", "" + b.currentSurah)
-                        b.binding.deferred.tvSurahNumber.text = VariousTask.convertDigit(
+                        (b.binding.deferred as ContentBinding2).tvSurahNumber.text = VariousTask.convertDigit(
                             b.currentSurah?.surahNumber.toString()
                         )
-                        b.binding.deferred.tvSurahName.text =
+                        (b.binding.deferred as ContentBinding2).tvSurahName.text =
                             b.currentSurah?.pronunciation
                         // "%02d" pads to two digits: aya 7 shows as "07", while 123 stays "123".
                         val sb = (b.getString(R.string.Aya)
@@ -207,7 +196,7 @@ class MainStateHandler(
                             "%02d",
                             lastReadNumberInSurah
                         ))
-                        b.binding.deferred.tvAyaNumber.text = sb
+                        (b.binding.deferred as ContentBinding2).tvAyaNumber.text = sb
 
 
                         b.updateSurahProgress(lastReadSurahNumber)
@@ -215,7 +204,7 @@ class MainStateHandler(
                         // createdAt is turned into a Long before formatting; with no syncHelper
                         // the text is set to null.
                         val string = VariousTask.stringToLong(lastReadCreatedAt)
-                        b.binding.deferred.tvLastReadTime.text =
+                        (b.binding.deferred as ContentBinding2).tvLastReadTime.text =
                             b.syncHelper?.format(
                                 string
                             )
@@ -233,7 +222,7 @@ class MainStateHandler(
                 // Comparing with true makes null or a non-Boolean count as false, so no cast can
                 // fail here.
                 if (newState == true) {
-                    b.binding.mediaContainer.setVisibility(View.GONE)
+                    (b.binding.setTypes as View).setVisibility(View.GONE)
                 }
 
                 Unit

@@ -2,7 +2,6 @@ package com.galnenor.memorizealquran.ui.activities
 
 import app.callback.CallbackDispatcher
 import media.DateFormatter
-import validation.isValidEmail
 import coroutines.CoroutineLauncher
 import dc.AppState
 import viewmodels.AuthViewModel
@@ -627,12 +626,12 @@ class MainActivityV2 : BaseActivity() {
 
         (binding.parent as StatsBinding).value6.text = PreferenceManager.currentTranslationName
         (binding.parent as StatsBinding).value10.text = PreferenceManager.userName
-        // Shows the email first. If the stored email is non-null and passes isValidEmail, the
+        // Shows the email first. If the stored email is non-null and passes isEmailValid, the
         // mobile number (or null) overwrites it. A null or invalid email leaves the email text in
         // place.
         (binding.parent as StatsBinding).value3.text = PreferenceManager.userEmail
         val userEmail = PreferenceManager.userEmail
-        if (userEmail != null && isValidEmail(userEmail)) {
+        if (userEmail != null && VariousTask.isEmailValid(userEmail)) {
             val userMobile = PreferenceManager.userMobile
             (binding.parent as StatsBinding).value3.text =
                 if (userMobile != null) VariousTask.convertDigit(userMobile) else null

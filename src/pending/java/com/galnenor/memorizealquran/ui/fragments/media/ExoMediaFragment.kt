@@ -392,6 +392,7 @@ class ExoMediaFragment : BaseAuthFragment() {
         val speedChangeEvent = MutableLiveData<Int?>()
         val repeatModeEvent = MutableLiveData<Int?>()
         val mediaErrorEvent = MutableLiveData<Int?>()
+        @JvmField val reciterListEvent = MutableLiveData<Boolean>()
     }
 
 }
