@@ -82,8 +82,8 @@ class UiCallback(val caller: Any?, val index: Int) : Lambda<Any?>(1), (Any?) -> 
                 val isVisible = p1 as Boolean
                 if (isVisible) {
                     val caller1 = caller as ProgressDetailsActivity
-                    // This throws if viewModel or progressList is null.
-                    caller1.showSurahs(caller1.viewModel?.progressList!!)
+                    // This throws if viewModel or its day list is null.
+                    caller1.showSurahs(caller1.viewModel?.day!!)
                 }
                 Unit
             }

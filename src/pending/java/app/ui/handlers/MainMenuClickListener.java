@@ -80,7 +80,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         // binding has to be set before any click arrives; a null binding here ends
                         // in an exception rather than a silent no-op.
                         if (componentHolder != null) {
-                                ((DrawerLayout) componentHolder.optional).b(8388613);
+                                ((DrawerLayout) componentHolder.optional).closeDrawer(8388613);
                         } else {
                                 x7.j_2.m("binding");
                                 throw null;
@@ -88,7 +88,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 } else {
                         ComponentHolder componentHolder = mainActivity.binding;
                         if (componentHolder != null) {
-                                ((DrawerLayout) componentHolder.optional).b(8388611);
+                                ((DrawerLayout) componentHolder.optional).closeDrawer(8388611);
                         } else {
                                 x7.j_2.m("binding");
                                 throw null;
@@ -333,12 +333,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 final MainActivityV2 mainActivity = activity;
                 x7.j_2.f(mainActivity, "this$0");
                 PreferenceManager preferenceManager = PreferenceManager.INSTANCE;
-                // Same language split as case 0, calling o instead of b on the drawer with the
+                // Same language split as case 0, calling openDrawer instead of closeDrawer with the
                 // same gravity values.
                 if (x7.j_2.a(preferenceManager.getCurrentLanguageCode(), "ar") || x7.j_2.a(preferenceManager.getCurrentLanguageCode(), "ur")) {
                         ComponentHolder componentHolder = mainActivity.binding;
                         if (componentHolder != null) {
-                                ((DrawerLayout) componentHolder.optional).o(8388613);
+                                ((DrawerLayout) componentHolder.optional).openDrawer(8388613);
                         } else {
                                 x7.j_2.m("binding");
                                 throw null;
@@ -346,7 +346,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 } else {
                         ComponentHolder componentHolder = mainActivity.binding;
                         if (componentHolder != null) {
-                                ((DrawerLayout) componentHolder.optional).o(8388611);
+                                ((DrawerLayout) componentHolder.optional).openDrawer(8388611);
                         } else {
                                 x7.j_2.m("binding");
                                 throw null;

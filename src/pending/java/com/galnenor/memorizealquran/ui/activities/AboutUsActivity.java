@@ -27,7 +27,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import player.AudioPlayerWrapper;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import dc.AppState;
 
@@ -132,7 +132,7 @@ public final class AboutUsActivity extends BaseActivity {
                     BookmarkDetailsBinding binding4 = this.binding;
                     if (binding4 != null) {
                         ((AppCompatTextView) binding4.contentView).setOnClickListener(new AboutUsClickListener(this, 2));
-                        AudioPlayerWrapper audioPlayerWrapper = AppState.player;
+                        SimpleExoPlayer audioPlayerWrapper = AppState.player;
                         // When there is no player at all, neither branch runs, and the control
                         // layout keeps the visibility it was inflated with. The value 8 is
                         // View.GONE.
@@ -145,7 +145,7 @@ public final class AboutUsActivity extends BaseActivity {
                                 throw null;
                             }
                         }
-                        AudioPlayerWrapper audioPlayerWrapper2 = AppState.player;
+                        SimpleExoPlayer audioPlayerWrapper2 = AppState.player;
                         if (audioPlayerWrapper2 != null && audioPlayerWrapper2.isPlaying()) {
                             // activeActivities is treated as a list of SurahApiModel. Every entry
                             // is deselected before the entry for AppState.currentSurah is fetched.

@@ -9,7 +9,7 @@ import coroutines.CoroutineLauncher;
 import app.data.ApolloCall;
 import app.ui.handlers.ProgressActionListener;
 import internal.ClassNames;
-import player.AudioPlayerWrapper;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import app.auth.ProgressData;
 import progress.SurahLoader;
 import kotlin.jvm.internal.ClassReference;
@@ -53,7 +53,7 @@ import java.util.Iterator;
  * binding field set by getBinding; reading it while it is still null throws.
  */
 public final class ProgressDetailsActivity extends BaseActivity {
-    public ProgressData vm;
+    public ProgressData viewModel;
     public ActivityListBinding binding;
     public MultiTypeAdapter2 surahAdapter;
     public AppCompatButton selectedButton;
@@ -74,7 +74,7 @@ public final class ProgressDetailsActivity extends BaseActivity {
         }
 
         RecyclerView recyclerView = binding.recycler;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(this.surahAdapter);
 
         ActivityListBinding lastBinding = this.binding;
@@ -113,11 +113,11 @@ public final class ProgressDetailsActivity extends BaseActivity {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
 
-        this.vm = (ProgressData) vmProvider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
+        this.viewModel = (ProgressData) vmProvider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
 
         QuranDataStore quranDataStore = new QuranDataStore(this, "quran_data.db");
 
-        ProgressData viewModel = this.vm;
+        ProgressData viewModel = this.viewModel;
 
 
         // This is the shared static list, not a copy. The selection resets below and the list
@@ -176,7 +176,7 @@ public final class ProgressDetailsActivity extends BaseActivity {
         binding2.badge.setOnClickListener(new ProgressActionListener(this, 1));
 
 
-        ProgressData vmm = this.vm;
+        ProgressData vmm = this.viewModel;
         if (vmm != null) {
             LiveData mutableLiveData = vmm.liveData;
             if (mutableLiveData != null) {
@@ -385,7 +385,7 @@ public final class ProgressDetailsActivity extends BaseActivity {
 
         // The panel is hidden only when a player exists and is paused. With no player at all, it
         // keeps the visibility it has in the layout.
-        AudioPlayerWrapper exoPlayer = AppState.player;
+        SimpleExoPlayer exoPlayer = AppState.player;
         if (exoPlayer != null && !exoPlayer.isPlaying()) {
             ActivityListBinding mediaService = this.binding;
             if (mediaService == null) {
@@ -396,7 +396,7 @@ public final class ProgressDetailsActivity extends BaseActivity {
             mediaService.panel.setVisibility(8);
         }
 
-        AudioPlayerWrapper exoPlayerx = AppState.player;
+        SimpleExoPlayer exoPlayerx = AppState.player;
 
         // While audio plays, the list's selection is cleared and the number of the current surah
         // is published to ExoMediaFragment.selectedSurah before the panel is shown.

@@ -27,7 +27,7 @@ import com.galnenor.memorizealquran.ui.models.SurahApiModel;
 
 import java.util.Iterator;
 
-import player.AudioPlayerWrapper;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import dc.AppState;
 import util.CollectionUtils;
 
@@ -74,11 +74,11 @@ public final class WebViewActivity extends BaseActivity {
 
         // A player that exists but is paused hides the player bar. With no player at all, the bar
         // keeps its layout visibility.
-        AudioPlayerWrapper audioPlayerWrapper = AppState.audioPlayer;
+        SimpleExoPlayer audioPlayerWrapper = AppState.audioPlayer;
         if (audioPlayerWrapper != null && !audioPlayerWrapper.isPlaying()) {
             ((ConstraintLayout) binding.extra).setVisibility(View.GONE);
         }
-        AudioPlayerWrapper value = AppState.audioPlayer;
+        SimpleExoPlayer value = AppState.audioPlayer;
         if (value != null) {
             if (value.isPlaying()) {
                 // Every entry of activeActivities is cast to SurahApiModel; any other type throws
