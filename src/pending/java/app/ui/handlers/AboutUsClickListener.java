@@ -35,9 +35,9 @@ public final class AboutUsClickListener implements View.OnClickListener {
                 int i11 = AboutUsActivity.DEFAULT_FLAG;
                 x7.j_2.f(this$0, "this$0");
                 Bundle getBundleFromRoutes = new Bundle();
-                // The URL goes through localize before it is handed over as "webViewUrl". The
+                // The URL goes through buildUrl before it is handed over as "webViewUrl". The
                 // title comes from a string resource.
-                getBundleFromRoutes.putString("webViewUrl", this$0.localize("https://site.example/quran-memorization/terms-conditions"));
+                getBundleFromRoutes.putString("webViewUrl", this$0.buildUrl("https://site.example/quran-memorization/terms-conditions"));
                 getBundleFromRoutes.putString("webViewTitle", this$0.getString(R.string.terms_conditions));
                 this$0.navigateTo(WebViewActivity.class, getBundleFromRoutes, Boolean.FALSE);
                 return;
@@ -45,7 +45,7 @@ public final class AboutUsClickListener implements View.OnClickListener {
                 int i12 = AboutUsActivity.DEFAULT_FLAG;
                 x7.j_2.f(this$0, "this$0");
                 Bundle getBundleFromRoutes2 = new Bundle();
-                getBundleFromRoutes2.putString("webViewUrl", this$0.localize("https://site.example/quran-memorization/privacy-policy"));
+                getBundleFromRoutes2.putString("webViewUrl", this$0.buildUrl("https://site.example/quran-memorization/privacy-policy"));
                 getBundleFromRoutes2.putString("webViewTitle", this$0.getString(R.string.privacy_policy));
                 this$0.navigateTo(WebViewActivity.class, getBundleFromRoutes2, Boolean.FALSE);
                 return;

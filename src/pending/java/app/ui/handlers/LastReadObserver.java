@@ -6,7 +6,7 @@ import app.data.ApolloCall;
 import app.data.MemorizeDao;
 import app.data.RoomQueryCallable;
 
-import M0.RoomDatabase;
+import room.BaseDatabase;
 import room.RoomStatement;
 
 import com.galnenor.memorizealquran.data.database.AppDatabase_Impl;
@@ -61,12 +61,12 @@ public final class LastReadObserver extends SuspendLambda implements CoroutineFu
                 // The query takes no bind arguments, so the statement is acquired with a count of
                 // 0.
                 RoomStatement statement = RoomStatement.acquire(0, "select * from dataLastRead");
-                RoomDatabase database = (AppDatabase_Impl) memorizeDao.database;
+                BaseDatabase database = (AppDatabase_Impl) memorizeDao.database;
                 String[] tableNames = {"dataLastRead"};
                 RoomQueryCallable callable = new RoomQueryCallable(2, memorizeDao, statement);
                 // The returned LiveData reruns the query whenever Room invalidates dataLastRead;
                 // false means the query is not wrapped in a transaction.
-                observable = database.invalidationTracker.createLiveData(tableNames, false, callable);
+                observable = database.tracker.createLiveData(tableNames, false, callable);
             } else {
                 observable = null;
             }
