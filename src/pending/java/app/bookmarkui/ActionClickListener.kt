@@ -1,22 +1,17 @@
 package app.bookmarkui
 
 import H7.F_2
-import android.os.Bundle
 import android.text.Editable
 import android.text.format.DateFormat
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import callbacks.DateRangeHandler
+import app.ui.callbacks.UiCallback
 import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.android.material.datepicker.a_2
-import com.google.android.material.datepicker.d_2
-import com.google.android.material.datepicker.o_2
-import com.google.android.material.datepicker.v_2
-import com.google.android.material.datepicker.y_2
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.timepicker.MaterialTimePicker
-import com.google.android.material.timepicker.TimeModel
+import com.google.android.material.timepicker.TimeFormat
 import com.galnenor.memorizealquran.utils.VariousTask
 import app.ui.handlers.DispatchClickListener
 
@@ -54,87 +49,31 @@ class ActionClickListener(val fragment: AddPlanFragment, val kind: Int) : View.O
                 fragment.binding.nextButton.callOnClick()
             }
             6 -> {
-                val today: Long = y_2.f().timeInMillis
-                val validator = d_2(today)
-                val constraintsBuilder = a_2()
-                constraintsBuilder.a = a_2.f
-                constraintsBuilder.b = a_2.g
-                constraintsBuilder.e = validator
-
-                val selector = v_2()
-                val constraints: CalendarConstraints = constraintsBuilder.a()
-                val title = fragment.getString(2132017778)
-                // Open the calendar at the selected day, else today, else the range start
-                if (constraints.d == null) {
-                    val empty = selector.b().isEmpty()
-                    val end: o_2 = constraints.b
-                    val start: o_2 = constraints.a
-                    val selected: o_2? = if (empty) null else o_2.c(selector.b().iterator().next() as Long)
-                    val openAt: o_2
-                    if (selected == null || selected.a(start) < 0 || selected.a(end) > 0) {
-                        val current = o_2(y_2.f())
-                        openAt = if (current.a(start) >= 0 && current.a(end) <= 0) current else start
-                    } else {
-                        openAt = selected
-                    }
-                    // Assigned only when constraints.d is null, so an existing value is never
-                    // overwritten.
-                    constraints.d = openAt
-                }
-
-                val picker = MaterialDatePicker<Any?>()
-                val bundle = Bundle()
-                // Keys must match the names MaterialDatePicker reads its arguments under. A
-                // misspelt key is ignored by Bundle lookups, and the default is used instead.
-                bundle.putInt("OVERRIDE_THEME_RES_ID", 0)
-                bundle.putParcelable("DATE_SELECTOR_KEY", selector)
-                bundle.putParcelable("CALENDAR_CONSTRAINTS_KEY", constraints)
-                bundle.putParcelable("DAY_VIEW_DECORATOR_KEY", null)
-                bundle.putInt("TITLE_TEXT_RES_ID_KEY", 2132017633)
-                bundle.putCharSequence("TITLE_TEXT_KEY", title)
-                bundle.putInt("INPUT_MODE_KEY", 0)
-                bundle.putInt("POSITIVE_BUTTON_TEXT_RES_ID_KEY", 0)
-                bundle.putCharSequence("POSITIVE_BUTTON_TEXT_KEY", null)
-                bundle.putInt("POSITIVE_BUTTON_CONTENT_DESCRIPTION_RES_ID_KEY", 0)
-                bundle.putCharSequence("POSITIVE_BUTTON_CONTENT_DESCRIPTION_KEY", null)
-                bundle.putInt("NEGATIVE_BUTTON_TEXT_RES_ID_KEY", 0)
-                bundle.putCharSequence("NEGATIVE_BUTTON_TEXT_KEY", null)
-                bundle.putInt("NEGATIVE_BUTTON_CONTENT_DESCRIPTION_RES_ID_KEY", 0)
-                bundle.putCharSequence("NEGATIVE_BUTTON_CONTENT_DESCRIPTION_KEY", null)
-                picker.a0(bundle)
+                // Days before today cannot be picked; the picker opens on the default month.
+                val constraints: CalendarConstraints = CalendarConstraints.Builder()
+                    .setValidator(DateValidatorPointForward.from(MaterialDatePicker.todayInUtcMilliseconds())).build()
+                val picker = MaterialDatePicker.Builder.dateRangePicker()
+                    .setTitleText(fragment.getString(2132017778)).setCalendarConstraints(constraints).build()
 
                 val fm: FragmentManager? = fragment.activity?.supportFragmentManager
                 // The !! throws a NullPointerException when the fragment has no activity, so this
                 // branch must only run while the fragment is attached.
-                picker.k0(fm!!, "DATE_PICKER_RANGE")
-                picker.C0.add(ExtraHolder(DateRangeHandler(fragment, 10)))
+                picker.show(fm!!, "DATE_PICKER_RANGE")
+                picker.addOnPositiveButtonClickListener(ExtraHolder(UiCallback(fragment, 10)))
             }
             7 -> {
-                // Follows the device's 12/24-hour setting, passed to TimeModel as 1 or 0.
+                // Follows the device's 12/24-hour setting.
                 val is24: Boolean = DateFormat.is24HourFormat(fragment.context)
                 val title = fragment.getString(2132017784)
-                val model: TimeModel = TimeModel(if (is24) 1 else 0).apply {
-                    d(0)
-                    u = 0
-                    d = 0
-                }
-                val timeDialog = MaterialTimePicker()
-                val bundle = Bundle()
-                bundle.putParcelable("TIME_PICKER_TIME_MODEL", model)
-                bundle.putInt("TIME_PICKER_TITLE_RES", 0)
-                if (title != null) {
-                    bundle.putCharSequence("TIME_PICKER_TITLE_TEXT", title)
-                }
-                bundle.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0)
-                bundle.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0)
-                bundle.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", 0)
-                timeDialog.a0(bundle)
+                val timeDialog = MaterialTimePicker.Builder()
+                    .setTimeFormat(if (is24) TimeFormat.CLOCK_24H else TimeFormat.CLOCK_12H)
+                    .setHour(0).setMinute(0).setTitleText(title).build()
 
                 val fm: FragmentManager? = fragment.activity?.supportFragmentManager
                 // As with the date picker, this throws if the fragment has been detached from its
                 // activity.
-                timeDialog.k0(fm!!, "TIME_PICKER")
-                timeDialog.C0.add(DispatchClickListener(4, timeDialog, fragment))
+                timeDialog.show(fm!!, "TIME_PICKER")
+                timeDialog.addOnPositiveButtonClickListener(DispatchClickListener(4, timeDialog, fragment))
             }
             else -> {
                 // Checks run in this order and stop at the first failure, which shows its toast.
@@ -151,11 +90,11 @@ class ActionClickListener(val fragment: AddPlanFragment, val kind: Int) : View.O
                     fragment.context?.let { context ->
                         VariousTask.showToast(context, fragment.getString(2132017724))
                     }
-                } else if (fragment.selectedCount == 0) {
+                } else if (fragment.selectedMax == 0) {
                     fragment.context?.let { context ->
                         VariousTask.showToast(context, fragment.getString(2132017726))
                     }
-                } else if (fragment.endMinute > fragment.selectedCount) {
+                } else if (fragment.endMinute > fragment.selectedMax) {
                     fragment.context?.let { context ->
                         VariousTask.showToast(context, fragment.getString(2132017857))
                     }

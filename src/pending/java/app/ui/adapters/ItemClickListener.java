@@ -76,7 +76,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 x7.j_2.f(adapter, "this$0");
                 SurahApiModel model = (SurahApiModel) source;
                 int position = ((SearchResultHolder) data).b();
-                ((ActionHandler3) adapter.listener).b(model, position, false);
+                ((ActionHandler3) adapter.listener).invoke(model, position, false);
                 return;
             }
             case 2: {
@@ -109,7 +109,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The tapped bookmark's colour code is stored on the adapter and then passed to
                 // the host.
                 adapter.listener = bookmark.getColorCode();
-                ((ActionHandler3) adapter.host).b(holder.b(), adapter.listener, bookmark.getColorName());
+                ((ActionHandler3) adapter.host).invoke(holder.b(), adapter.listener, bookmark.getColorName());
                 adapter.d();
                 return;
             }

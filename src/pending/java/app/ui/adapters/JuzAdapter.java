@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import app.data.MixedStore;
 
 import app.ui.handlers.ActionHandler3;
-import app.ui.handlers.AdapterClickListener;
+import app.ui.handlers.ActionClickListener;
 import app.ui.listeners.JuzListener;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -81,7 +81,7 @@ public final class JuzAdapter extends RecyclerView.Adapter implements Filterable
         ((MaterialTextView) binding.extra).setText(pagesText);
         // New listeners are set on every bind so that a recycled holder acts on its current entry
         // rather than a previous one.
-        itemView.setOnClickListener(new AdapterClickListener(juzHolder, 8));
+        itemView.setOnClickListener(new ActionClickListener(juzHolder, 8));
         ImageView imageView = (ImageView) binding.secondary;
         imageView.setOnClickListener(new ItemClickListener(adapter, item, juzHolder, 5));
         // The check icon shows when k_2.j0 holds for completedJuzz and this juz number. Otherwise

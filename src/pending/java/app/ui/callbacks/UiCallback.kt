@@ -1,72 +1,52 @@
 package app.ui.callbacks
 
 import app.ui.adapters.SurahListAdapter
+import app.ui.handlers.ActionHandler3
 import alarm.AlarmModel
-import android.app.Activity
 import android.content.Intent
-import android.content.IntentFilter
 import android.os.Build
 import android.util.Log
 import android.view.View
 import androidx.core.util.Pair
-import androidx.datastore.core.Final
-import androidx.datastore.core.SingleProcessDataStore
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.auth.api.phone.SmsRetriever
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textview.MaterialTextView
 import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
-import com.galnenor.memorizealquran.data.ResponseObject
-import com.galnenor.memorizealquran.data.database.BookMarkFolderModel
+import com.galnenor.memorizealquran.ui.models.FolderWithBookmark
 import com.galnenor.memorizealquran.data.database.DataSaveModel
 import com.galnenor.memorizealquran.data.database.MyPlanModel
 import com.galnenor.memorizealquran.data.database.RecentSurahSearchModel
 import com.galnenor.memorizealquran.ui.activities.AlQuranLandingActivity
 import com.galnenor.memorizealquran.ui.activities.BaseActivity
-import com.galnenor.memorizealquran.ui.activities.MainActivityV2
 import com.galnenor.memorizealquran.ui.activities.ProgressDetailsActivity
 import com.galnenor.memorizealquran.ui.activities.QuizHistoryActivity
 import com.galnenor.memorizealquran.ui.activities.SearchActivity
 import com.galnenor.memorizealquran.ui.activities.StartQuizActivity
 import com.galnenor.memorizealquran.ui.alarm.CustomAlarmService
 import com.galnenor.memorizealquran.ui.alarm.CustomRescheduleAlarmsService
-import com.galnenor.memorizealquran.ui.fragments.auth.CreateAccountProcessSelectionFragment
 import com.galnenor.memorizealquran.ui.fragments.auth.EditUserNameFragment
-import com.galnenor.memorizealquran.ui.fragments.auth.LoginFragmentV2
-import com.galnenor.memorizealquran.ui.fragments.auth.VerifyOTPFragmentV2
-import com.galnenor.memorizealquran.ui.models.PreviousResult
+import com.galnenor.memorizealquran.ui.models.QuizHistoryModel
 import com.galnenor.memorizealquran.ui.models.SurahApiModel
 import com.galnenor.memorizealquran.ui.models.TranslationModel
-import com.galnenor.memorizealquran.ui.receiver.SmsReceiver
 import com.galnenor.memorizealquran.utils.VariousTask
 import dialogs.ActivityDialogHost
-import errors.ErrorReporter
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.launch
-import navigation.NavEntry
 import okhttp3.Call
 import okhttp3.WebSocket
-import otp.SmsCallback
 import app.quarelia.IntroFragment
 import app.quarelia.NotificationFragment
 import app.quarelia.TranslationListFragment
-import routing.startNewActivity
 import app.bookmarkui.AddPlanFragment
-import app.bookmarkui.BookmarkFolderFragment
-import app.bookmarkui.DeleteBookmarkFolderAction
 import app.bookmarkui.FolderSelectSheet
 
 // One-argument callback whose behaviour is selected by index; caller is the object the callback acts on.
 class UiCallback(val caller: Any?, val index: Int) : Lambda<Any?>(1), (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
-        // Indices 0 to 22 pick a case; any other value, negatives included, closes caller as a
+        // The indices listed below pick a case; any other value, negatives included, closes caller as a
         // WebSocket with status 1001 ("going away" in RFC 6455) and no reason.
         return when (index) {
-            0   -> {
-                val entry = p1 as NavEntry
-                val dao = caller as MemorizeDao
-                PlanEntryItem(dao, entry)
-            }
 
             // The index is truncated by toInt, so 2.7 reads element 2.
             1   -> (caller as MatchGroupCollection)[(p1 as Number).toInt()]
@@ -83,24 +63,24 @@ class UiCallback(val caller: Any?, val index: Int) : Lambda<Any?>(1), (Any?) -> 
                 if (isVisible) {
                     val caller1 = caller as ProgressDetailsActivity
                     // This throws if viewModel or progressList is null.
-                    caller1.showSurahs(caller1.viewModel?.progressList!!)
+                    caller1.showSurahs(caller1.vm?.surahs!!)
                 }
                 Unit
             }
 
             4   -> {
-                val items = p1 as ArrayList<PreviousResult?>?
+                val items = p1 as ArrayList<QuizHistoryModel?>?
                 val caller1 = caller as QuizHistoryActivity
 
                 if (items != null && items.isNotEmpty()) {
                     caller1.historyItems.addAll(items)
-                    caller1.binding.noHistoryText.visibility = View.GONE
-                    caller1.binding.noHistoryImage.visibility = View.GONE
+                    (caller1.binding.lastReadDao as View).visibility = View.GONE
+                    (caller1.binding.surahFavoriteDao as View).visibility = View.GONE
 
-                    caller1.setupRecyclerView()
+                    QuizHistoryActivity.setupRecyclerView(caller1)
                 } else if (caller1.historyItems.isEmpty()) {
-                    caller1.binding.noHistoryText.visibility = View.VISIBLE
-                    caller1.binding.noHistoryImage.visibility = View.VISIBLE
+                    (caller1.binding.lastReadDao as View).visibility = View.VISIBLE
+                    (caller1.binding.surahFavoriteDao as View).visibility = View.VISIBLE
                 }
 
                 // The shimmer stops in every branch, whether or not anything arrived.
@@ -112,7 +92,7 @@ class UiCallback(val caller: Any?, val index: Int) : Lambda<Any?>(1), (Any?) -> 
                 val surahSearchModel = p1 as List<RecentSurahSearchModel>?
                 val caller1 = caller as SearchActivity
                 if (surahSearchModel != null && surahSearchModel.isNotEmpty()) {
-                    caller1.binding.recentSearchLayout.visibility = View.VISIBLE
+                    (caller1.binding.headerSection as View).visibility = View.VISIBLE
                     Log.e("recentSurahSearchModel", "$surahSearchModel")
 
                     val surahData1 = ArrayList<SurahApiModel>()
@@ -130,13 +110,13 @@ class UiCallback(val caller: Any?, val index: Int) : Lambda<Any?>(1), (Any?) -> 
                         caller1.selectedSurah?.firstAyah?.number = recentSurahSearch.ayahNumberInQuran
                         surahData1.add(caller1.selectedSurah!!)
                     }
-                    caller1.searchAdapter = SurahListAdapter(caller1, surahData1, caller1::searchClick)
+                    caller1.searchAdapter = SurahListAdapter(caller1, surahData1, ActionHandler3(caller1, 3))
 
-                    caller1.binding.recentSearchRecycler.layoutManager = LinearLayoutManager(caller1)
-                    caller1.binding.recentSearchRecycler.adapter = caller1.searchAdapter
+                    (caller1.binding.searchRecentList as RecyclerView).layoutManager = LinearLayoutManager(caller1)
+                    (caller1.binding.searchRecentList as RecyclerView).adapter = caller1.searchAdapter
 
                 } else {
-                    caller1.binding.recentSearchLayout.visibility = View.GONE
+                    (caller1.binding.headerSection as View).visibility = View.GONE
                 }
                 Unit
             }
@@ -169,7 +149,7 @@ class UiCallback(val caller: Any?, val index: Int) : Lambda<Any?>(1), (Any?) -> 
                             myPlanModel.alarmHrMin?.first ?: 0, //hour
                             myPlanModel.alarmHrMin?.second ?:0 ,//minute
                             myPlanModel.planName ?: "" ,
-                            VariousTask.getCurrentTimeToLong()).schedule(caller1)
+                            VariousTask.getCurrentTimeToLong()).scheduleAlarm(caller1)
                     }
                 }
 
@@ -191,7 +171,7 @@ class UiCallback(val caller: Any?, val index: Int) : Lambda<Any?>(1), (Any?) -> 
             }
 
             8   -> {
-                val folders = p1 as List<BookMarkFolderModel?>?
+                val folders = p1 as List<FolderWithBookmark?>?
                 Log.d("getAllBookmarksFolder", "" + folders)
                 val caller1 = caller as FolderSelectSheet
 
@@ -203,23 +183,11 @@ class UiCallback(val caller: Any?, val index: Int) : Lambda<Any?>(1), (Any?) -> 
 
                     caller1.adapter?.notifyDataSetChanged()
                 } else {
-                    caller1.showCreateFolderSheet()
+                    caller1.openCreateFolderSheet()
                 }
                 Unit
             }
 
-            9   -> {
-                val confirmed = p1 as Boolean
-
-                if (confirmed) {
-                    val caller1 = caller as BookmarkFolderFragment
-                    // The delete runs inside the fragment's scope. saveFolder is called right
-                    // after launching it, without waiting for the delete.
-                    caller1.scope.launch { DeleteBookmarkFolderAction(caller1).action() }
-                    caller1.saveFolder()
-                }
-                Unit
-            }
 
             10  -> {
                 val startEndTime = p1 as Pair<Long, Long>
@@ -235,32 +203,13 @@ class UiCallback(val caller: Any?, val index: Int) : Lambda<Any?>(1), (Any?) -> 
 
                 // Shown as "start - end", with both digit strings passed through convertDigit.
                 val dates = "${VariousTask.convertDigit(VariousTask.longDateString(start))} - ${VariousTask.convertDigit(VariousTask.longDateString(end))}"
-                caller1.binding.dateRangeText.text = dates
+                (caller1.binding.panelA as MaterialTextView).text = dates
 
                 Log.d("selection", "${caller1.planName}   $startEndTime")
                 Unit
             }
 
-            11  -> {
-                (caller as ErrorReporter).report()
-                Unit
-            }
 
-            12  -> {
-                val response = p1 as ResponseObject?
-                if (response != null && !response.error) {
-                    val caller1 = caller as CreateAccountProcessSelectionFragment
-                    caller1.activity?.setResult(Activity.RESULT_OK)
-                    PreferenceManager.setLoggedIn(true)
-                    caller1.saveLoginResponse(response, "", "", true)
-
-                    // Redirect to the next screen
-                    caller1.startNewActivity(MainActivityV2::class.java, null)
-                    caller1.activity?.finish()
-
-                }
-                Unit
-            }
 
             13  -> {
                 val userName = p1 as String
@@ -269,67 +218,21 @@ class UiCallback(val caller: Any?, val index: Int) : Lambda<Any?>(1), (Any?) -> 
                 // disabled until the name has a visible character.
                 val isBlank = userName.isBlank()
                 if (isBlank) {
-                    caller1.binding.submitButton.alpha = .3F
-                    caller1.binding.submitButton.isEnabled = false
+                    (caller1.binding.latch as View).alpha = .3F
+                    (caller1.binding.latch as View).isEnabled = false
                 } else {
-                    caller1.binding.submitButton.alpha = 1F
-                    caller1.binding.submitButton.isEnabled = true
+                    (caller1.binding.latch as View).alpha = 1F
+                    (caller1.binding.latch as View).isEnabled = true
                 }
                 Unit
             }
 
-            14  -> {
-                val response = p1 as ResponseObject?
-
-                val caller1 = caller as LoginFragmentV2
-
-                // The dialog is dismissed before the response is checked, so it also closes on
-                // failure or null.
-                caller1.dialogHost?.dismissDialog()
-                // A null or error response leaves the user on this screen.
-                if (response != null && !response.error) {
-
-                    caller1.activity?.setResult(Activity.RESULT_OK)
-
-                    PreferenceManager.setLoggedIn(true)
-
-                    caller1.saveLoginResponse(response, "", caller1.binding.loginInput.text.toString(), false)
-                    val intent = Intent(caller1.requireContext(), MainActivityV2::class.java)
-                    // CLEAR_TASK with NEW_TASK drops the existing back stack, so Back from the
-                    // main screen cannot return to login.
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    caller1.startActivity(intent, null)
-                    caller1.activity?.finish()
-                }
-                Unit
-            }
 
             15  -> {
                 (caller as ActivityDialogHost).dismissDialog()
                 Unit
             }
 
-            16  -> {
-                Log.d("SmsReceiver", "SmsRetrieverClient onSuccess: ")
-                val caller1 = caller as VerifyOTPFragmentV2
-                try {
-                    val receiver = SmsReceiver()
-                    // The receiver is stored on the fragment before it is registered, so it stays
-                    // reachable later. A failure while registering is swallowed, and smsReceiver
-                    // may remain set.
-                    caller1.smsReceiver = receiver
-                    receiver.listener = SmsCallback(caller1, 27)
-                    val smsVerificationFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-                    caller1.activity?.registerReceiver(
-                        caller1.smsReceiver,
-                        smsVerificationFilter
-                    )
-                } catch (e: Exception) {
-                    // registration failures are ignored
-                }
-                Unit
-            }
 
             17  -> {
                 val userIsTouching = p1 as Boolean
@@ -418,30 +321,15 @@ class UiCallback(val caller: Any?, val index: Int) : Lambda<Any?>(1), (Any?) -> 
                     surahData1.addAll(surahList)
                 }
 
-                caller1.translationAdapter?.notifyDataSetChanged()
+                caller1.classicView?.notifyDataSetChanged()
                 // The adapter's listener is set to the selected translation tag, then the adapter
                 // redraws.
-                caller1.translationAdapter?.apply { this.listener = PreferenceManager.getSelectedTnLnTag(); notifyDataSetChanged() }
+                caller1.classicView?.apply { this.listener = PreferenceManager.getSelectedTnLnTag(); notifyDataSetChanged() }
                 caller1.downloadedModels.clear()
                 caller1.loadTranslations(caller1.scrollPosition)
                 Unit
             }
 
-            // A non-null cause is published as a Final state so later readers of the store see the
-            // failure; the file path is released in both cases.
-            20  -> {
-                val throwable = p1 as Throwable?
-                throwable?.let {
-                    (caller as SingleProcessDataStore<Any?>).downstreamFlow.value = Final(it)
-                }
-                val store = caller as SingleProcessDataStore<Any?>
-                // activeFiles is shared by every store, so removal holds the class-wide lock; once
-                // removed, the same path can be opened again.
-                synchronized(SingleProcessDataStore.activeFilesLock) {
-                    SingleProcessDataStore.activeFiles.remove(store.file.absolutePath)
-                }
-                Unit
-            }
 
             // When a collection's elements are turned into text, an element that is the collection
             // itself prints as a placeholder, so toString never recurses into itself.

@@ -6,32 +6,24 @@ import android.text.method.PasswordTransformationMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import app.download.DownloadController
 import app.graphql.ChangePasswordMutation
 import app.graphql.UpdateUserNameMutation
 import app.input.NullableStringFieldUpdateOperationsInput
 import app.input.UserUpdateInput
 import app.input.UserWhereUniqueInput
 import app.quarelia.IntroFragment
-import app.ui.adapters.CheckableViewHolder
+import app.ui.adapters.BookmarkViewHolder as CheckableViewHolder
 import app.ui.adapters.CollectionViewHolder
-import app.ui.adapters.ItemViewHolder
+import app.ui.adapters.AppViewHolder as ItemViewHolder
 import app.ui.adapters.JuzHolder
 import app.ui.adapters.SurahViewHolder
 import app.ui.auth.AccountFragmentResultHandler
 import app.ui.dialog.DismissDialogListener
-import app.ui.popup.DialogHolder
-import app.ui.sheet.SheetHolder
-import app.ui.textfield.ActionHolder
-import app.ui.textfield.PasswordToggleHolder
-import app.ui.textfield.SearchBoxHolder
 import app.auth.ToastBooleanContinuation
 import app.auth.ToastSuccessFallbackContinuation
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputEditText
 import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
-import com.galnenor.memorizealquran.ui.activities.AuthActivity
 import com.galnenor.memorizealquran.ui.activities.BookmarkActivityV2
 import com.galnenor.memorizealquran.ui.activities.BookmarkDetailsActivityV2
 import com.galnenor.memorizealquran.ui.activities.PageHolderActivity
@@ -41,7 +33,6 @@ import com.galnenor.memorizealquran.ui.activities.WebViewActivity
 import com.galnenor.memorizealquran.ui.fragments.auth.AccountFragment
 import com.galnenor.memorizealquran.ui.fragments.auth.ChangePasswordFragment
 import com.galnenor.memorizealquran.ui.fragments.auth.EditUserNameFragment
-import com.galnenor.memorizealquran.ui.fragments.auth.VerifyOTPFragmentV2
 import com.galnenor.memorizealquran.utils.VariousTask
 import kotlinx.coroutines.launch
 
@@ -73,9 +64,6 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
             3 -> run {//QuizReviewActivityV2
                 (target as QuizReviewActivityV2).finish()
             }
-            4 -> run {//DownloadController
-                (target as DownloadController).cancel()
-            }
             5 -> run {//WebViewActivity
                 (target as WebViewActivity).let {
                     it.finish()
@@ -84,28 +72,28 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
             }
             6 -> run {//ItemViewHolder
                 (target as ItemViewHolder).let {
-                    it.itemRoot.callOnClick()
+                    it.binding.root.callOnClick()
                 }
             }
             7 -> run {//CheckableViewHolder
                 (target as CheckableViewHolder).let {
-                    it.binding.checkBox.callOnClick()
+                    (it.binding.checkBox as View).callOnClick()
                 }
             }
             8 -> run {//JuzHolder
                 (target as JuzHolder).let {
-                    it.binding.image?.callOnClick()
+                    (it.binding.secondary as View?)?.callOnClick()
                 }
             }
             9 -> run {//SurahViewHolder
                 (target as SurahViewHolder).let {
-                    it.binding.image?.callOnClick()
+                    (it.binding.bookmarkSurahDao as View?)?.callOnClick()
                 }
             }
 
             10 -> run {//CollectionViewHolder
                 (target as CollectionViewHolder).let {
-                    it.binding.layout.callOnClick()
+                    (it.binding.rowLayout as View).callOnClick()
                 }
             }
             11 -> run {//TextInputEditText
@@ -143,9 +131,9 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
             13 -> run {//ChangePasswordFragment
                 (target as ChangePasswordFragment).let {
                     val binding = it.binding
-                    val currentPass = binding.currentPasswordInput.text.toString()
-                    val newPass = binding.newPasswordInput.text.toString()
-                    val confirmPass = binding.confirmPasswordInput.text.toString()
+                    val currentPass = binding.currentPassword.text.toString()
+                    val newPass = binding.newPassword.text.toString()
+                    val confirmPass = binding.confirmPassword.text.toString()
                     if (currentPass.isEmpty()) {
                         it.activity?.let { it1 ->
                             with(VariousTask) {
@@ -197,13 +185,13 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
                         return
                     }
                     it.progressDialog?.let {
-                        it.showProgress()
+                        it.show()
                     }
 
                     val viewModel = it.viewModel
                     val variables = ChangePasswordMutation(
-                        binding.currentPasswordInput.text.toString(),
-                        binding.newPasswordInput.text.toString(),
+                        binding.currentPassword.text.toString(),
+                        binding.newPassword.text.toString(),
                         VariousTask.gqlS(PreferenceManager.getCurrentLanguageCode())
                     )
                     viewModel.scope.launch(
@@ -219,12 +207,12 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
             14 -> run {//EditUserNameFragment
                 (target as EditUserNameFragment).let {
                     val binding = it.binding
-                    val input = binding.nameInput.text.toString()
+                    val input = (binding.store as TextInputEditText).text.toString()
 
                     if (!input.isBlank()) {
 
                         it.progressDialog?.let {
-                            it.showProgress()
+                            it.show()
                         }
 
                         val viewModel = it.viewModel
@@ -234,8 +222,8 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
                                     VariousTask.gqlS(PreferenceManager.getUserID())
                                 ),
                                 UserUpdateInput(
-                                    VariousTask.gqlS(NullableStringFieldUpdateOperationsInput(set =
-                                    VariousTask.gqlS(binding.nameInput.text.toString()) ))
+                                    VariousTask.gqlS(NullableStringFieldUpdateOperationsInput(
+                                    VariousTask.gqlS((binding.store as TextInputEditText).text.toString()) ))
                                 ),
                                 VariousTask.gqlS(PreferenceManager.getCurrentLanguageCode())
                             ))
@@ -259,60 +247,11 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
 
 
             }
-            15 -> run {//VerifyOTPFragmentV2
-                ((target as VerifyOTPFragmentV2).activity as AuthActivity).navigateToMain()
-
-            }
             16 -> run {//IntroFragment
                 (target as IntroFragment).activity?.finish()
             }
             17 -> run {//click callback
                 VariousTask.onViewClick(target as () -> Unit, it)
-            }
-            18 -> run {//MaterialDatePicker
-                (target as MaterialDatePicker<*>).also {
-                    it.b1.isEnabled =
-                        it.l0().d()
-                    it.Z0.toggle()
-                    it.O0 =
-                        if (it.O0 == 1) 0
-                        else 1
-                    it.s0(it.Z0)
-                    it.q0()
-                }
-            }
-            19 -> run {//SearchBoxHolder
-                (target as SearchBoxHolder).let { holder ->
-                    holder.input?.let {
-                        it.text?.clear()
-                        holder.refresh()
-                    }
-                }
-            }
-            20 -> run {//ActionHolder
-                (target as ActionHolder).perform()
-            }
-            21 -> run {//PasswordToggleHolder
-                (target as PasswordToggleHolder).let { holder ->
-                    holder.passwordView?.let {
-                        val selectionStart = it.selectionEnd
-                        if (it.transformationMethod is PasswordTransformationMethod) {
-                            it.transformationMethod = null
-                        } else {
-                            it.transformationMethod = PasswordTransformationMethod.getInstance()
-                        }
-                        if (selectionStart >= 0) {
-                            it.setSelection(selectionStart)
-                        }
-                        holder.refresh()
-                    }
-                }
-            }
-            22 -> run {//DialogHolder
-                (target as DialogHolder).cancel()
-            }
-            else -> run {//SheetHolder
-                (target as SheetHolder).release()
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import actions.AyahActionListener
+import app.navigation.lambdas.NavActionCallback as AyahActionListener
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
@@ -24,12 +24,11 @@ import com.galnenor.memorizealquran.ui.models.QuizHistoryModel
 import com.galnenor.memorizealquran.ui.models.SurahApiModel
 import com.galnenor.memorizealquran.utils.VariousTask
 import dialogs.ActivityDialogHost
-import kotlinx.coroutines.launch
-import listeners.DialogDismissClickListener
+import app.ui.dialog.DismissDialogListener as DialogDismissClickListener
 import app.surah.JuzListFragment
 import app.surah.SurahListFragment
-import selection.JuzSelectionFragment
-import selection.SurahSelectionFragment
+import app.bookmarkui.JuzSelectionFragment
+import app.bookmarkui.SurahSelectionFragment
 
 /**
  * Dispatches item callbacks of several lists to their screen; [kind] selects the handler.
@@ -38,6 +37,9 @@ class ActionHandler3(
     private val receiver: Any,
     val kind: Int,
 ) : Function3<Any?, Any?, Any?, Unit> {
+    /** The form the screens use: arity, receiver, owner class, name and signature, flags, then kind. */
+    constructor(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int) : this(receiver, kind)
+
     /**
      * Each branch casts receiver and the arguments to the types its kind expects, so a kind paired
      * with the wrong receiver or arguments throws ClassCastException. The meaning of p0, p1 and p2
@@ -60,13 +62,11 @@ class ActionHandler3(
                 when (index) {
                     1 -> {
                         val bsf = BookmarkFolderFragment()
-                        bsf.bookmarksFolderModel = viewState.bookmarksFolderModel
-                        bsf.callback = FolderEditCallback
-                        bsf.isEditMode = true
-                        bsf.mode = 1
-                        bsf.folderType = 1
-                        bsf.k0(activity.o(), "CreateBookmarksBottomSheetFragment")
-                        bsf.h0(true)
+                        bsf.folder = viewState.bookmarksFolderModel
+                        bsf.callback = { _: Any?, _: Any? -> null }
+                        bsf.editing = true
+                        bsf.show(activity.supportFragmentManager, "CreateBookmarksBottomSheetFragment")
+                        bsf.isCancelable = true
                     }
 
                     2 -> {
@@ -92,7 +92,7 @@ class ActionHandler3(
                                 // A folder with a null id is passed on as 0L.
                                 putLong("bookmarkFolderId", viewState.bookmarksFolderModel.id ?: 0L)
                             }.let { bundle ->
-                                activity.openActivity(
+                                activity.navigateTo(
                                     BookmarkDetailsActivityV2::class.java,
                                     bundle,
                                     false
@@ -121,21 +121,21 @@ class ActionHandler3(
                 // the audio part below is still built from the received start and end.
                 if (action == 14) {
                     ExoMediaFragment.reciterChangeEvent.h(false)
-                    activity.audioStartAyah = -1
-                    activity.audioEndAyah = -1
+                    activity.rangeStart = -1
+                    activity.rangeEnd = -1
                 } else {
                     ExoMediaFragment.reciterChangeEvent.h(true)
-                    activity.audioStartAyah = startAyah
-                    activity.audioEndAyah = endAyah
+                    activity.rangeStart = startAyah
+                    activity.rangeEnd = endAyah
                 }
                 VariousTask.getCustomAudioPart(
-                    activity.currentSurah,
+                    activity.models,
                     startAyah,
                     endAyah
                 ).let { part ->
-                    activity.player?.s(part)
-                    activity.player?.P()
-                    activity.player?.l()
+                    activity.player?.setMediaItems(part)
+                    activity.player?.prepare()
+                    activity.player?.play()
                 }
             }
 
@@ -163,7 +163,7 @@ class ActionHandler3(
                         view?.findViewById<TextView>(2131362817)?.text = message
                         val cancelView = view?.findViewById<TextView>(2131362807)
                         val confirmView = view?.findViewById<TextView>(2131362832)
-                        confirmView?.setOnClickListener(DialogConfirmClickListener(14, l, dialog))
+                        confirmView?.setOnClickListener(DispatchClickListener(14, l, dialog))
                         cancelView?.setOnClickListener(DialogDismissClickListener(dialog, 13))
                         // A transparent window background leaves only the inflated layout visible.
                         dialog.window?.setBackgroundDrawable(ColorDrawable(0))
@@ -181,7 +181,7 @@ class ActionHandler3(
                         view?.findViewById<TextView>(2131362817)?.text = message
                         val cancelView = view?.findViewById<TextView>(2131362807)
                         val confirmView = view?.findViewById<TextView>(2131362814)
-                        confirmView?.setOnClickListener(DialogConfirmClickListener(10, l, dialog))
+                        confirmView?.setOnClickListener(DispatchClickListener(10, l, dialog))
                         cancelView?.setOnClickListener(DialogDismissClickListener(dialog, 2))
                         dialog.window?.setBackgroundDrawable(ColorDrawable(0))
                     }
@@ -191,7 +191,7 @@ class ActionHandler3(
                         val bundle = Bundle()
                         bundle.putString("quizId", item.quizId)
                         bundle.putString("quizUsingTag", "reviewQuiz")
-                        activity.openActivity(QuizReviewActivityV2::class.java, bundle, false)
+                        activity.navigateTo(QuizReviewActivityV2::class.java, bundle, false)
                     }
 
                     9 -> {
@@ -207,16 +207,9 @@ class ActionHandler3(
 
             3 -> {
                 val surahDetail = p0 as SurahApiModel
-                // Kind 3: a true p2 opens the surah through OpenSurahCoroutine on uiScope, and
-                // false opens it directly with ayah -1.
-                val start = p2 as Boolean
-
+                // Kind 3 opens the surah directly with ayah -1 (the rows always pass false as p2).
                 val activity = receiver as SearchActivity
-                if (start) {
-                    activity.uiScope.launch(block = OpenSurahCoroutine(activity, surahDetail, null))
-                } else {
-                    activity.openSurah(surahDetail, -1)
-                }
+                activity.openRecitation(surahDetail, -1)
             }
 
             4 -> {
@@ -225,14 +218,14 @@ class ActionHandler3(
                 val ayahPosition = (p1 as Number).toInt()
 
                 val activity = receiver as SearchActivity
-                activity.openSurah(surahDetail, ayahPosition)
+                activity.openRecitation(surahDetail, ayahPosition)
             }
 
             5 -> {
                 // Kind 5 reads only p1, the colour name.
                 val colorName = p1 as String
                 val fragment = receiver as BookmarkFolderFragment
-                fragment.colorName = colorName
+                fragment.colorCode = colorName
             }
 
             6 -> {
@@ -251,25 +244,25 @@ class ActionHandler3(
                     val dbHelper = fragment.dbHelper
                     val l = SurahActionHandler(fragment, position, surahModel, 2)
                     SurahDetailFragment().apply {
-                        listener = l
-                        this.surahModel = surahModel
-                        this.dbHelper = dbHelper
-                        // k0 runs only when both n() and o() return non-null, while h0(true) is
+                        viewModel = l
+                        this.surah = surahModel
+                        this.favoriteStore = dbHelper
+                        // show runs only when both n() and its fragment manager are non-null, while isCancelable is
                         // applied either way.
-                        fragment.n()?.o()?.let {
-                            k0(
+                        fragment.n()?.supportFragmentManager?.let {
+                            show(
                                 it,
                                 "memorizeBottomSheetFragment"
                             )
                         }
-                        h0(true)
+                        isCancelable = true
                     }
                 } else {
                     val intent = Intent(fragment.X(), QuranRecitationActivityV2::class.java)
                     intent.putExtra("surah_model", surahModel)
                     intent.putExtra("surah_number", surahModel.surahNumber)
                     intent.putExtra("came_from", "surah")
-                    fragment.recitationLauncher.launch(intent)
+                    fragment.permissionLauncher.launch(intent)
                 }
             }
 
@@ -277,28 +270,28 @@ class ActionHandler3(
                 val juzModelNew = p0 as JuzzApiModel
                 val isToAdd = p2 as Boolean
                 val fragment = receiver as JuzSelectionFragment
-                // Kind 8: true adds the juz and false removes it. A null selectedItems makes both
-                // a no-op, but refreshSelection still runs.
+                // Kind 8: true adds the juz and false removes it. A null juzzList makes both
+                // a no-op, but updateTitle still runs.
                 if (isToAdd) {
-                    fragment.selectedItems?.add(juzModelNew)
+                    fragment.juzzList?.add(juzModelNew)
                 } else {
-                    fragment.selectedItems?.remove(juzModelNew)
+                    fragment.juzzList?.remove(juzModelNew)
                 }
-                fragment.refreshSelection()
+                fragment.updateTitle()
             }
 
             else -> {
                 // The default branch does the same add and remove on SurahSelectionFragment, whose
-                // selectedItems is accessed without a null check.
+                // surahList is accessed without a null check.
                 val surahModelNew = p0 as SurahApiModel
                 val isToAdd = p2 as Boolean
                 val fragment = receiver as SurahSelectionFragment
                 if (isToAdd) {
-                    fragment.selectedItems.add(surahModelNew)
+                    fragment.surahList.add(surahModelNew)
                 } else {
-                    fragment.selectedItems.remove(surahModelNew)
+                    fragment.surahList.remove(surahModelNew)
                 }
-                fragment.refreshSelection()
+                fragment.updateTitle()
             }
         }
     }

@@ -1,11 +1,9 @@
 package app.ui.handlers
 
 import android.app.AlertDialog
-import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.appcompat.widget.AppCompatCheckBox
-import androidx.navigation.findNavController
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import com.google.android.material.timepicker.MaterialTimePicker
@@ -13,21 +11,17 @@ import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.ui.activities.PlanDetailsActivity
 import com.galnenor.memorizealquran.ui.activities.PlanReadV2Activity
-import com.galnenor.memorizealquran.ui.fragments.auth.LoginFragmentV2
 import com.galnenor.memorizealquran.ui.fragments.auth.SetPassFragmentV2
-import com.galnenor.memorizealquran.ui.fragments.auth.VerifyOTPFragmentV2
 import com.galnenor.memorizealquran.ui.models.TranslationModel
 import com.galnenor.memorizealquran.utils.VariousTask
 import java.util.Locale
-import kotlinx.coroutines.launch
+import coroutines.CoroutineLauncher
 import dialogs.ActivityDialogHost
-import app.graphql.ResendOtpMutation
 import app.graphql.SetPasswordMutation
 import app.navigation.lambdas.NavActionCallback
-import app.tracking.ClickTracker
 import app.ui.callbacks.UiCallback
 import app.ui.adapters.AppLanguageAdapter
-import app.ui.adapters.LanguageItem
+import app.ui.adapters.AppViewHolder
 import app.ui.adapters.SurahListAdapter
 import app.ui.auth.AccountFragmentResultHandler
 import app.bookmarkui.AddPlanFragment
@@ -59,12 +53,10 @@ class DispatchClickListener(
                 val formattedTime = VariousTask.convertDigit(
                     activity.formatTime(hour, minute)
                 )
-                activity.binding.selectedTimeView.text = formattedTime
+                activity.binding.note.text = formattedTime
                 // The save is launched after pendingText and planDetails hold the new time, so the
                 // coroutine sees it.
-                activity.computeScope.launch {
-                    PlanSaveCoroutine(activity)
-                }
+                CoroutineLauncher.launch(activity.computeScope, 0, PlanSaveCoroutine(activity, null), 3)
             }
 
             1 -> {
@@ -72,17 +64,18 @@ class DispatchClickListener(
                 val nav = other as SettingsBinding
 
                 // The settings navigation only runs once the activity reports it is online.
-                activity.runWhenOnline(NavActionCallback(9, nav, activity))
+                @Suppress("UNCHECKED_CAST")
+                activity.runWhenOnline(NavActionCallback(9, nav, activity) as (Boolean) -> Unit)
             }
             2 -> {
                 val adapter = self as AppLanguageAdapter
-                val item = other as LanguageItem
+                val item = other as AppViewHolder
                 // The selection is set before the callback and refresh, so the redraw marks the
                 // new item.
-                adapter.selected = item.value()
-                val selectedValue = item.value()
-                (adapter.callback as NavActionCallback).invoke(selectedValue)
-                adapter.refresh()
+                adapter.selected = item.b()
+                val selectedValue = item.b()
+                (adapter.appSettings as NavActionCallback).invoke(selectedValue)
+                adapter.notifyDataSetChanged()
             }
             3 -> {
                 // Remember the chosen translation and persist it
@@ -95,7 +88,7 @@ class DispatchClickListener(
                 adapter.listener = authorTag
                 PreferenceManager.selectedTnLnTag = authorTag
                 PreferenceManager.selectedTnLnName = model.tnName
-                adapter.refresh()
+                adapter.notifyDataSetChanged()
             }
             4 -> {
                 val picker = self as MaterialTimePicker
@@ -113,25 +106,9 @@ class DispatchClickListener(
                     else
                         "${hour - 12}:" + String.format(Locale.US, "%02d", minute) + " " + fragment.getString(R.string.pm)
                 )
-                (fragment.binding.timeView as MaterialTextView).text = displayText
+                (fragment.binding.panelB as MaterialTextView).text = displayText
                 Log.d("selection", "" + picker.inputMode)
             }
-            5 -> {
-                val view = self as View
-                val fragment = other as LoginFragmentV2
-                val bundleData = Bundle()
-                bundleData.putString(
-                    "emailId",
-                    (fragment.binding.emailInput as TextInputEditText).text.toString()
-                )
-                // The OTP screen reads the email back under the "emailId" key.
-                view.findNavController().navigate(
-                    R.id.verify_otp_fragment,
-                    bundleData,
-                    fragment.inputStyle
-                )
-            }
-
             6 -> {
                 val fragment = self as SetPassFragmentV2
                 val dialogHost = other as ActivityDialogHost
@@ -166,7 +143,7 @@ class DispatchClickListener(
                     return
                 }
                 // Progress is shown only after every check has passed.
-                dialogHost.showProgress()
+                dialogHost.show()
                 val viewModel = fragment.viewModel
                 val newPassword = (fragment.binding.passwordInput as TextInputEditText).text.toString()
                 val languageCode = VariousTask.gqlS(PreferenceManager.currentLanguageCode)
@@ -174,24 +151,6 @@ class DispatchClickListener(
                 viewModel.setPassword(fragment.requireActivity(), request)
             }
 
-            7 -> {
-                val fragment = self as VerifyOTPFragmentV2
-                val dialogHost = other as ActivityDialogHost
-                // The countdown starts before the resend request; progress is shown after the
-                // request is handed to the view model.
-                fragment.startResendCountdown()
-                val viewModel = fragment.viewModel
-                val email = fragment.emailId
-                val languageCode = VariousTask.gqlS(PreferenceManager.currentLanguageCode)
-                val request = ResendOtpMutation(email, languageCode)
-                viewModel.resendOtp(fragment.requireActivity(), request)
-                dialogHost.showProgress()
-            }
-            8 -> {
-                val tracker = self as ClickTracker
-                (other as ActionClickListener).onClick(v)
-                tracker.record(1)
-            }
 
             9 -> {
                 val callback = self as AccountFragmentResultHandler

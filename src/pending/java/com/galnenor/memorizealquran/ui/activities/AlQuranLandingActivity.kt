@@ -49,7 +49,7 @@ import dc.AppState
     private var surahNumber = 0
     private var serviceConnection: MediaServiceConnection? = null
     private var isFromService: Boolean? = null
-    private lateinit var binding: BookmarkDetailsBinding
+    lateinit var binding: BookmarkDetailsBinding
     private var surahPronunciation = ""
     /**
      * This is registered as a property initializer, so it exists before the activity starts, which

@@ -24,7 +24,7 @@ class PlanDetailsActivity : BaseActivity() {
     var planDetails: MyPlanDetailsModel? = null
     var requestManager: PlanDataHolder? = null
     var mediaController: QuranDataStore? = null
-    var textValue: String = ""
+    @JvmField var pendingText: String = ""
 
     override fun inflateBinding(): ViewBinding {
         binding = MainPanelBinding.inflate(layoutInflater)

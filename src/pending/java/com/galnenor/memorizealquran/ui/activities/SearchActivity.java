@@ -13,7 +13,7 @@ import app.data.NotificationBinding;
 
 import H7.F_2;
 
-import handlers.SurahItemClickHandler;
+import app.ui.handlers.ActionHandler3;
 import app.ui.handlers.RecentSurahSaveCoroutine;
 import app.ui.handlers.SearchClickListener;
 import app.ui.handlers.SearchTextWatcher;
@@ -145,7 +145,7 @@ public final class SearchActivity extends BaseActivity {
         roomHolder = com.bumptech.glide.c_2.C();
 
         // إعداد RecyclerView
-        adapter = new SurahListAdapter(this, surahs, new SurahItemClickHandler(3, this,
+        adapter = new SurahListAdapter(this, surahs, new ActionHandler3(3, this,
                 SearchActivity.class, "onSurahItemClicked", "onSurahItemClicked(Lcom/galnenor/memorizealquran/ui/models/SurahApiModel;IZ)V", 0, 4));
         RecyclerView recyclerView = (RecyclerView) this.getBinding2().resultList;
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
