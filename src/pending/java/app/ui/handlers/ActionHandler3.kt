@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
 import android.widget.TextView
+import com.google.android.exoplayer2.MediaItem
 import app.bookmarkui.BookmarkFolderFragment
 import app.bookmarkui.SurahDetailFragment
 import com.galnenor.memorizealquran.ui.activities.BookmarkActivityV2
@@ -70,7 +71,7 @@ class ActionHandler3(
                     }
 
                     2 -> {
-                        ActivityDialogHost.show(
+                        ActivityDialogHost.showDialog(
                             ActivityDialogHost(
                                 activity,
                                 22
@@ -85,7 +86,7 @@ class ActionHandler3(
                     else -> {
                         // Details open when the folder has ayahs or isItBookmark is 0 or 1. For
                         // example, ayahCount 0 with isItBookmark 2 shows only the toast.
-                        if (viewState.ayahCount > 0 || viewState.isItBookmark < 2) {
+                        if (viewState.getAyahCount() > 0 || viewState.isItBookmark < 2) {
                             Bundle().apply {
                                 putString("came_from", "bookmark")
                                 putInt("itemPos", viewState.isItBookmark)
@@ -133,7 +134,8 @@ class ActionHandler3(
                     startAyah,
                     endAyah
                 ).let { part ->
-                    activity.player?.setMediaItems(part)
+                    @Suppress("UNCHECKED_CAST")
+                    activity.player?.setMediaItems(part as List<MediaItem>)
                     activity.player?.prepare()
                     activity.player?.play()
                 }

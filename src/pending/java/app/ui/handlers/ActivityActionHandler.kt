@@ -11,7 +11,7 @@ import com.galnenor.memorizealquran.ui.activities.PlanReadV2Activity
 import com.galnenor.memorizealquran.ui.activities.QuizReviewActivityV2
 import com.galnenor.memorizealquran.ui.models.MyPlanDetailsModel
 import com.galnenor.memorizealquran.utils.VariousTask
-import app.navigation.IntentNavigator
+import intents.IntentNavigator
 import app.navigation.lambdas.NavActionCallback
 
 /**
