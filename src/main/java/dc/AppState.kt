@@ -13,6 +13,8 @@ object AppState {
     val quranPlayer get() = player
 
     @JvmField var currentSurah = 0
+    /** The surah model the recitation screen opened with; MediaService puts it in its notification's tap intent. */
+    @JvmField var currentSurahModel: com.galnenor.memorizealquran.ui.models.SurahApiModel? = null
     @JvmField var selectedSurahNumber = 0
     @JvmField var surahList = 0
     var currentSurahNumber by this::currentSurah

@@ -22,6 +22,11 @@ public final class ContentBinding implements androidx.viewbinding.ViewBinding {
     public ImageView icon, playIcon;
     public RecyclerView ayahList, recyclerView, pager;
     public TextView label, playLabel, juzView, surahInfoView, rangeView;
+    // The recitation screen's views under the names QuranRecitationActivityV2 reads them by.
+    public View menuCard, previousCard, playCard, selectionLayout, nextButtonLayout, bottomLayout;
+    public ImageView nextButtonIcon;
+    public RecyclerView ayahRecyclerView;
+    public TextView ayahRangeText, nextButtonText, surahNameText, surahTranslationText;
 
     /** Recitation screen (kind 0). */
     public ContentBinding(View root, View menuCard, View previousCard, ImageView nextButtonIcon, View playCard,
@@ -36,6 +41,18 @@ public final class ContentBinding implements androidx.viewbinding.ViewBinding {
         this.mediaContainer = this.audioPlayerLayout = mediaContainer;
         this.pager = ayahRecyclerView;
         this.label = nextButtonText;
+        this.menuCard = menuCard;
+        this.previousCard = previousCard;
+        this.nextButtonIcon = nextButtonIcon;
+        this.playCard = playCard;
+        this.selectionLayout = selectionLayout;
+        this.nextButtonLayout = nextButtonLayout;
+        this.bottomLayout = bottomLayout;
+        this.ayahRecyclerView = ayahRecyclerView;
+        this.ayahRangeText = ayahRangeText;
+        this.nextButtonText = nextButtonText;
+        this.surahNameText = surahNameText;
+        this.surahTranslationText = surahTranslationText;
     }
 
     /** Plan reading screen (kind 1). */

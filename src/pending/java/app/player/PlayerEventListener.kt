@@ -24,7 +24,7 @@ class PlayerEventListener : D0_2 {
     constructor(c: Context, d: MediaEventHandler) {
         mode = 1
         context = c
-        listener = d
+        listener = { event, value -> d(event, value) }
     }
     constructor(mContext: ContextWrapper, p: (String, Int) -> Unit) {
         mode = 0

@@ -4,7 +4,7 @@ import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.IBinder
 import android.util.Log
-import player.AudioPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer as AudioPlayer
 import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.ui.models.SurahApiModel
 import com.galnenor.memorizealquran.ui.service.MediaService

@@ -46,7 +46,7 @@ import com.galnenor.memorizealquran.ui.models.BookmarkWithFolder
 import com.galnenor.memorizealquran.ui.models.SurahApiModel
 import com.galnenor.memorizealquran.ui.service.MediaService
 import com.galnenor.memorizealquran.utils.VariousTask
-import compat.ServiceStarter
+import compat.ForegroundServices as ServiceStarter
 import app.service.MediaServiceConnection
 import contract.ResultContract
 import room.BaseDatabase
@@ -66,16 +66,17 @@ import app.ui.handlers.SelectionHandler
 import app.ui.handlers.SingleActionHandler
 import app.ui.handlers.SurahDownloadCoroutine
 import com.galnenor.memorizealquran.databinding.ItemPlanHeaderBinding
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.google.android.exoplayer2.MediaItem as AudioMediaFactory
-import player.AudioPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer as AudioPlayer
 import scroll.RecitationScrollListener
 import dc.AppState
 import app.data.ComponentHolder
 import app.data.MemorizeDao
 import app.data.RoomQueryCallable
 import swipe.DeleteAdapter
-import tasks.CancellableJob
+import kotlinx.coroutines.Job as CancellableJob
 import ui.binding.ContentBinding
 import ui.binding.SettingsBinding
 
@@ -127,7 +128,7 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
      * registerForActivityResult must be called before the activity is started. A field initializer
      * meets that.
      */
-    val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
+    val permissionLauncher: ActivityResultLauncher<Any> = registerForActivityResult(
         ResultContract(1),
         RecitationAyahListener(this)
     )
@@ -144,10 +145,10 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
             it.bookmarkSurahModel.ayahs?.forEach { ayah ->
                 bookmarkAyahsList.add(
                     BookmarkAyah(
-                        name = it.bookmarksFolderModel?.name
+                        bookmarkFolderName = it.bookmarksFolderModel?.name
                             ?: "",
                         numberinsurah = ayah.numberinsurah ?: 0,
-                        isBookmarked = true,
+                        isBookmark = true,
                         colorCode = it.bookmarksFolderModel?.colorCode
                     )
                 )
@@ -159,9 +160,9 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
                 // list holds one entry ahead of ayah 1, so ayah n sits at index n. playSurah and
                 // updatePlaylist index the audio files the same way, so any change here must be
                 // made there too.
-                ayahs[it.numberinsurah - 1].setBookmarkAyah(it)
+                ayahs[it.numberinsurah - 1].bookmarkAyah = it
             }else{
-                ayahs[it.numberinsurah].setBookmarkAyah(it)
+                ayahs[it.numberinsurah].bookmarkAyah = it
             }
         }
 
@@ -193,8 +194,8 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
             )
         )
 
-        binding.deferred.ayahRecyclerView.layoutManager = linearLayoutManager
-        binding.deferred.ayahRecyclerView.adapter = ayahAdapter
+        (binding.deferred as ContentBinding).ayahRecyclerView.layoutManager = linearLayoutManager
+        (binding.deferred as ContentBinding).ayahRecyclerView.adapter = ayahAdapter
 
         // A first entry numbered 0 or null gives fromAyah 0. The range label then shows 01 instead
         // of 00.
@@ -204,13 +205,13 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
         if (fromAyah > 0) {
             // Both ends are zero-padded to two digits before digit conversion. With ayahs 3 to 12
             // the label reads "03 <to> 12".
-            binding.deferred.ayahRangeText.text = VariousTask.convertDigit(
+            (binding.deferred as ContentBinding).ayahRangeText.text = VariousTask.convertDigit(
                 String.format("%02d", fromAyah) + " " +
                         getString(R.string.seekBar_to) + " " +
                         String.format("%02d", toAyahNumber)
             )
         } else {
-            binding.deferred.ayahRangeText.text = VariousTask.convertDigit(
+            (binding.deferred as ContentBinding).ayahRangeText.text = VariousTask.convertDigit(
                 String.format("%02d", 1) + " " +
                         getString(R.string.seekBar_to) + " " +
                         String.format("%02d", toAyahNumber)
@@ -219,7 +220,7 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
 
         // Scroll to last read ayah
         if (initialAyah != 0) {
-            ioScope.launch(block = RecitationScrollCoroutine(this, null))
+            ioScope.launch(block = RecitationScrollCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         }
 
         // Autoplay happens only when every ayah's audio is already on disk and a player exists and
@@ -249,11 +250,11 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
         // branch.
         audioPlayer?.pause()
         updateMediaView()
-        binding.deferred.mediaContainer.visibility = View.GONE
-        binding.deferred.playCard.visibility = View.VISIBLE
-        binding.parent.reciterNameText.text = VariousTask.getReciterTnName(
+        (binding.deferred as ContentBinding).mediaContainer.visibility = View.GONE
+        (binding.deferred as ContentBinding).playCard.visibility = View.VISIBLE
+        (binding.parent as SettingsBinding).label4.text = VariousTask.getReciterTnName(
             PreferenceManager.currentLanguageCode,
-            ExoMediaFragment.reciterData
+            ExoMediaFragment.reciterTnNames
         )
     }
 
@@ -288,16 +289,15 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
             // through onComplete.
             playlist = allAudioFiles
             if (playlist.size < toAyahNumber) {
-                computeScope.launch(
-                    block = SurahDownloadCoroutine(
+                computeScope.launch {
+                    SurahDownloadCoroutine(
                         surahNumber,
                         PreferenceManager.prefReciterZip,
-                        this,
+                        this@QuranRecitationActivityV2,
                         "zip",
-                        false,
-                        null
+                        false
                     )
-                )
+                }
             }
         }
 
@@ -325,7 +325,7 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
         if (isDownloaded) audioPlayer?.play()
 
 
-        audioPlayer?.start()
+        audioPlayer?.play()
 
         // pendingPlayer is the player captured and stopped in onCreate. It is paused here so two
         // players never sound at once.
@@ -347,27 +347,27 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
         // below 10 give 16. The label text is set in the same branch as the size.
         val size: Int = when {
             fontSize > 90 -> {
-                binding.parent.fontSizeLabel.setText(R.string.fontSize_giant)
+                (binding.parent as SettingsBinding).label2.setText(R.string.fontSize_giant)
                 32
             }
 
             fontSize > 60 -> {
-                binding.parent.fontSizeLabel.setText(R.string.fontSize_large)
+                (binding.parent as SettingsBinding).label2.setText(R.string.fontSize_large)
                 24
             }
 
             fontSize > 30 -> {
-                binding.parent.fontSizeLabel.setText(R.string.fontSize_medium)
+                (binding.parent as SettingsBinding).label2.setText(R.string.fontSize_medium)
                 20
             }
 
             fontSize < 10 -> {
-                binding.parent.fontSizeLabel.setText(R.string.fontSize_tiny)
+                (binding.parent as SettingsBinding).label2.setText(R.string.fontSize_tiny)
                 16
             }
 
             else -> {
-                binding.parent.fontSizeLabel.setText(R.string.fontSize_giant)
+                (binding.parent as SettingsBinding).label2.setText(R.string.fontSize_giant)
                 32
             }
         }
@@ -383,13 +383,13 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
         // surah and was started from this screen. In every other case the shared player is
         // initialised again and the play card is shown.
         if (AppState.player?.isPlaying() == true && surahNumber == AppState.playingSurahNumber && AppState.playingSource == "quranRecitation") {
-            binding.deferred.mediaContainer.visibility = View.VISIBLE
-            binding.deferred.playCard.visibility = View.GONE
+            (binding.deferred as ContentBinding).mediaContainer.visibility = View.VISIBLE
+            (binding.deferred as ContentBinding).playCard.visibility = View.GONE
             ExoMediaFragment.playingSurahData.h(surahNumber)
         } else {
             AppState.initPlayer(applicationContext)
-            binding.deferred.mediaContainer.visibility = View.GONE
-            binding.deferred.playCard.visibility = View.VISIBLE
+            (binding.deferred as ContentBinding).mediaContainer.visibility = View.GONE
+            (binding.deferred as ContentBinding).playCard.visibility = View.VISIBLE
         }
 
         // This assignment comes after initPlayer on purpose, so audioPlayer points at whatever
@@ -406,11 +406,11 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
 
     fun disableNextButton() {
 
-        binding.deferred.nextButtonLayout.isEnabled = false
-        binding.deferred.nextButtonLayout.setBackgroundResource(R.drawable.button_background_pressed)
-        binding.deferred.nextButtonIcon.imageTintList =
+        (binding.deferred as ContentBinding).nextButtonLayout.isEnabled = false
+        (binding.deferred as ContentBinding).nextButtonLayout.setBackgroundResource(R.drawable.button_background_pressed)
+        (binding.deferred as ContentBinding).nextButtonIcon.imageTintList =
             ColorStateList.valueOf(ContextCompat.getColor(this, R.color.grey_700))
-        binding.deferred.nextButtonText.setTextColor(
+        (binding.deferred as ContentBinding).nextButtonText.setTextColor(
             ColorStateList.valueOf(
                 ContextCompat.getColor(
                     this,
@@ -429,10 +429,10 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
             // The overlay is drawn over the whole frame as its foreground. Clearing the foreground
             // removes it.
             val drawable = ContextCompat.getDrawable(this, R.drawable.theme_overlay)
-            binding.frame.foreground = drawable // Set the custom drawable as the foreground
+            (binding.declared as FrameLayout).foreground = drawable // Set the custom drawable as the foreground
             setStatusBarColor(getColor(R.color.reader_theme_color))
         } else {
-            binding.frame.foreground = null // Remove the foreground
+            (binding.declared as FrameLayout).foreground = null // Remove the foreground
             setStatusBarColor(getColor(R.color.white))
         }
     }
@@ -478,8 +478,8 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
     // ======================================================================
 
     fun showSurahNames(surahApiModel: SurahApiModel) {
-        binding.deferred.surahNameText.text = surahApiModel.pronunciation
-        binding.deferred.surahTranslationText.text = "(" +
+        (binding.deferred as ContentBinding).surahNameText.text = surahApiModel.pronunciation
+        (binding.deferred as ContentBinding).surahTranslationText.text = "(" +
                 surahApiModel.translation +
                 ")"
     }
@@ -602,7 +602,7 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
             )
             audioPlayer?.setMediaItems(playlist)
             audioPlayer?.prepare()
-            audioPlayer?.start()
+            audioPlayer?.play()
         } catch (_: Exception) {
 
         }
@@ -620,8 +620,8 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
         isDownloading = false
         // A failed zip download hides the media panel and offers the play card again.
         if (!isCompleted && fileType == "zip") {
-            binding.deferred.mediaContainer.visibility = View.GONE
-            binding.deferred.playCard.visibility = View.VISIBLE
+            (binding.deferred as ContentBinding).mediaContainer.visibility = View.GONE
+            (binding.deferred as ContentBinding).playCard.visibility = View.VISIBLE
             return
         }
         if (fileType == "zip") VariousTask.showToast(
@@ -633,22 +633,21 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
         // called. The media service is started with it. If the per-surah audio is still missing, a
         // second download of type "audio" follows.
         if (fileType == "zip") {
-            binding.deferred.mediaContainer.visibility = View.VISIBLE
-            binding.deferred.playCard.visibility = View.GONE
+            (binding.deferred as ContentBinding).mediaContainer.visibility = View.VISIBLE
+            (binding.deferred as ContentBinding).playCard.visibility = View.GONE
             playSurah(surahNumber, true)
             startMediaService(currentSurah?.pronunciation ?: "")
 
             if (!VariousTask.isSurahAudioAvailable(surahNumber)) {
-                computeScope.launch(
-                    block = SurahDownloadCoroutine(
+                computeScope.launch {
+                    SurahDownloadCoroutine(
                         surahNumber,
                         PreferenceManager.prefReciterSurah,
-                        this,
+                        this@QuranRecitationActivityV2,
                         "audio",
-                        false,
-                        null
+                        false
                     )
-                )
+                }
             }
         }
 
@@ -684,7 +683,7 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
 
         database = c_2.C()
 
-        binding.deferred.menuCard.setOnClickListener(RecitationClickListener(this, 4))
+        (binding.deferred as ContentBinding).menuCard.setOnClickListener(RecitationClickListener(this, 4))
 
         fadeInAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_fade_in)
 
@@ -704,7 +703,7 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
             // null currentSurah.
             currentSurah = intent?.extras?.get("surah_model") as SurahApiModel
 
-            AppState.currentSurah = currentSurah
+            AppState.currentSurahModel = currentSurah
             showSurahNames(currentSurah!!)
             surahPronunciation = currentSurah?.pronunciation ?: ""
 
@@ -713,30 +712,30 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
 
 
 
-        binding.deferred.playCard.setOnClickListener(RecitationClickListener(this, 3))
+        (binding.deferred as ContentBinding).playCard.setOnClickListener(RecitationClickListener(this, 3))
 
 
         // Settings -----------
 
-        binding.parent.versionText.text = getString(R.string.version_code) + VariousTask.getAppVersionName()
-        binding.parent.fontDecreaseButton.setOnClickListener(SeekBarStepListener(binding.parent, 0))
+        (binding.parent as SettingsBinding).label1.text = getString(R.string.version_code) + VariousTask.getAppVersionName()
+        (binding.parent as SettingsBinding).leftIcon.setOnClickListener(SeekBarStepListener(binding.parent as SettingsBinding, 0))
 
-        binding.parent.fontIncreaseButton.setOnClickListener(SeekBarStepListener(binding.parent, 1))
+        (binding.parent as SettingsBinding).rightIcon.setOnClickListener(SeekBarStepListener(binding.parent as SettingsBinding, 1))
 
         val progress = VariousTask.calculateProgressFromFontSize(PreferenceManager.arabicFontSize)
-        binding.parent.fontSizeSeekBar.setProgress(progress)
-        binding.parent.fontSizeSeekBar.setOnSeekChangeListener(p_2(this, 17))
+        (binding.parent as SettingsBinding).seekBar.setProgress(progress)
+        (binding.parent as SettingsBinding).seekBar.setOnSeekChangeListener(p_2(this, 17))
 
 
-        binding.parent.translationSwitch.isChecked = PreferenceManager.isTranslationEnabled
-        binding.parent.translationSwitch.setOnCheckedChangeListener(RecitationCheckListener(this, 1))
+        (binding.parent as SettingsBinding).switchB.isChecked = PreferenceManager.isTranslationEnabled
+        (binding.parent as SettingsBinding).switchB.setOnCheckedChangeListener(RecitationCheckListener(this, 1))
 
-        binding.parent.readerThemeSwitch.isChecked = PreferenceManager.isReaderThemeEnabled
-        binding.parent.readerThemeSwitch.setOnCheckedChangeListener(RecitationCheckListener(this, 0))
+        (binding.parent as SettingsBinding).switchA.isChecked = PreferenceManager.isReaderThemeEnabled
+        (binding.parent as SettingsBinding).switchA.setOnCheckedChangeListener(RecitationCheckListener(this, 0))
 
-        binding.parent.closeButton.setOnClickListener(RecitationClickListener(this, 0))
-        binding.parent.fontStyleLayout.setOnClickListener(RecitationClickListener(this, 1))
-        binding.parent.reciterLayout.setOnClickListener(RecitationClickListener(this, 2))
+        (binding.parent as SettingsBinding).icon.setOnClickListener(RecitationClickListener(this, 0))
+        (binding.parent as SettingsBinding).panel.setOnClickListener(RecitationClickListener(this, 1))
+        (binding.parent as SettingsBinding).footer.setOnClickListener(RecitationClickListener(this, 2))
 
         // Settings -----------
 
@@ -744,13 +743,13 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
         VariousTask.setQuranFontName(
             PreferenceManager.currentQuranFontPos,
             this,
-            binding.parent.quranFontText
+            (binding.parent as SettingsBinding).label3
         )
-        binding.parent.reciterNameText.text = VariousTask.getReciterTnName(
+        (binding.parent as SettingsBinding).label4.text = VariousTask.getReciterTnName(
             PreferenceManager.currentLanguageCode,
-            ExoMediaFragment.reciterData
+            ExoMediaFragment.reciterTnNames
         )
-        binding.parent.translatorText.text = getString(R.string.translated_by) + " " +
+        (binding.parent as SettingsBinding).label5.text = getString(R.string.translated_by) + " " +
                 VariousTask.setTranslationName(
                     PreferenceManager.selectedTnLnName,
                     this
@@ -776,16 +775,16 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
                 surahNumber,
                 this,
                 null
-            )
+            ) as suspend CoroutineScope.() -> Unit
         )
 
-        binding.deferred.previousCard.setOnClickListener(RecitationClickListener(this, 5))
-        binding.deferred.selectionLayout.setOnClickListener(RecitationClickListener(this, 6))
-        binding.deferred.nextButtonLayout.isEnabled = false
-        binding.deferred.nextButtonLayout.setOnClickListener(RecitationClickListener(this, 7))
+        (binding.deferred as ContentBinding).previousCard.setOnClickListener(RecitationClickListener(this, 5))
+        (binding.deferred as ContentBinding).selectionLayout.setOnClickListener(RecitationClickListener(this, 6))
+        (binding.deferred as ContentBinding).nextButtonLayout.isEnabled = false
+        (binding.deferred as ContentBinding).nextButtonLayout.setOnClickListener(RecitationClickListener(this, 7))
 
 
-        val s = DeleteAdapter(this, binding.deferred.ayahRecyclerView)
+        val s = DeleteAdapter(this, (binding.deferred as ContentBinding).ayahRecyclerView)
         val swipeListener = ItemPlanHeaderBinding(this, 17)
         s.isSwipeEnabled = true
         s.swipeListener = swipeListener
@@ -797,11 +796,11 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
             )
         )
         s.setClickListener(RecitationAyahListener(this))
-        binding.deferred.ayahRecyclerView.E.add(s)
+        (binding.deferred as ContentBinding).ayahRecyclerView.addOnItemTouchListener(s)
 
         AnimationUtils.loadAnimation(this, R.anim.buffering_rotate)
 
-        binding.deferred.ayahRecyclerView.j(
+        (binding.deferred as ContentBinding).ayahRecyclerView.addOnScrollListener(
             RecitationScrollListener(
                 this,
                 3
@@ -833,7 +832,7 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
 
 
         try {
-            AppState.currentSurah = currentSurah
+            AppState.currentSurahModel = currentSurah
             AppState.playingSurahNumber = surahNumber
             AppState.activeScreen = "quranRecitation"
             val fragment =
@@ -1022,7 +1021,7 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun setupViews(bundle: Bundle?) {
+    override fun handleAppBundle(bundle: Bundle?) {
     }
 
 
@@ -1101,7 +1100,7 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
                 LastReadModel(
                     id = 1,
                     surahNumber = surah.surahNumber,
-                    ayahNumber = lastReadAyah
+                    numberinsurah = lastReadAyah
                 )
             )
         }

@@ -285,12 +285,12 @@ class MediaService : Service() {
 
 
         // The tap target depends on AppState.sourceType. The "surah" branch also sets
-        // AppState.currentSurah to null as a side effect of building the notification.
+        // AppState.currentSurahModel to null as a side effect of building the notification.
         var cIntent = when (AppState.sourceType) {
             "quranRecitationPlan" -> Intent(this, PlanReadV2Activity :: class.java).also { it.putExtra("came_from", "myPlan") }
             "juz" -> null
-            "surah" -> Intent(this, AlQuranLandingActivity :: class.java).also { it.putExtra("surah_number", 1);  AppState.currentSurah = null; it.putExtra("surah_model", null as Serializable?) }
-            "quranRecitation" -> Intent(this, QuranRecitationActivityV2::class.java).also { it.putExtra("surah_number", AppState.currentSurah?.surahNumber);  it.putExtra("surah_model", AppState.currentSurah) }
+            "surah" -> Intent(this, AlQuranLandingActivity :: class.java).also { it.putExtra("surah_number", 1);  AppState.currentSurahModel = null; it.putExtra("surah_model", null as Serializable?) }
+            "quranRecitation" -> Intent(this, QuranRecitationActivityV2::class.java).also { it.putExtra("surah_number", AppState.currentSurahModel?.surahNumber);  it.putExtra("surah_model", AppState.currentSurahModel) }
             "bookmark" -> Intent(this, QuranRecitationActivityV2::class.java).also { it.putExtra("surah_model", null as Serializable?); it.putExtra("surah_number", null as Int?)  }
             else -> Intent(this, QuranRecitationActivityV2::class.java)
         }

@@ -13,6 +13,7 @@ import x7.PlayerCallback
 import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.ui.models.SurahApiModel
+import app.graphql.ReciterTranslation
 import com.galnenor.memorizealquran.utils.VariousTask
 import contract.ResultContract
 import android.util.Log
@@ -382,16 +383,36 @@ class ExoMediaFragment : BaseAuthFragment() {
          */
         var instance: ExoMediaFragment? = null
 
-        var reciterTnNames: ArrayList<Reciter?> = ArrayList()
+        @JvmField
+        var reciterTnNames: ArrayList<ReciterTranslation> = ArrayList()
+        @JvmField
         val reciterChangeEvent = MutableLiveData<Int>()
+        @JvmField
         val surahChangeEvent = MutableLiveData<Int>()
+        @JvmField
         val playbackStateEvent = MutableLiveData<Int>()
+        @JvmField
         val cancelEvent = MutableLiveData<Int?>()
+        @JvmField
         val repeatCountEvent = MutableLiveData<Int?>()
+        @JvmField
         val bufferingEvent = MutableLiveData<Int?>()
+        @JvmField
         val speedChangeEvent = MutableLiveData<Int?>()
+        @JvmField
         val repeatModeEvent = MutableLiveData<Int?>()
+        @JvmField
         val mediaErrorEvent = MutableLiveData<Int?>()
+        // The recitation screen's signals: whether its playback is active or its panel visible,
+        // the surah it plays, and the media events it reacts to.
+        @JvmField
+        val mediaActiveData = MutableLiveData<Boolean>()
+        @JvmField
+        val mediaVisibleData = MutableLiveData<Boolean>()
+        @JvmField
+        val playingSurahData = MutableLiveData<Int>()
+        @JvmField
+        val mediaEventData = MutableLiveData<Boolean?>()
     }
 
 }
