@@ -48,7 +48,7 @@ import app.data.CallbackWrapper
 import app.data.RoomQueryCallable
 import dialogs.ActivityDialogHost
 import app.download.DownloadCallback
-import factories.MediaFragmentFactory
+import fragments.MediaFragmentFactory
 import app.ui.handlers.ActionClickListener
 import handlers.AyahChangeListener
 import app.ui.handlers.BookmarkDetailsHandler

@@ -94,7 +94,7 @@ class MediaService : Service() {
         // events are not delivered once per earlier command.
         playerListener?.let {
             if (player != null) {
-                player?.removeAnalyticsListener(playerListener!!)
+                player?.removeListener(playerListener!!)
             }
         }
         playerListener = instance?.let {
@@ -103,7 +103,7 @@ class MediaService : Service() {
                     ::onMediaEvent
             )
         }
-        player?.analyticsCollector?.addListener(playerListener!!)
+        player?.addListener(playerListener!!)
 
         val action = intent?.action
         val cameFrom1 = intent?.getStringExtra("came_from")

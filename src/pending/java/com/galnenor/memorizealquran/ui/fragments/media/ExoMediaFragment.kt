@@ -9,7 +9,7 @@ import X0.ViewBinding
 import dc.AppState
 import M6.MultiTypeAdapter
 import app.player.PlayerEventListener
-import x7.PlayerCallback
+import w7.s_2 as PlayerCallback
 import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.ui.models.SurahApiModel
@@ -36,7 +36,7 @@ class ExoMediaFragment : BaseAuthFragment() {
     private var currentSurahIndex = -1
     private var savedPosition = 0
 
-    private var mediaCallback: PlayerCallback? = null
+    var mediaCallback: PlayerCallback? = null
     private var wasInitialized = false
 
     private var lastStatus: String = ""
