@@ -1,5 +1,6 @@
 package compat;
 
+import android.app.NotificationChannel;
 import android.content.Context;
 import android.content.Intent;
 
@@ -7,7 +8,8 @@ import androidx.core.content.ContextCompat;
 
 /**
  * Starts a service that will put itself in the foreground (startForegroundService from Android 8,
- * startService before). The callers name the same call differently.
+ * startService before). The callers name the same call differently. The channel steps are those
+ * MediaService takes around building its silent player channel.
  */
 public final class ForegroundServices {
     private ForegroundServices() {
@@ -27,5 +29,19 @@ public final class ForegroundServices {
 
     public static void start(Context context, Intent intent) {
         ContextCompat.startForegroundService(context, intent);
+    }
+
+    /** Nothing to do before the channel is built; kept for the caller's order of steps. */
+    public static void prepareChannel() {
+    }
+
+    /** The player channel makes no sound. */
+    public static void configureChannel(NotificationChannel channel) {
+        channel.setSound(null, null);
+    }
+
+    /** Vibration stays on, with the channel's zero-length pattern, so updates do not buzz. */
+    public static void completeChannel(NotificationChannel channel) {
+        channel.enableVibration(true);
     }
 }

@@ -16,7 +16,7 @@ import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.util.Log
 import android.widget.RemoteViews
-import player.AudioPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer as AudioPlayer
 import builder.NotificationBuilder
 import channels.NotificationChannels
 import com.galnenor.memorizealquran.R
@@ -25,8 +25,8 @@ import com.galnenor.memorizealquran.data.SharedData
 import com.galnenor.memorizealquran.ui.activities.AlQuranLandingActivity
 import com.galnenor.memorizealquran.ui.activities.PlanReadV2Activity
 import com.galnenor.memorizealquran.ui.activities.QuranRecitationActivityV2
-import compat.ContextHelper
-import foreground.ForegroundServices
+import androidx.core.content.ContextCompat as ContextHelper
+import compat.ForegroundServices
 import app.player.PlayerEventListener
 import app.service.MediaBinder
 import app.service.MediaSessionCallback
@@ -133,10 +133,10 @@ class MediaService : Service() {
                 // Starting the player
             }
         }else if (action != null && action == "ACTION_MEDIA_NEXT") {
-            player?.seekToNext()
+            player?.next()
             sessionCallback?.onSkipToNext()
         } else if (action != null && action == "ACTION_MEDIA_PREV") {
-            player?.seekToPrevious()
+            player?.previous()
             sessionCallback?.onSkipToPrevious()
         } else if (action != null && action == "ACTION_MEDIA_PAUSE") {
             player?.pause()
@@ -186,7 +186,7 @@ class MediaService : Service() {
             eventInt: Int
     ) {
         // Only the ready state is handled. Every other player event is ignored here.
-        if (eventInt == AudioPlayer.STATE_READY
+        if (eventInt == com.google.android.exoplayer2.Player.STATE_READY
         ) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 updateMetadata(channelName)
