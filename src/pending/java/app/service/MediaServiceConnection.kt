@@ -10,7 +10,7 @@ import com.galnenor.memorizealquran.ui.models.SurahApiModel
 import com.galnenor.memorizealquran.ui.service.MediaService
 
 class MediaServiceConnection(
-    player: AudioPlayer?, private val surahName: String, index: Int, private val surahNumber: Int, array: SurahApiModel?, private val surahInfo: String,
+    player: AudioPlayer? = null, private val surahName: String = "", index: Int = 0, private val surahNumber: Int = 0, array: SurahApiModel? = null, private val surahInfo: String = "",
 ) : ServiceConnection {
     override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
         val assetName = surahName

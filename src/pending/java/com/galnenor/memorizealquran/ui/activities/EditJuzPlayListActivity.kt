@@ -23,7 +23,7 @@ import com.galnenor.memorizealquran.ui.models.JuzPlayListModel
 import com.galnenor.memorizealquran.ui.models.PlaylistInfoUpdate
 import com.galnenor.memorizealquran.ui.models.SingleJuzPlaylistRes
 import com.galnenor.memorizealquran.ui.service.MediaService
-import connection.MediaServiceConnection
+import app.service.MediaServiceConnection
 import juzplaylist.JuzPlayListFragment
 import juzremove.RemoveFromJuzPlayListSelectFragment
 import kotlinx.android.synthetic.main.activity_edit_juz_play_list.*

@@ -32,7 +32,7 @@ import pc.SurahPlayFragment
 import qc.SurahPlayListRemoveFragment
 import ad.ButtonGroup
 import t6.AppLogger
-import yc.MediaServiceConnection
+import app.service.MediaServiceConnection
 
 class EditSurahPlayListActivity : BaseActivity() {
 

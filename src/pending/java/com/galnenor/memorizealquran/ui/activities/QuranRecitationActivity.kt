@@ -68,7 +68,7 @@ import s4.f0_2
 
 import com.google.android.exoplayer2.source.MediaSource as t_2
 
-import yc.MediaServiceConnection
+import app.service.MediaServiceConnection
 
 class QuranRecitationActivity : BaseActivity() {
 

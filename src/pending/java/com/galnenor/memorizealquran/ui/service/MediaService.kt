@@ -71,7 +71,7 @@ class MediaService : Service() {
         // This single RemoteViews instance is shared. createNotification wires its click targets
         // and rebuildNotification updates its text and icons.
         remoteViews = RemoteViews(instance?.packageName, R.layout.notification_player)
-        mediaSession = instance?.let { MediaSessionCompat(it) }
+        mediaSession = instance?.let { MediaSessionCompat(it, "MediaService") }
         channelName = instance?.getString(R.string.app_name) ?: ""
         Log.d("MediaService", "onCreate ${player}")
 
