@@ -12,7 +12,9 @@ import com.galnenor.memorizealquran.ui.activities.BookmarkActivityV2
 import com.galnenor.memorizealquran.ui.activities.QuranRecitationActivityV2
 import com.galnenor.memorizealquran.ui.fragments.media.ExoMediaFragment
 import com.galnenor.memorizealquran.utils.VariousTask
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import ui.binding.ContentBinding
 
 /**
  * Handles the bookmark, pin and play actions on a single ayah, and the
@@ -38,10 +40,9 @@ class RecitationAyahListener(
                     val numberInSurah = ayah?.numberInSurah ?: 0
                     ayah?.ayahNumber
                     val bottomSheet = FolderSelectSheet()
-                    bottomSheet.position = position
+                    bottomSheet.selectedPosition = position
                     bottomSheet.surahNumber = surahNumber
-                    bottomSheet.numberInSurah = numberInSurah
-                    bottomSheet.mode = BookmarkFolderType.DEFAULT
+                    bottomSheet.ayahNumber = numberInSurah
                     bottomSheet.show(act.supportFragmentManager, "CreateBookmarksBottomSheetFragment")
                     bottomSheet.isCancelable = true
                 } else {
@@ -73,8 +74,8 @@ class RecitationAyahListener(
                     val ayahNo = ayah?.ayahNumber ?: 0
                     // Without a local file, the ayah is streamed only when the connection check
                     // passes.
-                    if (act.checkConnection(act.networkMonitor.value, false)) {
-                        act.computeScope.launch { act.playOnlineAyah(ayahNo) }
+                    if (act.checkConnection(act.networkMonitor.State, false)) {
+                        act.computeScope.launch { ReciterPrefCoroutine(ayahNo, act) }
                     } else {
                         VariousTask.showToast(act, act.getString(R.string.ayah_is_not_downloaded))
                     }
@@ -87,16 +88,16 @@ class RecitationAyahListener(
                     it.notifyDataSetChanged()
                 }
 
-                act.binding.contentBinding.contentLayout.visibility = View.VISIBLE
-                act.binding.contentBinding.loadingView.visibility = View.GONE
+                (act.binding.deferred as ContentBinding).mediaContainer.visibility = View.VISIBLE
+                (act.binding.deferred as ContentBinding).playCard.visibility = View.GONE
                 ExoMediaFragment.playbackStateEvent.post(act.surahNumber)
 
                 // The last-read row and the media service are updated whichever playback path ran.
                 act.lastReadAyah = ayah?.numberInSurah ?: 0
-                act.memorizeDao?.insertLastRead(
-                    LastReadModel(1, act.surahModel?.surahNumber ?: 0, act.lastReadAyah)
+                act.database?.insertLastRead(
+                    LastReadModel(1, act.currentSurah?.surahNumber ?: 0, act.lastReadAyah)
                 )
-                act.startMediaService(act.surahModel?.pronunciation ?: "")
+                act.startMediaService(act.currentSurah?.pronunciation ?: "")
             }
 
             R.id.pinAyah -> {
@@ -113,14 +114,14 @@ class RecitationAyahListener(
                         PreferenceManager.pinnedAyaNumber = -1
                         it.notifyDataSetChanged()
                     }
-                    act.computeScope.launch { act.unpinAyah() }
+                    act.computeScope.launch(block = RecitationCleanup(act, null) as suspend CoroutineScope.() -> Unit)
                 } else {
                     act.ayahAdapter?.let {
                         it.pinnedAyahNumber = it.items[position].ayahNumber
                         PreferenceManager.pinnedAyaNumber = it.pinnedAyahNumber
                         it.notifyDataSetChanged()
                     }
-                    act.memorizeDao?.insertPinnedAyah(
+                    act.database?.insertPinnedAyah(
                         PinnedAyahModel(
                             999,
                             act.surahNumber,

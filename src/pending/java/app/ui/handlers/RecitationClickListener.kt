@@ -18,7 +18,6 @@ import app.ui.dialog.RangeConfirmListener
 import app.ui.dialog.WheelIndexUpdater
 import dialogs.ActivityDialogHost
 import app.ui.wheel.WheelItem
-import app.util.ListUtils
 import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.ui.activities.BaseActivity
 import com.galnenor.memorizealquran.ui.activities.MainActivityV2
@@ -26,7 +25,10 @@ import com.galnenor.memorizealquran.ui.activities.QuranRecitationActivityV2
 import com.galnenor.memorizealquran.ui.othres.wheel_view.Wheel3DView
 import com.galnenor.memorizealquran.utils.VariousTask
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.drawerlayout.widget.DrawerLayout
+import ui.binding.ContentBinding
 
 /**
  * Click listener for the buttons of [QuranRecitationActivityV2].
@@ -71,16 +73,16 @@ class RecitationClickListener(
                     VariousTask.isAllAyahDownloaded(act.surahNumber, act.ayahs.size)
                 if (checkAyah) {
                     act.playSurah(act.surahNumber, true)
-                    act.binding.contentBinding.contentLayout.visibility = View.VISIBLE
-                    act.binding.contentBinding.loadingView.visibility = View.GONE
-                    act.startMediaService(act.surahModel?.pronunciation ?: "")
+                    (act.binding.deferred as ContentBinding).mediaContainer.visibility = View.VISIBLE
+                    (act.binding.deferred as ContentBinding).playCard.visibility = View.GONE
+                    act.startMediaService(act.currentSurah?.pronunciation ?: "")
                 } else if (!AppState.isBlocked) {
                     val hasNotificationPermission = ContextCompat.checkSelfPermission(
                         act, Manifest.permission.POST_NOTIFICATIONS
                     ) == PackageManager.PERMISSION_GRANTED
                     if (hasNotificationPermission) {
                         act.dialogHost?.let {
-                            ActivityDialogHost.showDownloadDialog(it, null, ActivityCallback(act, 0), 7)
+                            ActivityDialogHost.showDownloadDialog(it, null, SingleActionHandler(act, 0), 7)
                         }
                     } else {
                         // POST_NOTIFICATIONS is requested at runtime only on API 33 and above.
@@ -114,14 +116,14 @@ class RecitationClickListener(
                 act.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
             }
             ACTION_OPEN_FILTER_BOTTOM_SHEET -> {
-                act.binding.drawerLayout.openDrawer(GravityCompat.END)
+                (act.binding.optional as DrawerLayout).openDrawer(GravityCompat.END)
             }
             ACTION_SELECT_AYAH -> {
                 if (act.ayahs.isNotEmpty()) {
                     // A null numberInSurah becomes 0. The range is bounded by the first ayah and
-                    // the one ListUtils.getFromEnd(1, ...) returns.
+                    // the last one.
                     val start = act.ayahs[0].numberInSurah ?: 0
-                    val end = ListUtils.getFromEnd(1, act.ayahs).numberInSurah ?: 0
+                    val end = act.ayahs[act.ayahs.size - 1].numberInSurah ?: 0
                     val host = act.dialogHost
                     if (host != null) {
                         val callback = MultiActionHandler(act, 2)
@@ -210,12 +212,8 @@ class RecitationClickListener(
                     VariousTask.showToast(act, unmarkMsg)
                 }
                 // These run as two separate launches, so neither waits for the other to finish.
-                act.computeScope.launch {
-                    act.updateMemorizedState(memorized)
-                }
-                act.computeScope.launch {
-                    act.refreshMemorizedState()
-                }
+                act.computeScope.launch(block = SurahCountCoroutine(memorized, act, null) as suspend CoroutineScope.() -> Unit)
+                act.computeScope.launch(block = RecitationCountCoroutine(act, null) as suspend CoroutineScope.() -> Unit)
                 // RESULT_OK is set for every caller except "lastRecite".
                 if (act.cameFrom != "lastRecite")
                     act.setResult(Activity.RESULT_OK)
