@@ -122,12 +122,12 @@ class MediaEventHandler(private val kind: Int, private val target: Any?) : (Any?
                         // previous index.
                         if (fragment.currentSurahIndex != index.toInt()) {
                             fragment.savedPosition =
-                                VariousTask.getTagAyah(fragment.audioPlayer?.currentMediaItem?.mediaId)
+                                VariousTask.getTagAyah(fragment.player?.currentMediaItem?.mediaId)
                             val surahNumber =
-                                VariousTask.getTagSurah(fragment.audioPlayer?.currentMediaItem?.mediaId)
+                                VariousTask.getTagSurah(fragment.player?.currentMediaItem?.mediaId)
                             Log.d("onBufferDone-1", "ON_PLAYING ${index.toInt()}")
-                            fragment.playerListener?.invoke(
-                                fragment.audioPlayer?.currentMediaItem?.mediaId ?: "",
+                            fragment.mediaCallback?.d(
+                                fragment.player?.currentMediaItem?.mediaId ?: "",
                                 fragment.savedPosition,
                                 fragment.currentSurahIndex,
                                 surahNumber,
@@ -143,11 +143,11 @@ class MediaEventHandler(private val kind: Int, private val target: Any?) : (Any?
                         if (fragment.currentSurahIndex != index.toInt()) {
                             fragment.currentSurahIndex = index.toInt()
                             fragment.savedPosition =
-                                VariousTask.getTagAyah(fragment.audioPlayer?.currentMediaItem?.mediaId)
+                                VariousTask.getTagAyah(fragment.player?.currentMediaItem?.mediaId)
                             val surahNumber =
-                                VariousTask.getTagSurah(fragment.audioPlayer?.currentMediaItem?.mediaId)
-                            fragment.playerListener?.invoke(
-                                fragment.audioPlayer?.currentMediaItem?.mediaId ?: "",
+                                VariousTask.getTagSurah(fragment.player?.currentMediaItem?.mediaId)
+                            fragment.mediaCallback?.d(
+                                fragment.player?.currentMediaItem?.mediaId ?: "",
                                 fragment.savedPosition,
                                 fragment.currentSurahIndex,
                                 surahNumber,
@@ -156,7 +156,7 @@ class MediaEventHandler(private val kind: Int, private val target: Any?) : (Any?
 
                             if (AppState.playSource == "quranRecitationPlan") {
                                 AppState.currentSurah =
-                                    VariousTask.getTagSurah(fragment.audioPlayer?.currentMediaItem?.mediaId)
+                                    VariousTask.getTagSurah(fragment.player?.currentMediaItem?.mediaId)
                                 // surahList() is indexed from 0 and surah numbers from 1, so surah
                                 // 2 reads element 1. Numbers of 0 or below leave the info
                                 // unchanged.
@@ -172,12 +172,12 @@ class MediaEventHandler(private val kind: Int, private val target: Any?) : (Any?
                                 }
                             } else if (AppState.playSource == "bookmark") {
                                 AppState.currentSurah =
-                                    VariousTask.getTagSurah(fragment.audioPlayer?.currentMediaItem?.mediaId)
+                                    VariousTask.getTagSurah(fragment.player?.currentMediaItem?.mediaId)
                                 // A mediaId of 3 characters or fewer gives ayah 0, and the ayah
                                 // label is then left out.
                                 val tagAyah =
-                                    if ((fragment.audioPlayer?.currentMediaItem?.mediaId?.length ?: 0) > 3) VariousTask.getTagAyah(
-                                        fragment.audioPlayer?.currentMediaItem?.mediaId
+                                    if ((fragment.player?.currentMediaItem?.mediaId?.length ?: 0) > 3) VariousTask.getTagAyah(
+                                        fragment.player?.currentMediaItem?.mediaId
                                     ) else 0
                                 if (AppState.currentSurah > 0) {
                                     val surah =
@@ -204,10 +204,10 @@ class MediaEventHandler(private val kind: Int, private val target: Any?) : (Any?
 
                     "onPlayingDone" -> {
                         val surahNumber =
-                            VariousTask.getTagSurah(fragment.audioPlayer?.currentMediaItem?.mediaId)
+                            VariousTask.getTagSurah(fragment.player?.currentMediaItem?.mediaId)
                         Log.d("onBufferDone-111", "ON_PLAYING_DONE ${index.toInt()}")
-                        fragment.playerListener?.invoke(
-                            fragment.audioPlayer?.currentMediaItem?.mediaId ?: "",
+                        fragment.mediaCallback?.d(
+                            fragment.player?.currentMediaItem?.mediaId ?: "",
                             fragment.savedPosition,
                             fragment.currentSurahIndex,
                             surahNumber,

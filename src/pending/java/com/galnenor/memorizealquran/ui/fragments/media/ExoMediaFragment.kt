@@ -2,7 +2,7 @@ package com.galnenor.memorizealquran.ui.fragments.media
 
 import app.store.AppDataStore
 import ui.binding.PlayerBinding
-import M2.AudioPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer as AudioPlayer
 import ui.auth.BaseAuthFragment
 import T2.PermissionResultCallback
 import X0.ViewBinding
@@ -16,7 +16,10 @@ import com.galnenor.memorizealquran.ui.models.SurahApiModel
 import app.graphql.ReciterTranslation
 import com.galnenor.memorizealquran.utils.VariousTask
 import contract.ResultContract
+import android.content.ContextWrapper
+import android.os.Bundle
 import android.util.Log
+import com.google.android.exoplayer2.ui.PlayerControlView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
@@ -27,14 +30,14 @@ import com.google.android.material.textview.MaterialTextView
 class ExoMediaFragment : BaseAuthFragment() {
     private lateinit var binding: PlayerBinding
     private var playerListener: PlayerEventListener? = null
-    private var player: AudioPlayer? = null
+    var player: AudioPlayer? = null
     private var pronunciationView: MaterialTextView? = null
     private var arabicNameView: MaterialTextView? = null
     private var translationView: MaterialTextView? = null
     private var singleRepeatView: MaterialTextView? = null
     private var playlistRepeatView: MaterialTextView? = null
-    private var currentSurahIndex = -1
-    private var savedPosition = 0
+    var currentSurahIndex = -1
+    var savedPosition = 0
 
     var mediaCallback: PlayerCallback? = null
     private var wasInitialized = false
@@ -43,7 +46,7 @@ class ExoMediaFragment : BaseAuthFragment() {
 
     init {
         ArrayList<Any?>()
-        U(ResultContract(1), PermissionResultCallback(2))
+        registerForActivityResult(ResultContract<Boolean>(1), PermissionResultCallback(2))
     }
 
     fun onMediaEvent(eventName: String, eventValue: Int) {
@@ -96,22 +99,22 @@ class ExoMediaFragment : BaseAuthFragment() {
     }
 
     override fun createBinding(parent: ViewGroup?): ViewBinding {
-        binding = PlayerBinding.inflate(n()?.layoutInflater!!, parent, false)
+        binding = PlayerBinding.inflate(activity?.layoutInflater!!, parent, false)
         return binding
     }
 
     override fun bindViews(view: View) {}
 
-    override fun R(view: View) {
-        X()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        requireContext()
         // Initialize the playerListener for callbacks
 
         playerListener = PlayerEventListener(
-            X().applicationContext,
+            requireContext().applicationContext as ContextWrapper,
             this::onMediaEvent
         )
 
-        player?.t(VariousTask.getMediaSpeed(speed = PreferenceManager.playbackSpeed))
+        player?.setPlaybackSpeed(VariousTask.getMediaSpeed(speed = PreferenceManager.playbackSpeed))
 
         pronunciationView = binding.controls.findViewById(R.id.media_surah_pronunciation_name)
         arabicNameView = binding.controls.findViewById(R.id.media_surah_arabic_name)
@@ -212,7 +215,7 @@ class ExoMediaFragment : BaseAuthFragment() {
             onMediaEvent("onSurahSelection", -1)
         }
 
-        reciterChangeEvent.observe(w()) {
+        reciterChangeEvent.observe(viewLifecycleOwner) {
             binding.artistText.text = VariousTask.getReciterTnName(
                 currentLanguageCode = PreferenceManager.currentLanguageCode,
                 allReciterTnNames = reciterTnNames
@@ -220,24 +223,24 @@ class ExoMediaFragment : BaseAuthFragment() {
         }
 
 
-        surahChangeEvent.observe(w()) {
+        surahChangeEvent.observe(viewLifecycleOwner) {
             initPlayer()
         }
 
-        playbackStateEvent.observe(w()) {
-            updatePlayPauseIcon(player?.j())
+        playbackStateEvent.observe(viewLifecycleOwner) {
+            updatePlayPauseIcon(player?.isPlaying)
         }
 
-        speedChangeEvent.observe(w()) {
-            player?.t(VariousTask.getMediaSpeed(speed = PreferenceManager.playbackSpeed))
+        speedChangeEvent.observe(viewLifecycleOwner) {
+            player?.setPlaybackSpeed(VariousTask.getMediaSpeed(speed = PreferenceManager.playbackSpeed))
         }
 
-        repeatModeEvent.observe(w()) {
+        repeatModeEvent.observe(viewLifecycleOwner) {
             singleRepeatView?.text = VariousTask.convertDigit(input = PreferenceManager.singleAudioRepeatCount.toString())
             playlistRepeatView?.text = VariousTask.convertDigit(input = PreferenceManager.fullAudioPlaylistRepeatCount.toString())
         }
 
-        mediaErrorEvent.observe(w()) {
+        mediaErrorEvent.observe(viewLifecycleOwner) {
             initPlayer()
         }
 
@@ -248,22 +251,22 @@ class ExoMediaFragment : BaseAuthFragment() {
             else -> binding.panelB.visibility = View.GONE
         }
 
-        bufferingEvent.observe(w()) {
+        bufferingEvent.observe(viewLifecycleOwner) {
             initPlayer()
         }
     }
 
-    override fun N() {
-        super.N()
+    override fun onResume() {
+        super.onResume()
         initPlayer()
         Log.e(
             "isMediaMinimized",
-            " ${PreferenceManager.isMediaMinimized}  ${player?.j()}"
+            " ${PreferenceManager.isMediaMinimized}  ${player?.isPlaying}"
         )    }
 
-    override fun H() {
-        super.H()
-        player?.Q(playerListener!!)
+    override fun onPause() {
+        super.onPause()
+        player?.removeListener(playerListener!!)
     }
 
     fun initPlayer() {
@@ -287,17 +290,17 @@ class ExoMediaFragment : BaseAuthFragment() {
 
             player = AppState.player
 
-            player?.V(0)
+            player?.setRepeatMode(0)
 
-            player?.z?.a(playerListener!!)
+            player?.addListener(playerListener!!)
 
-            binding.controls.player = player
+            (binding.controls as PlayerControlView).player = player
 
-            player?.t(
+            player?.setPlaybackSpeed(
                 VariousTask.getMediaSpeed(PreferenceManager.playbackSpeed)
             )
             // Retrieve initial play/pause state and update the button
-            updatePlayPauseIcon(player?.j()!!)
+            updatePlayPauseIcon(player?.isPlaying!!)
 
             Log.d("onBufferDone-0", "media init $player  $lastStatus")
         } catch (e: Exception) {
@@ -328,7 +331,7 @@ class ExoMediaFragment : BaseAuthFragment() {
             reciterAdapter.footerCount = PreferenceManager.currentQuranReciterPos
             reciterAdapter.notifyDataSetChanged()
 
-            layoutManager = LinearLayoutManager(X())
+            layoutManager = LinearLayoutManager(requireContext())
             adapter = reciterAdapter
         }
     }
@@ -339,12 +342,12 @@ class ExoMediaFragment : BaseAuthFragment() {
         arabicNameView?.text = arabic
     }
 
-    override fun Q() {
-        super.Q()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         // playbackStateEvent and surahChangeEvent hold non-null Ints and cannot be cleared, so
         // their observers are removed instead.
-        playbackStateEvent.removeObservers(w())
+        playbackStateEvent.removeObservers(viewLifecycleOwner)
         // These LiveData objects outlive the fragment and replay their last value to new
         // observers, so nullable ones are cleared to stop a stale event from firing on the next
         // screen.
@@ -353,9 +356,9 @@ class ExoMediaFragment : BaseAuthFragment() {
         speedChangeEvent.k(null)
         bufferingEvent.k(null)
         repeatModeEvent.k(null)
-        surahChangeEvent.removeObservers(w())
+        surahChangeEvent.removeObservers(viewLifecycleOwner)
 
-        player?.Q(playerListener!!)
+        player?.removeListener(playerListener!!)
     }
 
     fun setRepeatButtonsEnabled(enabled: Boolean) {
@@ -371,7 +374,7 @@ class ExoMediaFragment : BaseAuthFragment() {
 
         if (!enabled) {
             // Disabling also makes the same player call with 0 that initPlayer makes.
-            player?.V(0)
+            player?.setRepeatMode(0)
         }
     }
 
