@@ -7,7 +7,7 @@ import ui.auth.BaseAuthFragment
 import T2.PermissionResultCallback
 import X0.ViewBinding
 import dc.AppState
-import M6.MultiTypeAdapter
+import app.ui.adapters.MultiTypeAdapter
 import app.player.PlayerEventListener
 import w7.s_2 as PlayerCallback
 import com.galnenor.memorizealquran.R
@@ -323,7 +323,7 @@ class ExoMediaFragment : BaseAuthFragment() {
      * as the buttons.
      */
     fun setupReciterAdapter(items: List<Any?>?) {
-        binding.scroll.apply {
+        (binding.scroll as androidx.recyclerview.widget.RecyclerView).apply {
             val reciterAdapter = MultiTypeAdapter(
                 items = items!!,
                 onItemClicked = this@ExoMediaFragment::onMediaEvent
