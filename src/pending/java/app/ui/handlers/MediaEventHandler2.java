@@ -159,10 +159,10 @@ public final class MediaEventHandler2 extends x7.k_2 implements w7.s_2 {
                             x7.j_2.m("binding");
                             throw null;
                         }
-                        ((ConstraintLayout) ((ContentBinding) componentHolder.extra).audioPlayerLayout).setVisibility(8);
+                        ((ConstraintLayout) ((ContentBinding) componentHolder.deferred).audioPlayerLayout).setVisibility(8);
                         ComponentHolder componentHolder2 = ((QuranRecitationActivityV2) this.host).binding;
                         if (componentHolder2 != null) {
-                            ((ContentBinding) componentHolder2.extra).playButton.setVisibility(0);
+                            ((ContentBinding) componentHolder2.deferred).playButton.setVisibility(0);
                         } else {
                             x7.j_2.m("binding");
                             throw null;
@@ -176,7 +176,7 @@ public final class MediaEventHandler2 extends x7.k_2 implements w7.s_2 {
                     }
                 }
                 if (first != 0) {
-                    ((QuranRecitationActivityV2) this.host).currentAyah = first;
+                    ((QuranRecitationActivityV2) this.host).lastReadAyah = first;
                 }
                 Log.e("mediaEvent", event);
                 break;
