@@ -16,7 +16,7 @@ import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.util.Log
 import android.widget.RemoteViews
-import player.AudioPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer as AudioPlayer
 import builder.NotificationBuilder
 import channels.NotificationChannels
 import com.galnenor.memorizealquran.R
@@ -25,8 +25,8 @@ import com.galnenor.memorizealquran.data.SharedData
 import com.galnenor.memorizealquran.ui.activities.AlQuranLandingActivity
 import com.galnenor.memorizealquran.ui.activities.PlanReadV2Activity
 import com.galnenor.memorizealquran.ui.activities.QuranRecitationActivityV2
-import compat.ContextHelper
-import foreground.ForegroundServices
+import androidx.core.content.ContextCompat as ContextHelper
+import compat.ForegroundServices
 import app.player.PlayerEventListener
 import app.service.MediaBinder
 import app.service.MediaSessionCallback
@@ -71,7 +71,7 @@ class MediaService : Service() {
         // This single RemoteViews instance is shared. createNotification wires its click targets
         // and rebuildNotification updates its text and icons.
         remoteViews = RemoteViews(instance?.packageName, R.layout.notification_player)
-        mediaSession = instance?.let { MediaSessionCompat(it) }
+        mediaSession = instance?.let { MediaSessionCompat(it, "MediaService") }
         channelName = instance?.getString(R.string.app_name) ?: ""
         Log.d("MediaService", "onCreate ${player}")
 
@@ -94,7 +94,7 @@ class MediaService : Service() {
         // events are not delivered once per earlier command.
         playerListener?.let {
             if (player != null) {
-                player?.removeAnalyticsListener(playerListener!!)
+                player?.removeListener(playerListener!!)
             }
         }
         playerListener = instance?.let {
@@ -103,7 +103,7 @@ class MediaService : Service() {
                     ::onMediaEvent
             )
         }
-        player?.analyticsCollector?.addListener(playerListener!!)
+        player?.addListener(playerListener!!)
 
         val action = intent?.action
         val cameFrom1 = intent?.getStringExtra("came_from")
@@ -133,10 +133,10 @@ class MediaService : Service() {
                 // Starting the player
             }
         }else if (action != null && action == "ACTION_MEDIA_NEXT") {
-            player?.seekToNext()
+            player?.next()
             sessionCallback?.onSkipToNext()
         } else if (action != null && action == "ACTION_MEDIA_PREV") {
-            player?.seekToPrevious()
+            player?.previous()
             sessionCallback?.onSkipToPrevious()
         } else if (action != null && action == "ACTION_MEDIA_PAUSE") {
             player?.pause()
@@ -186,7 +186,7 @@ class MediaService : Service() {
             eventInt: Int
     ) {
         // Only the ready state is handled. Every other player event is ignored here.
-        if (eventInt == AudioPlayer.STATE_READY
+        if (eventInt == com.google.android.exoplayer2.Player.STATE_READY
         ) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 updateMetadata(channelName)
@@ -285,12 +285,12 @@ class MediaService : Service() {
 
 
         // The tap target depends on AppState.sourceType. The "surah" branch also sets
-        // AppState.currentSurah to null as a side effect of building the notification.
+        // AppState.currentSurahModel to null as a side effect of building the notification.
         var cIntent = when (AppState.sourceType) {
             "quranRecitationPlan" -> Intent(this, PlanReadV2Activity :: class.java).also { it.putExtra("came_from", "myPlan") }
             "juz" -> null
-            "surah" -> Intent(this, AlQuranLandingActivity :: class.java).also { it.putExtra("surah_number", 1);  AppState.currentSurah = null; it.putExtra("surah_model", null as Serializable?) }
-            "quranRecitation" -> Intent(this, QuranRecitationActivityV2::class.java).also { it.putExtra("surah_number", AppState.currentSurah?.surahNumber);  it.putExtra("surah_model", AppState.currentSurah) }
+            "surah" -> Intent(this, AlQuranLandingActivity :: class.java).also { it.putExtra("surah_number", 1);  AppState.currentSurahModel = null; it.putExtra("surah_model", null as Serializable?) }
+            "quranRecitation" -> Intent(this, QuranRecitationActivityV2::class.java).also { it.putExtra("surah_number", AppState.currentSurahModel?.surahNumber);  it.putExtra("surah_model", AppState.currentSurahModel) }
             "bookmark" -> Intent(this, QuranRecitationActivityV2::class.java).also { it.putExtra("surah_model", null as Serializable?); it.putExtra("surah_number", null as Int?)  }
             else -> Intent(this, QuranRecitationActivityV2::class.java)
         }
