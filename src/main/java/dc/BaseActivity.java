@@ -11,6 +11,11 @@ import androidx.navigation.NavController;
 
 import connectivity.ConnectivityState;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
+import network.NetworkListener;
 import network.NetworkMonitor;
 import network.NetworkState;
 
@@ -19,11 +24,18 @@ import network.NetworkState;
  * (getLayoutId or getLayoutResId; none leaves it to the subclass), then the intent extras and the
  * saved state reach the subclass's set-up hooks.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity implements NetworkListener {
     public static boolean finishOnResume;
     public static boolean finishWhenOnline;
     public static final MutableLiveData<Boolean> dataReady = new MutableLiveData<>();
     public static final MutableLiveData<Boolean> loginState = new MutableLiveData<>();
+    /** Set when a login should reload the lists with the user's data on the next resume. */
+    public static boolean pendingLogin;
+    public static int loginAttempts;
+    public boolean loaded;
+    /** Network loads (their callbacks touch views); restoreScope parses stored backups off the main thread. */
+    public final CoroutineScope appScope = CoroutineScopeKt.MainScope();
+    public final CoroutineScope restoreScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     private NetworkMonitor monitor;
 
     public int getLayoutId() {
@@ -81,5 +93,32 @@ public abstract class BaseActivity extends AppCompatActivity {
             Toast.makeText(this, com.galnenor.memorizealquran.R.string.not_connected_to_internet_message, Toast.LENGTH_SHORT).show();
         }
         return connected;
+    }
+
+    /** Registers a screen with the network monitor while it is visible (register in onCreate/onStart, unregister in onStop). */
+    public LifecycleHelper lifecycleHelper() {
+        return new LifecycleHelper(networkMonitor());
+    }
+
+    public void onToken(String fcmToken) {
+        android.util.Log.d("FCM", "token: " + fcmToken);
+    }
+
+    public static final class LifecycleHelper {
+        private final NetworkMonitor monitor;
+
+        LifecycleHelper(NetworkMonitor monitor) {
+            this.monitor = monitor;
+        }
+
+        public void register(NetworkListener listener) {
+            monitor.listeners.add(listener);
+            monitor.Listen();
+        }
+
+        public void unregister(NetworkListener listener) {
+            monitor.listeners.remove(listener);
+            monitor.Listen();
+        }
     }
 }

@@ -18,29 +18,22 @@ object DataProcess {
 
     fun processSurahData(surahApiModel: ArrayList<SurahApiModel>): ArrayList<SurahModel> {
         // The shared base list is cleared and refilled here, and that same list instance is
-        // returned. Callers holding it will see later refills and merges. Null ayah counts fall
-        // back to 0.
+        // returned. Callers holding it will see later refills and merges.
         SharedData.baseSurahList.clear()
         for (apiRes in surahApiModel) {
             SharedData.baseSurahList.add(
                 SurahModel(
-                    surahNumber = apiRes.number,
-                    surahId = "${apiRes.id}",
-                    surahPronunciationName = VariousTask.getSurahPronunciationsName(
-                        apiRes.pronunciations,
-                        "en"
-                    ),
-                    surahTranslationName = VariousTask.getSurahTranslationsName(
-                        apiRes.translations,
-                        "en"
-                    ),
-                    surahName = "${apiRes.name}",
-                    numberOfAyath = apiRes.ayahCount ?: 0,
-                    noOfAyahMemorized = apiRes.memorizedAyahCount ?: 0,
-                    false,
-                    isMemorized = apiRes.isMemorized,
-                    firstAyahNo = 0,
-                    lastAyahNo = 0
+                    surahNumber = apiRes.surahNumber,
+                    surahId = "${apiRes.Id}",
+                    surahName = apiRes.pronunciation,
+                    surahEngName = apiRes.translation,
+                    surahArabikName = apiRes.arabicName,
+                    numberOfAyath = apiRes.totalAyahCount,
+                    noOfAyahMemorized = apiRes.memorizedAyahCount,
+                    isSelected = false,
+                    isMemorized = apiRes.isMemorized(),
+                    startingAyahOfSurahOfJuzz = 0,
+                    endingAyahOfSurahOfJuzz = 0
                 )
             )
         }
@@ -58,22 +51,16 @@ object DataProcess {
                 surahList.add(
                     SurahModel(
                         surahNumber = surahObj.surahNumber,
-                        surahId = "${surahObj.id}",
-                        surahPronunciationName = VariousTask.getSurahPronunciationsName(
-                            surahObj.pronunciations,
-                            "en"
-                        ),
-                        surahTranslationName = VariousTask.getSurahTranslationsName(
-                            surahObj.translations,
-                            "en"
-                        ),
-                        surahName = "${surahObj.surahName}",
-                        numberOfAyath = surahObj.ayahCount,
+                        surahId = "${surahObj.Id}",
+                        surahName = surahObj.pronunciation,
+                        surahEngName = surahObj.translation,
+                        surahArabikName = surahObj.arabicName,
+                        numberOfAyath = surahObj.totalAyahCount,
                         noOfAyahMemorized = surahObj.memorizedAyahCount,
-                        false,
+                        isSelected = false,
                         isMemorized = juzObj.isMemorized,
-                        firstAyahNo = surahObj.firstAyah?.numberInSurah ?: 0,
-                        lastAyahNo = surahObj.lastAyah?.numberInSurah ?: 0,
+                        startingAyahOfSurahOfJuzz = surahObj.firstAyah?.numberinsurah ?: 0,
+                        endingAyahOfSurahOfJuzz = surahObj.lastAyah?.numberinsurah ?: 0,
                     )
                 )
             }
@@ -81,16 +68,16 @@ object DataProcess {
                 JuzModel(
                     juzNumber = juzObj.juzzNumber ?: 0,
                     surahList = surahList,
-                    juzTitle = "Juz'z No ${juzObj.juzzNumber}",
-                    juzTransliterations = "${juzObj.juzzName}",
+                    juzName = "Juz'z No ${juzObj.juzzNumber}",
+                    juzNameArabic = "${juzObj.JuzzName}",
                     numberOfSurah = surahList.size,
                     memorizedAyahOfTheJuz = juzObj.memorizedAyahCount ?: 0,
                     totalAyahOfTheJuz = juzObj.ayahCount ?: 0,
-                    false,
-                    30,
-                    false,
-                    false,
-                    false,
+                    isSelected = false,
+                    totalJuz = 30,
+                    isMemorized = false,
+                    isBookmarked = false,
+                    isExpended = false,
                     juzMemorizedPercentage = juzObj.juzMemorizedPercentage
                 )
             )
@@ -102,7 +89,7 @@ object DataProcess {
      * sortedBy returns a new list and leaves the input in its order. The sort is stable, so surahs
      * with equal numbers keep their relative order.
      */
-    private fun sortData(list: ArrayList<Surahs>): List<Surahs> {
+    private fun sortData(list: ArrayList<SurahApiModel>): List<SurahApiModel> {
         return list.sortedBy { it.surahNumber }
     }
 
@@ -158,9 +145,9 @@ object DataProcess {
                     // the stored surah list.
                     surahList?.forEachIndexed { surahIndex, surahObj ->
                         surahObj.apply {
-                            numberOfAyath = juzObj.surahs[surahIndex].ayahCount
+                            numberOfAyath = juzObj.surahs[surahIndex].totalAyahCount
                             noOfAyahMemorized = juzObj.surahs[surahIndex].memorizedAyahCount
-                            isMemorized = juzObj.surahs[surahIndex].isMemorized
+                            isMemorized = juzObj.surahs[surahIndex].isMemorized()
                         }
                     }
                 }
@@ -183,12 +170,12 @@ object DataProcess {
             SharedData.memorizedSurahList.clear()
             for ((index, juzObj) in list.withIndex()) {
                 SharedData.baseSurahList[index].apply {
-                    noOfAyahMemorized = juzObj.memorizedAyahCount ?: 0
-                    isMemorized = juzObj.isMemorized
-                    numberOfAyath = juzObj.ayahCount ?: 0
-                    isBookmarked = juzObj.isBookmarked
+                    noOfAyahMemorized = juzObj.memorizedAyahCount
+                    isMemorized = juzObj.isMemorized()
+                    numberOfAyath = juzObj.totalAyahCount
+                    isBookmarked = juzObj.isFavorite == true
                 }
-                if (juzObj.isMemorized) {
+                if (juzObj.isMemorized()) {
                     SharedData.memorizedSurahList.add(SharedData.baseSurahList[index])
                 }
             }
@@ -204,11 +191,11 @@ object DataProcess {
             val newPlaylistJuzList = ArrayList<JuzPlayListModel>()
             for ((index, obj) in apiData.withIndex()) {
                 val newModel = JuzPlayListModel(
-                    playlistId = obj.id,
-                    juzzNumbers = obj.juzNumbers,
-                    playlistName = obj.playlistName,
-                    juzzCount = obj.juzCount ?: 0,
-                    isDeletePlaylist = false
+                    id = obj.id,
+                    juzNumberList = obj.juzNumbers,
+                    playListName = obj.playlistName,
+                    numberOfJuz = obj.juzCount ?: 0,
+                    isSelected = false
                 )
                 newPlaylistJuzList.add(newModel)
             }
@@ -223,11 +210,11 @@ object DataProcess {
             val newPlaylistSurahList = ArrayList<SurahPlayListModel>()
             for ((index, obj) in apiData.withIndex()) {
                 val newModel = SurahPlayListModel(
-                    playlistId = obj.id,
-                    surahNumbers = obj.surahNumbers,
-                    playlistName = obj.playlistName,
-                    surahCount = obj.surahCount ?: 0,
-                    isDeletePlaylist = false
+                    id = obj.id,
+                    surahNumberList = obj.surahNumbers,
+                    playListName = obj.playlistName,
+                    numberOfSurah = obj.surahCount ?: 0,
+                    isSelected = false
                 )
                 newPlaylistSurahList.add(newModel)
             }

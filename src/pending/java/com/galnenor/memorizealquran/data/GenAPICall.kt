@@ -8,7 +8,7 @@ import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.data.retrofit.error.ApiError
 import com.galnenor.memorizealquran.ui.models.ApiResult
 import com.galnenor.memorizealquran.utils.VariousTask
-import network.ApolloClientFactory
+import client.ApolloClientFactory
 import okhttp3.ResponseBody
 import retrofit2.Response
 import java.io.IOException

@@ -52,8 +52,8 @@ class MainActivity : BaseActivity() {
         Log.e("loadSurahData", "loadSurahData surah= $isLoggedIn")
         appScope.launch {
             // language arguments are left at their defaults for a logged-in user
-            val url = if (isLoggedIn) ApiQuery.getSurahUrl(114, 1, isLoggedIn = isLoggedIn)
-            else ApiQuery.getSurahUrl(114, 1, "en", "en", isLoggedIn = isLoggedIn)
+            val url = if (isLoggedIn) ApiQuery.getSurahUrl(114, 1, load_user_data = isLoggedIn)
+            else ApiQuery.getSurahUrl(114, 1, "en", "en", load_user_data = isLoggedIn)
             val res = GenAPICall.safeApiCall(
                 { ApiClient.apiService.getSurah(url) },
                 {
@@ -81,8 +81,8 @@ class MainActivity : BaseActivity() {
         Log.e("loadSurahData", "loadJuzzData juz-$isLoggedIn")
         appScope.launch {
             // language arguments are left at their defaults for a logged-in user
-            val url = if (isLoggedIn) ApiQuery.getJuzzUrl(30, 1, isLoggedIn = isLoggedIn)
-            else ApiQuery.getJuzzUrl(30, 1, "en", "en", isLoggedIn = isLoggedIn)
+            val url = if (isLoggedIn) ApiQuery.getJuzzUrl(30, 1, load_user_data = isLoggedIn)
+            else ApiQuery.getJuzzUrl(30, 1, "en", "en", load_user_data = isLoggedIn)
             val res = GenAPICall.safeApiCall(
                 { ApiClient.apiService.getJuzz(url) },
                 {
@@ -153,7 +153,6 @@ class MainActivity : BaseActivity() {
          */
         val navOption = NavOptions.Builder()
             .setLaunchSingleTop(false)
-            .setRestoreState(false)
             .setPopUpTo(-1, false)
             .setEnterAnim(R.anim.alpha_anim)
             .setExitAnim(-1)

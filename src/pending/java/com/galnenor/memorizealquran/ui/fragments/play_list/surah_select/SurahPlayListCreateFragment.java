@@ -76,7 +76,7 @@ public final class SurahPlayListCreateFragment extends BaseFragment {
 
     // Tied to the view lifecycle, so the observer is removed with the view and not stacked when
     // the view is recreated.
-    CreatePlayListActivity.getSearchQuery().observe(getViewLifecycleOwner(), new ObserverHandler(4, this));
+    CreatePlayListActivity.searchQuery.observe(getViewLifecycleOwner(), new ObserverHandler(4, this));
   }
 
   @Override
