@@ -23,17 +23,22 @@ import com.galnenor.memorizealquran.ui.models.JuzPlayListModel
 import com.galnenor.memorizealquran.ui.models.PlaylistInfoUpdate
 import com.galnenor.memorizealquran.ui.models.SingleJuzPlaylistRes
 import com.galnenor.memorizealquran.ui.service.MediaService
-import connection.MediaServiceConnection
+import yc.MediaServiceConnection
 import juzplaylist.JuzPlayListFragment
 import juzremove.RemoveFromJuzPlayListSelectFragment
-import kotlinx.android.synthetic.main.activity_edit_juz_play_list.*
 import logging.Logger
 import updateplaylist.UpdatePlaylistBottomSheetFragment
-import widget.ButtonGroup
+import ad.ButtonGroup
+import android.widget.ImageView
 
 class EditJuzPlayListActivity : BaseActivity() {
 
     private var playListModel: JuzPlayListModel? = null
+    private val ivBack by lazy { findViewById<View>(R.id.ivBack) }
+    private val btnSurahPlay by lazy { findViewById<ImageView>(R.id.btnSurahPlay) }
+    private val btnSurahAdd by lazy { findViewById<ImageView>(R.id.btnSurahAdd) }
+    private val btnSurahEdit by lazy { findViewById<ImageView>(R.id.btnSurahEdit) }
+    private val btnSurahRemove by lazy { findViewById<ImageView>(R.id.btnSurahRemove) }
     override fun getLayoutId(): Int = R.layout.activity_edit_juz_play_list
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -54,9 +59,8 @@ class EditJuzPlayListActivity : BaseActivity() {
         showFragment(JuzPlayListFragment.newInstance(playListModel))
 
         val observer = Observer<PlaylistInfoUpdate> { playlistUpdate ->
-            tvPayListName.text = playlistUpdate.name ?: playListModel?.playListName
-            // Fields the update leaves null fall back to the values passed in at start.
-            tvJuzCount.text = "${playlistUpdate.juzNumbers?.size ?: playListModel?.juzNumberList?.size} Juz"
+            tvPayListName.text = playlistUpdate.playlistName
+            tvJuzCount.text = "${playlistUpdate.totalCount} Juz"
         }
         playlistUpdates.observe(
             this,

@@ -31,7 +31,7 @@ import k9.BackClickListener
 import pc.SurahPlayFragment
 import qc.SurahPlayListRemoveFragment
 import ad.ButtonGroup
-import t6.AppLogger
+import logging.Logger as AppLogger
 import yc.MediaServiceConnection
 
 class EditSurahPlayListActivity : BaseActivity() {
