@@ -35,6 +35,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkL
     public boolean loaded;
     /** Network loads (their callbacks touch views); restoreScope parses stored backups off the main thread. */
     public final CoroutineScope appScope = CoroutineScopeKt.MainScope();
+    public final CoroutineScope mainScope = appScope;
     public final CoroutineScope restoreScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     private NetworkMonitor monitor;
 
@@ -85,6 +86,14 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkL
             monitor = new NetworkMonitor(this);
         }
         return monitor;
+    }
+
+    public NetworkMonitor getNetworkHelper() {
+        return networkMonitor();
+    }
+
+    public boolean checkInternet(ConnectivityState state, boolean isShowToast) {
+        return isInternetAvailable(state, isShowToast);
     }
 
     public boolean isInternetAvailable(ConnectivityState state, boolean isShowToast) {

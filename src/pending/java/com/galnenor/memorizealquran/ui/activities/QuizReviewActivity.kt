@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import audio.AudioPlayerHolder
+import dc.AppState as AudioPlayerHolder
 
 import com.google.android.material.button.MaterialButton
 import com.galnenor.memorizealquran.R
@@ -119,8 +119,8 @@ class QuizReviewActivity : BaseActivity() {
         player.g0()
 
         //stop the audio that is already playing
-        if(AudioPlayerHolder.player?.v() == true)
-            AudioPlayerHolder.player?.b()
+        if(AudioPlayerHolder.player?.isPlaying == true)
+            AudioPlayerHolder.player?.pause()
 
         optionAdapter = QuizOptionAdapter(this@QuizReviewActivity, optionList) { item, pos,isClick ->
             if(isClick) playAudio(item.quizOptionAudioUrl)
@@ -159,7 +159,7 @@ class QuizReviewActivity : BaseActivity() {
             quizList.find { quiz->
                 quiz.quizNo == pageIndex
             }?.let {
-                playAudio(it.quizQuestionAudio)
+                playAudio(it.quizAudioUrl)
             }
         }
 
