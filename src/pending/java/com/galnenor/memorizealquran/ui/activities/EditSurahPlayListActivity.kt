@@ -31,7 +31,7 @@ import k9.BackClickListener
 import pc.SurahPlayFragment
 import qc.SurahPlayListRemoveFragment
 import ad.ButtonGroup
-import t6.AppLogger
+import logging.Logger as AppLogger
 import app.service.MediaServiceConnection
 
 class EditSurahPlayListActivity : BaseActivity() {
