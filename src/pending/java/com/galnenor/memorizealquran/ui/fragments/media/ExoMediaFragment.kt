@@ -406,9 +406,7 @@ class ExoMediaFragment : BaseAuthFragment() {
         val repeatModeEvent = MutableLiveData<Int?>()
         @JvmField
         val mediaErrorEvent = MutableLiveData<Int?>()
-<<<<<<< HEAD
         @JvmField val reciterListEvent = MutableLiveData<Boolean>()
-=======
         // The recitation screen's signals: whether its playback is active or its panel visible,
         // the surah it plays, and the media events it reacts to.
         @JvmField
@@ -419,7 +417,6 @@ class ExoMediaFragment : BaseAuthFragment() {
         val playingSurahData = MutableLiveData<Int>()
         @JvmField
         val mediaEventData = MutableLiveData<Boolean?>()
->>>>>>> h-recite
     }
 
 }
