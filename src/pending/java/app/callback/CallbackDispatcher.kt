@@ -14,6 +14,20 @@ import com.galnenor.memorizealquran.utils.VariousTask
 
 import screens.FinishOnResultDetailFragment
 import screens.FinishOnResultFragment
+import app.auth.SocialLoginTask
+import app.auth.SocialRegisterTask
+import app.graphql.SocialRegisterMutation
+import util.CollectionUtils
+import coroutines.CoroutineLauncher
+import activityresult.ResultPayload
+import gql.GqlAbsent
+import gql.GqlPresent
+import android.util.Log
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.ApiException
+import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
+import com.galnenor.memorizealquran.ui.fragments.auth.CreateAccountProcessSelectionFragment
+import com.galnenor.memorizealquran.ui.fragments.auth.LoginFragmentV2
 
 /**
  * Multi-purpose callback: [kind] selects which behaviour each callback method runs for [target].
@@ -69,6 +83,93 @@ class CallbackDispatcher private constructor(
                 }
             }
 
+            22 -> {
+                val result = value as ResultPayload
+                val fragment = target as CreateAccountProcessSelectionFragment
+                if (result.resultCode == -1) {
+                    result.data?.let {
+                        try {
+                            val task = com.bumptech.glide.d_2.n(it)
+                            // getResult throws ApiException on failure, which the catch below
+                            // turns into a toast.
+                            val accountResult = task.getResult(ApiException::class.java)!!
+                            val gAccount = accountResult as GoogleSignInAccount
+                            val idToken = gAccount.b
+                            val mail = gAccount.d
+                            val name = gAccount.e
+
+                            Log.d("RESAULTS-ar", "gAccount_new_logged_in- $name,$mail")
+
+                            val t0Terms = fragment.viewModel
+                            // Writing "" + name turns a null name into the text "null", while mail
+                            // and idToken fall back to an empty string.
+                            val mutation = SocialRegisterMutation(
+                                "" + name,
+                                mail ?: "",
+                                GqlPresent(true),
+                                GqlPresent("${gAccount.f}"),
+                                idToken ?: "",
+                                VariousTask.gqlS(
+                                    PreferenceManager.getCurrentLanguageCode()
+                                )
+                            )
+                            val activityRef = fragment.requireActivityRef()
+                            CoroutineLauncher.launch(
+                                t0Terms.scope,
+                                0,
+                                SocialRegisterTask(activityRef, mutation, t0Terms, null),
+                                3
+                            )
+                        } catch (e: ApiException) {
+                            fragment.currentActivity()?.let { activity ->
+                                VariousTask.showToast(activity, CollectionUtils.nullToEmpty(e.localizedMessage))
+                            }
+                        }
+                    }
+                }
+            }
+            23 -> {
+                val result = value as ResultPayload
+                val fragment = target as LoginFragmentV2
+                if (result.resultCode == -1) {
+                    result.data?.let {
+                        try {
+                            val task = com.bumptech.glide.d_2.n(it)
+                            val accountResult = task.getResult(ApiException::class.java)!!
+                            val gAccount = accountResult as GoogleSignInAccount
+                            val idToken = gAccount.b
+                            val mail = gAccount.d
+                            val name = gAccount.e
+
+                            Log.d("RESAULTS", "gAccount_new_logged_in- $name,$mail")
+
+                            val t0Loggin = fragment.viewModel
+                            // Without a view model no login is launched and nothing is shown.
+                            if (t0Loggin != null) {
+                                val mutation = SocialRegisterMutation(
+                                    "" + name,
+                                    mail ?: "",
+                                    GqlPresent(true),
+                                    GqlPresent("${gAccount.f}"),
+                                    idToken ?: "",
+                                    GqlAbsent
+                                )
+                                val activityRef = fragment.requireActivityRef()
+                                CoroutineLauncher.launch(
+                                    t0Loggin.scope,
+                                    0,
+                                    SocialLoginTask(activityRef, mutation, t0Loggin, null),
+                                    3
+                                )
+                            }
+                        } catch (e: ApiException) {
+                            fragment.currentActivity()?.let { activity ->
+                                VariousTask.showToast(activity, CollectionUtils.nullToEmpty(e.localizedMessage))
+                            }
+                        }
+                    }
+                }
+            }
             26 -> {
                 val result = value as ResultPayload
                 val fragment = target as FinishOnResultFragment
