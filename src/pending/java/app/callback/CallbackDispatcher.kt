@@ -19,7 +19,6 @@ import app.auth.SocialRegisterTask
 import app.graphql.SocialRegisterMutation
 import util.CollectionUtils
 import coroutines.CoroutineLauncher
-import activityresult.ResultPayload
 import gql.GqlAbsent
 import gql.GqlPresent
 import android.util.Log
