@@ -24,9 +24,9 @@ class SearchFilter (val adapter: RecyclerView.Adapter<*>, val filterType: Int) :
 
                 if (constraint.toString().isBlank()) {
                     // A blank query returns the adapter's full list itself, not a copy.
-                    results.values = (adapter as JuzAdapter).allJuzz
+                    results.values = (adapter as JuzAdapter).items
                 } else {
-                    for (i in (adapter as JuzAdapter).allJuzz) {
+                    for (i in (adapter as JuzAdapter).items as ArrayList<JuzzApiModel>) {
                         if (i.getJuzName(adapter.context).contains(constraint.toString(), true)) {
                             filteredList.add(i)
                         } else {
@@ -55,7 +55,7 @@ class SearchFilter (val adapter: RecyclerView.Adapter<*>, val filterType: Int) :
                 if (constraint.toString().isBlank()) {
                     results.values = (adapter as SurahAdapter).items
                 } else {
-                    for (i in (adapter as SurahAdapter).items) {
+                    for (i in (adapter as SurahAdapter).items as ArrayList<SurahApiModel>) {
                         // A case-insensitive substring of pronunciation or translation matches, as
                         // does exact surah number text such as "2".
                         if ((i.pronunciation.contains(constraint.toString(), true))
