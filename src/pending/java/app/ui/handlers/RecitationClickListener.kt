@@ -29,6 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.drawerlayout.widget.DrawerLayout
 import ui.binding.ContentBinding
+import app.data2.QuranDataStore
 
 /**
  * Click listener for the buttons of [QuranRecitationActivityV2].
@@ -174,7 +175,7 @@ class RecitationClickListener(
                 }
             }
             else -> {
-                act.openSurahFilter()
+                act.disableNextButton()
 
                 // selectionStart and selectionEnd must be valid item indexes, with start not after
                 // end. With no adapter the range is passed as two nulls.
@@ -188,7 +189,7 @@ class RecitationClickListener(
                 // isAutoPlay chooses marking (1) or unmarking (0). It is reset to true at the end,
                 // so marking is the default next time.
                 val memorized = if (act.isAutoPlay) 1 else 0
-                act.database?.updateMemorizedRange(
+                QuranDataStore(act, "quran_data.db").updateMemorizedRange(
                     memorized,
                     act.surahNumber,
                     pair?.first,
