@@ -1,13 +1,14 @@
 package app.service
 
 import android.util.Log
+import app.input.TopicMainInput
 import app.graphql.SendDeviceInfoMutation
 import app.network.GraphQlRepository
 import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.ui.service.MyFirebaseMessagingService
 import com.galnenor.memorizealquran.utils.VariousTask
 
-class FcmTokenUpdateTask(private val service: MyFirebaseMessagingService, private val token: String, private val items: ArrayList<String>) {
+class FcmTokenUpdateTask(private val service: MyFirebaseMessagingService, private val token: String, private val items: ArrayList<TopicMainInput>) {
 
     suspend fun run() {
         val versionCode = VariousTask.osVersion

@@ -2,7 +2,7 @@ package com.galnenor.memorizealquran.ui.activities
 
 import D1.b_2
 import H.h_2
-import M2.E_2
+import com.google.android.exoplayer2.SimpleExoPlayer as E_2
 import O3.l_2
 import adapters.TabPagerAdapter
 import android.Manifest
@@ -114,10 +114,10 @@ import dc.AppState
      override fun onResume() {
         super.onResume()
         // The container stays hidden unless a player exists and its j() returns true.
-        if (AppState.player == null || !AppState.player!!.j()) {
+        if (AppState.player == null || !AppState.player!!.isPlaying) {
             binding!!.mediaContainer.visibility = View.GONE
         }
-        if(AppState.player != null && AppState.player!!.j()) {
+        if(AppState.player != null && AppState.player!!.isPlaying) {
             if (AppState.currentSurah > 0) {
                 for (surahApiModel in BaseActivity.activeActivities) {
                     surahApiModel.selected = false
@@ -139,9 +139,9 @@ import dc.AppState
             binding!!.mediaContainer.visibility = View.GONE
         }
         mediaPlayer = AppState.player
-        mediaPlayer?.V(0)
-        mediaPlayer?.t(VariousTask.getMediaSpeed(PreferenceManager.playbackSpeed))
-        if (mediaPlayer != null && mediaPlayer!!.j()) {
+        mediaPlayer?.setRepeatMode(0)
+        mediaPlayer?.setPlaybackSpeed(VariousTask.getMediaSpeed(PreferenceManager.playbackSpeed))
+        if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
                 ExoMediaFragment.reciterListEvent.h(true)
             PreferenceManager.mediaMinimized = true
         }
@@ -167,7 +167,7 @@ import dc.AppState
         val surahPronunciation: String = surahApiModel.pronunciation
         this.surahPronunciation = surahPronunciation
         if (mediaPlayer != null) {
-            mediaPlayer!!.l()
+            mediaPlayer!!.pause()
         }
         // Audio already on disk is played at once. Otherwise a download is offered below.
         if (VariousTask.isSurahAudioAvailable(surahNumber)) {
@@ -240,10 +240,10 @@ import dc.AppState
 
     fun playSurah(surahNumber: Int) {
         this.surahNumber = surahNumber
-        mediaPlayer?.Y()
-        mediaPlayer?.s(M_2.u(VariousTask.getSurahAudioOfThisFolder(surahNumber)))
-        mediaPlayer?.P()
-        mediaPlayer?.m()
+        mediaPlayer?.stop()
+        mediaPlayer?.setMediaItem(com.google.android.exoplayer2.MediaItem.fromUri(VariousTask.getSurahAudioOfThisFolder(surahNumber)))
+        mediaPlayer?.prepare()
+        mediaPlayer?.play()
         // This guard keeps the index below from being -1.
         if (this.surahNumber > 0) {
             for (surahApiModel in BaseActivity.activeActivities) {

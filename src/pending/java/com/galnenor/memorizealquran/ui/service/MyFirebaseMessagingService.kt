@@ -5,6 +5,7 @@ import app.service.FcmTokenUpdateTask
 import app.service.SendNotificationCoroutine
 import app.service.SendNotificationWithUriCoroutine
 import util.CollectionUtils
+import uri.UriRequest
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -96,32 +97,32 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // A fresh scope not tied to the service lifecycle, so onMessageReceived returns before
             // this work runs.
             CoroutineScope(Dispatchers.Main).launch {
-                SendNotificationCoroutine(
+                (SendNotificationCoroutine(
                     this@MyFirebaseMessagingService,
-                    notificationType, notificationTitle, notificationMessage, metaData
-                )
+                    notificationType, notificationTitle, notificationMessage, metaData, null
+                ) as suspend CoroutineScope.() -> Unit)(this)
             }
 
         } else {
             if (remoteMessage.notification != null) {
                 val notificationType =
-                    CollectionUtils.nullToEmpty(remoteMessage.notification?.e as String?)
+                    CollectionUtils.nullToEmpty(remoteMessage.notification?.tag)
                 val notificationTitle =
-                    CollectionUtils.nullToEmpty(remoteMessage.notification?.b as String?)
+                    CollectionUtils.nullToEmpty(remoteMessage.notification?.title)
                 val notificationMessage =
-                    CollectionUtils.nullToEmpty(remoteMessage.notification?.c as String?)
+                    CollectionUtils.nullToEmpty(remoteMessage.notification?.body)
                 val metaData =
-                    CollectionUtils.nullToEmpty(remoteMessage.notification?.f as String?)
+                    CollectionUtils.nullToEmpty(remoteMessage.notification?.link?.toString())
 
                 CoroutineScope(Dispatchers.Main).launch {
-                    SendNotificationWithUriCoroutine(
+                    (SendNotificationWithUriCoroutine(
                         this@MyFirebaseMessagingService,
                         notificationType,
                         notificationTitle,
                         notificationMessage,
                         metaData,
-                        remoteMessage
-                    )
+                        UriRequest(remoteMessage), null
+                    ) as suspend CoroutineScope.() -> Unit)(this)
                 }
             }
         }
@@ -408,7 +409,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         CoroutineScope(Dispatchers.IO).launch {
             // Runs on IO in a scope not bound to the service lifecycle.
-            FcmTokenUpdateTask(context, token, topicList)
+            FcmTokenUpdateTask(context, token, topicList).run()
         }
 
 
