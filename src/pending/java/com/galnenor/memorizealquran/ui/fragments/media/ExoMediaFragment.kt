@@ -4,7 +4,7 @@ import app.store.AppDataStore
 import ui.binding.PlayerBinding
 import com.google.android.exoplayer2.SimpleExoPlayer as AudioPlayer
 import ui.auth.BaseAuthFragment
-import T2.PermissionResultCallback
+import permissions.PermissionRequestContract as PermissionResultCallback
 import X0.ViewBinding
 import dc.AppState
 import app.ui.adapters.MultiTypeAdapter
@@ -176,7 +176,7 @@ class ExoMediaFragment : BaseAuthFragment() {
                     // Choosing single repeat turns playlist repeat off, and the playlist branch
                     // below zeroes the single count, so the two modes are never both left active
                     // by these taps.
-                    PreferenceManager.isFullAudioPlaylistRepeat = false
+                    PreferenceManager.fullAudioPlaylistRepeatCount = 0
                 }
             }
         }
