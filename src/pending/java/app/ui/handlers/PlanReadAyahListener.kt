@@ -14,6 +14,7 @@ import com.galnenor.memorizealquran.ui.fragments.media.ExoMediaFragment
 import com.galnenor.memorizealquran.ui.models.PlanSurahAyahModel
 import com.galnenor.memorizealquran.utils.VariousTask
 import kotlinx.coroutines.launch
+import ui.binding.ContentBinding
 
 /**
  * Handles per-ayah actions from the list, plus the notification-permission result.
@@ -62,37 +63,35 @@ class PlanReadAyahListener(val activity: PlanReadV2Activity) :
                 val ayahNumberInSurah = model.numberInSurah ?: 0
 
                 // Local playback needs both the surah folder and this ayah's audio file. Otherwise
-                // the ayah is fetched in a coroutine, but only if the server base URL is
-                // reachable.
+                // the ayah is fetched in a coroutine, but only if the network is
+                // connected.
                 if (VariousTask.isSurahAyahAudioAvailable(surahNumber) &&
                     VariousTask.isAyahAudioAvailable(surahNumber, ayahNumberInSurah)) {
 
-                    activity.activePlayer?.s(
-                        h5.M_2.u(
+                    activity.activePlayer?.setMediaItem(
                             VariousTask.getSingleAyahUriOfThisFolder(
                                 surahNumber,
                                 ayahNumberInSurah
                             )
-                        )
                     )
                     activity.activePlayer?.let {
-                        it.P()
-                        it.m()
+                        it.prepare()
+                        it.play()
                     }
                     activity.exoPlayer?.let {
-                        if (it.j()) {
-                            it.l()
+                        if (it.isPlaying()) {
+                            it.pause()
                         }
                     }
                 }else {
                     val ayahNumber = model.ayahNumber
 
-                    val serverInfo = activity.getServerInfo()
+                    val serverInfo = activity.networkMonitor
 
-                    val mediaUrl = serverInfo.getBaseUrl()
+                    val mediaUrl = serverInfo.isConnected()
 
-                    if (activity.isConnected(mediaUrl, false))
-                        activity.scope.launch(
+                    if (activity.checkConnection(mediaUrl, false))
+                        activity.computeScope.launch(
                             block = PlanReadCoroutine(ayahNumber, activity)
                         )
                     else
@@ -111,17 +110,17 @@ class PlanReadAyahListener(val activity: PlanReadV2Activity) :
                     it.notifyDataSetChanged()
                 }
 
-                activity.binding.content.containerPlanSetup.visibility = View.VISIBLE
-                activity.binding.content.planReadContainer.visibility = View.GONE
+                (activity.binding.extra as ContentBinding).mediaContainer.visibility = View.VISIBLE
+                (activity.binding.extra as ContentBinding).playButton.visibility = View.GONE
 
                 val surahPosition = model.surahNumber
                 AppState.currentSurahNumber = surahPosition
                 ExoMediaFragment.playbackStateEvent.h(model.surahNumber)
-                activity.pronunciationView = model.numberInSurah ?: 0
+                activity.lastReadAyah = model.numberInSurah ?: 0
 
-                // translationView holds the list position, while pronunciationView holds the ayah
+                // planAyahIndex holds the list position, while lastReadAyah holds the ayah
                 // number within its surah.
-                activity.translationView = position
+                activity.planAyahIndex = position
 
                 activity.isCompleted = true
 
@@ -132,12 +131,12 @@ class PlanReadAyahListener(val activity: PlanReadV2Activity) :
                         LastReadModel(
                             1,
                             surahPosition,
-                            activity.pronunciationView
+                            activity.lastReadAyah
                         )
                     )
                 }
 
-                activity.showPlanPlayer(activity.myPlanDetails?.planName ?: "")
+                activity.startPlanPlayback(activity.myPlanDetails?.planName ?: "")
 
             }
             R.id.btnBookMark -> {

@@ -46,7 +46,7 @@ class PlanReadCallback(
                             PreferenceManager.getCurrentLanguageCode(),
                             ExoMediaFragment.reciterTnNames
                         )
-                    activity.resetPlayer()
+                    activity.initPlayer()
                     // After the reset the media container is hidden and only the play button stays
                     // visible.
                     (activity.binding.extra as ui.binding.ContentBinding).mediaContainer.visibility = View.GONE

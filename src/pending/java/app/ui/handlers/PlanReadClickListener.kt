@@ -9,6 +9,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import app.callbacks.ActivityActionHandler
 import app.data.DeferredTask
 import app.dialogs.DialogHelper
@@ -20,6 +21,7 @@ import com.galnenor.memorizealquran.ui.activities.MainActivityV2
 import com.galnenor.memorizealquran.ui.activities.PlanReadV2Activity
 import com.galnenor.memorizealquran.utils.VariousTask
 import kotlinx.coroutines.launch
+import ui.binding.ContentBinding
 
 /**
  * One listener class serves several views. mId picks the action, and any id not matched below
@@ -65,13 +67,13 @@ class PlanReadClickListener(val activity: PlanReadV2Activity, val mId: Int) :
                 // Playback starts only when every surah in the plan range has both its audio and
                 // all its ayah data.
                 if (notAvailableSurahs.isEmpty()) {
-                    activity.binding.content.containerPlanSetup.visibility = View.VISIBLE
+                    (activity.binding.extra as ContentBinding).mediaContainer.visibility = View.VISIBLE
                     val slideUp = AnimationUtils.loadAnimation(activity, R.anim.slide_in_right)
-                    activity.binding.content.planReadContainer.visibility = View.GONE
-                    activity.handleSetupDone()
+                    (activity.binding.extra as ContentBinding).playButton.visibility = View.GONE
+                    activity.buildPlanAudioList()
                     AppState.playSource = "quranRecitationPlan"
 
-                    activity.showPlanPlayer(activity.myPlanDetails?.planName ?: "")
+                    activity.startPlanPlayback(activity.myPlanDetails?.planName ?: "")
                 } else if (!AppState.isDownloading) {
                     if (ContextCompat.checkSelfPermission(
                             activity,
@@ -109,25 +111,25 @@ class PlanReadClickListener(val activity: PlanReadV2Activity, val mId: Int) :
             }
 
             4 -> {
-                activity.binding.drawerLayout.o(GravityCompat.END)
+                (activity.binding.secondary as DrawerLayout).openDrawer(GravityCompat.END)
             }
 
             0 -> {
                 // Finishing after opening the main screen keeps this screen off the back stack.
-                activity.openActivity(MainActivityV2::class.java, null, true)
+                activity.navigateTo(MainActivityV2::class.java, null, true)
                 activity.finish()
             }
 
             else -> { // Mark the selected range as memorized or not
-                activity.prepareRangeUpdate()
+                activity.disablePlayButton()
                 // When repeat is enabled the range is marked memorized (1); otherwise it is reset
                 // (0). The flag is set back to true at the end.
                 val isComplete = if (activity.isRepeatEnabled) 1 else 0
                 // The subList end is exclusive, so rangeEnd + 1 keeps the last selected ayah. For
                 // example, rangeStart 2 and rangeEnd 5 cover positions 2 to 5.
                 val rangeAyahs = activity.planAyahs.subList(
-                    activity.rangeStart,
-                    activity.rangeEnd + 1
+                    activity.retryCount2,
+                    activity.skipCount + 1
                 )
                 val notAvailableAyahs = ArrayList<Int>()
                 // Every ayah in the range gets the new state in memory. Only those with no
@@ -162,8 +164,8 @@ class PlanReadClickListener(val activity: PlanReadV2Activity, val mId: Int) :
                 else
                     VariousTask.showToast(activity, activity.getString(R.string.repeat_message))
 
-                activity.scope.launch(block = MarkRangeCoroutine(isComplete, activity))
-                activity.scope.launch(block = MarkRangeFollowUpCoroutine(isComplete, activity))
+                activity.computeScope.launch(block = MarkRangeCoroutine(isComplete, activity))
+                activity.computeScope.launch(block = MarkRangeFollowUpCoroutine(isComplete, activity))
 
                 // Setting both ends to -1 clears the range selection before the list redraws.
                 activity.ayahInfoView?.let {

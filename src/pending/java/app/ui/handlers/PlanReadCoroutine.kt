@@ -57,7 +57,7 @@ class PlanReadCoroutine(
                 if (it.ayahs.isNotEmpty()) {
                     // The result is handled in a coroutine on the activity's uiScope, not in the
                     // calling scope.
-                    activity.uiScope
+                    activity.mainScope
                         .launch(
                             block = AyahAudioResultCoroutine(
                                 response,

@@ -19,11 +19,12 @@ import app.ui.handlers.PlanReadCallback
 import app.ui.handlers.PlanReadClickListener
 import app.ui.handlers.PlanToggleListener
 import app.ui.handlers.SeekBarStepClickListener
-import player.AudioPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer as AudioPlayer
+import com.google.android.exoplayer2.MediaItem
 import app.ui.adapters.PlanAyahAdapter
 import app.graphql.Surah
 import X0.ViewBinding
-import X1.AppContextHolder
+import app.context.AppContextHolder
 import X6.ExperimentsSelectionManager
 import dc.AppState
 import fragments.MediaFragmentFactory as CursorUtils
@@ -172,7 +173,7 @@ class PlanReadV2Activity : BaseActivity(), DownloadCallback, ServiceConnection {
         AppState.init(getApplicationContext())
         this.exoPlayer = AppState.audioPlayer
         this.exoPlayer?.setRepeatMode(0)
-        this.exoPlayer?.setSpeed(VariousTask.getMediaSpeed(PreferenceManager.playbackSpeed))
+        this.exoPlayer?.setPlaybackSpeed(VariousTask.getMediaSpeed(PreferenceManager.playbackSpeed))
         // Also set in onCreate and before plan playback, so the source stays tagged as the
         // recitation plan.
         AppState.currentSource = "quranRecitationPlan"
@@ -369,7 +370,7 @@ class PlanReadV2Activity : BaseActivity(), DownloadCallback, ServiceConnection {
             // Maps the stored speed index 0, 1, 3, 4 to 0.5, 0.75, 1.25 and 1.5; index 2 and any
             // other value give 1.0. This runs after initPlayer, so it overrides the speed set
             // there.
-            exoPlayer?.setSpeed(
+            exoPlayer?.setPlaybackSpeed(
                 when (PreferenceManager.playbackSpeed) {
                     0 -> 0.5f
                     1 -> 0.75f
@@ -635,7 +636,7 @@ class PlanReadV2Activity : BaseActivity(), DownloadCallback, ServiceConnection {
      * last, then starts it on exoPlayer.
      */
     fun buildPlanAudioList() {
-        val playlist: MutableList<Any?> = ArrayList()
+        val playlist: MutableList<MediaItem> = ArrayList()
         val fromInfo = myPlanDetails?.fromInfo
         val toInfo = myPlanDetails?.toInfo
 
@@ -653,7 +654,7 @@ class PlanReadV2Activity : BaseActivity(), DownloadCallback, ServiceConnection {
                         // Case 1: Start and end are the same surah, filter between startAyah and endAyah.
                         i == startSurah && i == endSurah -> {
                             surahFiles.filter { mediaFile ->
-                                val ayahNumber = VariousTask.getTagAyah(mediaFile.fileName)
+                                val ayahNumber = VariousTask.getTagAyah(mediaFile.mediaId)
                                 // Both bounds are inclusive here: from 1:3 to 1:7 keeps the files
                                 // tagged 3 to 7.
                                 ayahNumber in startAyah..endAyah
@@ -674,7 +675,7 @@ class PlanReadV2Activity : BaseActivity(), DownloadCallback, ServiceConnection {
                             // on the folder listing being in ascending ayah order; any later file
                             // with a smaller tag is also dropped.
                             surahFiles.takeWhile { mediaFile ->
-                                val ayahNumber = VariousTask.getTagAyah(mediaFile.fileName)
+                                val ayahNumber = VariousTask.getTagAyah(mediaFile.mediaId)
                                 ayahNumber <= endAyah
                             }
                         }
@@ -690,7 +691,7 @@ class PlanReadV2Activity : BaseActivity(), DownloadCallback, ServiceConnection {
 
                 exoPlayer?.let {
                     Log.e("planDebug", "i == firstSurah ${playlist.size}")
-                    it.setPlaylist(playlist)
+                    it.setMediaItems(playlist)
                     it.prepare()
                     it.play()
                 }
