@@ -34,7 +34,7 @@ class BookmarkDetailsListener(
 
     override fun onAyahAction(menuId: Int, position: Int) {
         // position must be a valid index into bookmarkList.
-        val item = activity.bookmarkList[position] as BookmarkDetails
+        val item = activity.bookmarks[position] as BookmarkDetails
         when (menuId) {
             R.id.copy -> {
                 val text =

@@ -132,7 +132,7 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
             PermissionRequestContract(15)
         )
 
-    override fun inflateBinding(): ScreenBinding {
+    override fun getBinding(): ScreenBinding {
         val inflate = layoutInflater.inflate(R.layout.bookmark_details, null as ViewGroup?, false)
         // missingId is advanced before each lookup, so the exception names the first required view
         // that is absent. The binding is built only when every view has been found.
