@@ -27,7 +27,7 @@ import app.service.MediaServiceConnection
 import juzplaylist.JuzPlayListFragment
 import juzremove.RemoveFromJuzPlayListSelectFragment
 import logging.Logger
-import updateplaylist.UpdatePlaylistBottomSheetFragment
+import fc.UpdatePlaylistBottomSheetFragment
 import ad.ButtonGroup
 import android.widget.ImageView
 

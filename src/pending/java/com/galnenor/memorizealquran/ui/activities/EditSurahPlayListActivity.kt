@@ -32,7 +32,7 @@ import pc.SurahPlayFragment
 import qc.SurahPlayListRemoveFragment
 import ad.ButtonGroup
 import logging.Logger as AppLogger
-import app.service.MediaServiceConnection
+import yc.MediaServiceConnection
 
 class EditSurahPlayListActivity : BaseActivity() {
 
