@@ -208,6 +208,6 @@ public final class HomeFragment extends BaseFragment {
 
     public HomeFragment() {
         d.d_2 contract = new d.d_2();
-        this.activityLauncher = (o_2) V(new r0.b_2(11, this), contract);
+        this.activityLauncher = new o_2<>(V(new r0.b_2(11, this), contract));
     }
 }
