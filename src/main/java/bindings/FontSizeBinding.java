@@ -2,9 +2,11 @@ package bindings;
 
 import android.view.View;
 
+import com.google.android.material.textfield.TextInputEditText;
+
 /**
- * One binding class for three layouts; kind says which views the eight slots after the root hold:
- * 2 the search screen, 3 the bookmark folder dialog, 4 the font size sheet.
+ * One binding class for four layouts; kind says which views the eight slots after the root hold:
+ * 2 the search screen, 3 the bookmark folder dialog, 4 the font size sheet, 5 the login screen.
  */
 public final class FontSizeBinding implements X0.a_2 {
 
@@ -19,6 +21,10 @@ public final class FontSizeBinding implements X0.a_2 {
     // kind 4: FontSizeFragment
     public Object decreaseArabicButton, increaseArabicButton, decreaseTranslationButton, increaseTranslationButton,
             arabicSeekBar, translationSeekBar, arabicSizeText, translationSizeText;
+    // kind 5: LoginFragmentV2 (backButton as kind 2; the root is mainLay, the password input loginInput)
+    public Object emailInput, passwordInput, submitButton, googleButton, forgotButton, createAccountButton, emailLayout;
+    public View mainLay;
+    public TextInputEditText loginInput;
 
     public FontSizeBinding(View root, Object v1, Object v2, Object v3, Object v4, Object v5, Object v6, Object v7,
             Object v8, int kind) {
@@ -32,6 +38,11 @@ public final class FontSizeBinding implements X0.a_2 {
             case 3:
                 nameEdit = v1; recyclerView = v2; primaryButton = v3; secondaryButton = v4;
                 subtitleText = v5; divider1 = v6; divider2 = v7; divider3 = v8;
+                break;
+            case 5:
+                backButton = v1; emailInput = v2; passwordInput = v3; submitButton = v4;
+                googleButton = v5; forgotButton = v6; createAccountButton = v7; emailLayout = v8;
+                mainLay = root; loginInput = (TextInputEditText) v3;
                 break;
             default:
                 decreaseArabicButton = v1; increaseArabicButton = v2; decreaseTranslationButton = v3;

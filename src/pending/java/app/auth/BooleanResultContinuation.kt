@@ -2,14 +2,19 @@ package app.auth
 
 import app.graphql.ForgetPasswordMutation
 import app.network.GraphQlRepository
+import app.graphql.ForgotPasswordData
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import viewmodels.ForgetPasswordViewModel as ForgotPasswordViewModel
 import ui.FragmentActivityRef
 import com.galnenor.memorizealquran.utils.VariousTask
 
-internal suspend fun BooleanResultContinuation(context: FragmentActivityRef?, request: ForgetPasswordMutation, holder: ForgotPasswordViewModel) {
+internal class BooleanResultContinuation(private val context: FragmentActivityRef?, private val request: ForgetPasswordMutation, private val holder: ForgotPasswordViewModel, continuation: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     val data = GraphQlRepository.runMutation(
         context = context?.applicationContext,
-        query = request,
-    )?.data
+        mutation = request,
+    )?.data as ForgotPasswordData?
 
     if (data != null) {
         val result = data.result
@@ -22,4 +27,5 @@ internal suspend fun BooleanResultContinuation(context: FragmentActivityRef?, re
     } else {
         holder.result.value = null
     }
+}
 }

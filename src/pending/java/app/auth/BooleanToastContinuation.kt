@@ -2,14 +2,19 @@ package app.auth
 
 import app.graphql.VerifyRegistrationMutation
 import app.network.GraphQlRepository
+import app.graphql.VerifyRegistrationData
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import viewmodels.CreateAccountViewModel as SessionViewModel
 import ui.FragmentActivityRef
 import com.galnenor.memorizealquran.utils.VariousTask
 
-internal suspend fun BooleanToastContinuation(context: FragmentActivityRef?, request: VerifyRegistrationMutation, holder: SessionViewModel) {
+internal class BooleanToastContinuation(private val context: FragmentActivityRef?, private val request: VerifyRegistrationMutation, private val holder: SessionViewModel, continuation: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     val data = GraphQlRepository.runMutation(
         context = context?.applicationContext,
-        query = request,
-    )?.data
+        mutation = request,
+    )?.data as VerifyRegistrationData?
 
     if (data != null) {
         val result = data.verifyRegistration
@@ -22,4 +27,5 @@ internal suspend fun BooleanToastContinuation(context: FragmentActivityRef?, req
     } else {
         holder.verifyResult.value = null
     }
+}
 }

@@ -2,6 +2,9 @@ package app.auth
 
 import app.graphql.LoginMutation
 import app.network.GraphQlRepository
+import app.graphql.LoginResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import ui.FragmentActivityRef
 import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.data.ResponseObject
@@ -10,25 +13,26 @@ import com.galnenor.memorizealquran.ui.models.LoginUserResponse
 import com.galnenor.memorizealquran.utils.VariousTask
 import kotlinx.coroutines.launch
 
-internal suspend fun LoginContinuation(context: FragmentActivityRef?, request: LoginMutation, holder: AuthViewModel) {
+internal class LoginContinuation(private val context: FragmentActivityRef?, private val request: LoginMutation, private val holder: AuthViewModel, continuation: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     val data = GraphQlRepository.runMutation(
         context = context?.applicationContext,
-        query = request,
-    )?.data
+        mutation = request,
+    )?.data as LoginResponse?
 
     if (data != null) {
         // Missing user fields and tokens fall back to empty strings or false, so a partial
         // response still gives a non-null payload.
         val result = data.data
         val loginResponse = LoginUserResponse(
+            result?.user?.id ?: "",
             result?.user?.name ?: "",
             result?.user?.email ?: "",
-            result?.user?.picture ?: "",
             "",
             "",
             false,
-            result?.user?.termsAccepted ?: false,
-            result?.user?.emailVerified ?: false,
+            result?.user?.verified ?: false,
+            result?.user?.active ?: false,
         )
 
         val authUser = AuthResponse(
@@ -52,4 +56,5 @@ internal suspend fun LoginContinuation(context: FragmentActivityRef?, request: L
         // and may change after this function returns.
         holder.loginResult.value = null
     }
+}
 }

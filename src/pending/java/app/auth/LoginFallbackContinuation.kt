@@ -2,6 +2,10 @@ package app.auth
 
 import app.graphql.SocialRegisterMutation
 import app.network.GraphQlRepository
+import app.graphql.LoginResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import viewmodels.AuthViewModel as SessionViewModel
 import ui.FragmentActivityRef
 import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.data.ResponseObject
@@ -9,11 +13,12 @@ import com.galnenor.memorizealquran.ui.models.AuthResponse
 import com.galnenor.memorizealquran.ui.models.LoginUserResponse
 import com.galnenor.memorizealquran.utils.VariousTask
 
-internal suspend fun LoginFallbackContinuation(context: FragmentActivityRef, request: SocialRegisterMutation, holder: SessionViewModel) {
+internal class LoginFallbackContinuation(private val context: FragmentActivityRef, private val request: SocialRegisterMutation, private val holder: SessionViewModel, continuation: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     val data = GraphQlRepository.runMutation(
         context = context.applicationContext,
-        query = request,
-    )?.data
+        mutation = request,
+    )?.data as LoginResponse?
 
     if (data != null) {
         val message = context.getString(R.string.success_login)
@@ -25,14 +30,14 @@ internal suspend fun LoginFallbackContinuation(context: FragmentActivityRef, req
         // loginResult is null only when no data came back.
         val result = data.data
         val loginResponse = LoginUserResponse(
+            result?.user?.id ?: "",
             result?.user?.name ?: "",
             result?.user?.email ?: "",
-            result?.user?.picture ?: "",
             "",
             "",
             false,
-            result?.user?.termsAccepted ?: false,
-            result?.user?.emailVerified ?: false,
+            result?.user?.verified ?: false,
+            result?.user?.active ?: false,
         )
 
         val authUser = AuthResponse(
@@ -43,8 +48,9 @@ internal suspend fun LoginFallbackContinuation(context: FragmentActivityRef, req
 
         val responsePayload = ResponseObject<AuthResponse>()
         responsePayload.payload = authUser
-        holder.loginResult.value = responsePayload
+        holder.authLiveData.value = responsePayload
     } else {
-        holder.loginResult.value = null
+        holder.authLiveData.value = null
     }
+}
 }

@@ -2,6 +2,9 @@ package app.auth
 
 import app.graphql.SocialRegisterMutation
 import app.network.GraphQlRepository
+import app.graphql.LoginResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import ui.FragmentActivityRef
 import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.data.ResponseObject
@@ -9,11 +12,12 @@ import com.galnenor.memorizealquran.ui.models.AuthResponse
 import com.galnenor.memorizealquran.ui.models.LoginUserResponse
 import com.galnenor.memorizealquran.utils.VariousTask
 
-internal suspend fun LoginResultContinuation(context: FragmentActivityRef, request: SocialRegisterMutation, holder: AuthViewModel) {
+internal class LoginResultContinuation(private val context: FragmentActivityRef, private val request: SocialRegisterMutation, private val holder: AuthViewModel, continuation: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     val data = GraphQlRepository.runMutation(
         context = context.applicationContext,
-        query = request,
-    )?.data
+        mutation = request,
+    )?.data as LoginResponse?
 
     if (data != null) {
         val message = context.getString(R.string.success_login)
@@ -25,14 +29,14 @@ internal suspend fun LoginResultContinuation(context: FragmentActivityRef, reque
         // when the mutation returned no data.
         val result = data.data
         val loginResponse = LoginUserResponse(
+            result?.user?.id ?: "",
             result?.user?.name ?: "",
             result?.user?.email ?: "",
-            result?.user?.picture ?: "",
             "",
             "",
             false,
-            result?.user?.termsAccepted ?: false,
-            result?.user?.emailVerified ?: false,
+            result?.user?.verified ?: false,
+            result?.user?.active ?: false,
         )
 
         val authUser = AuthResponse(
@@ -47,4 +51,5 @@ internal suspend fun LoginResultContinuation(context: FragmentActivityRef, reque
     } else {
         holder.loginResult.value = null
     }
+}
 }

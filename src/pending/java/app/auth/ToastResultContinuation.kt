@@ -2,14 +2,19 @@ package app.auth
 
 import app.graphql.SetPasswordMutation
 import app.network.GraphQlRepository
+import app.graphql.SetPasswordData
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import viewmodels.SetPassViewModel as QueryAdapter
 import ui.FragmentActivityRef
 import com.galnenor.memorizealquran.utils.VariousTask
 
-internal suspend fun ToastResultContinuation(context: FragmentActivityRef, request: SetPasswordMutation, holder: QueryAdapter) {
+internal class ToastResultContinuation(private val context: FragmentActivityRef, private val request: SetPasswordMutation, private val holder: QueryAdapter, continuation: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     val data = GraphQlRepository.runMutation(
         context = context.applicationContext,
-        query = request,
-    )?.data
+        mutation = request,
+    )?.data as SetPasswordData?
 
     if (data != null) {
         val result = data.setPassword
@@ -20,4 +25,5 @@ internal suspend fun ToastResultContinuation(context: FragmentActivityRef, reque
     } else {
         holder.result.value = null
     }
+}
 }

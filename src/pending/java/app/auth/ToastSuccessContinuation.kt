@@ -2,22 +2,28 @@ package app.auth
 
 import app.graphql.DeleteUserMutation
 import app.network.GraphQlRepository
+import app.graphql.UserDeleteData
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import viewmodels.AuthViewModel as AccountViewModel
 import ui.FragmentActivityRef
 import com.galnenor.memorizealquran.utils.VariousTask
 
-internal suspend fun ToastSuccessContinuation(context: FragmentActivityRef, request: DeleteUserMutation, holder: AccountViewModel) {
+internal class ToastSuccessContinuation(private val context: FragmentActivityRef, private val request: DeleteUserMutation, private val holder: AccountViewModel, continuation: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     val data = GraphQlRepository.runMutation(
         context = context.applicationContext,
-        query = request,
-    )?.data
+        mutation = request,
+    )?.data as UserDeleteData?
 
     if (data != null) {
         val result = data.user
         VariousTask.showToast(context, result?.message ?: "")
         // Any returned data counts as success, so true is set whatever the message says. Null is
         // set only when no data came back.
-        holder.deleteResult.value = true
+        holder.accountData.value = true
     } else {
-        holder.deleteResult.value = null
+        holder.accountData.value = null
     }
+}
 }

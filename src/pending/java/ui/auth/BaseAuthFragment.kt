@@ -21,21 +21,22 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import app.ui.handlers.ActionClickListener
 import navigation.LazyValueProvider
-import result.ResultBase
-import status.StatusResult
+import connectivity.ConnectivityState as ResultBase
+import network.NetworkState as StatusResult
 
 abstract class BaseAuthFragment : Fragment(), AuthNavigator {
     var navigator: AuthNavigator? = null
     val mainScope = CoroutineScope(Dispatchers.Main + Job())
     val ioScope = CoroutineScope(Dispatchers.IO + Job())
     val lazyValue = lazy(LazyValueProvider(this, 7))
-    val navOptions: NavOptions = NavOptions.Builder()
+    @JvmField val navOptions: NavOptions = NavOptions.Builder()
         .setEnterAnim(R.anim.slide_in_right)
         .setExitAnim(R.anim.slide_out_left)
         .setPopEnterAnim(R.anim.slide_in_left)
         .setPopExitAnim(R.anim.slide_out_right)
         .build()
     val emptyText: String = ""
+    @JvmField val inputStyle: NavOptions = navOptions
 
     companion object {
         // Stores the session data of a successful login response.
@@ -88,8 +89,8 @@ abstract class BaseAuthFragment : Fragment(), AuthNavigator {
         }
     }
 
-    fun ResultBase<*>.handleResult(showToastOnError: Boolean): Boolean {
-        val success = (this as? StatusResult)?.success == true
+    fun handleResult(state: ResultBase?, showToastOnError: Boolean): Boolean {
+        val success = (state as? StatusResult)?.isConnected == true
         if (!success) {
             VariousTask.showToast(requireContext(), getString(R.string.login_failed_please_try_again))
         }

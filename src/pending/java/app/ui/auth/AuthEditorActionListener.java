@@ -18,7 +18,7 @@ import events.EventDataBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import settings.FontSizeBinding;
+import bindings.FontSizeBinding;
 
 import ui.auth.BaseAuthFragment;
 

@@ -12,7 +12,7 @@ import com.galnenor.memorizealquran.utils.VariousTask
 import dialog.LoadingDialog
 import app.graphql.VerifyRegistrationMutation
 import shared.SharedViewModel
-import viewmodel.VerifyRegistrationRequest
+import app.auth.BooleanToastContinuation as VerifyRegistrationRequest
 
 /**
  * The action code picks the behaviour: 0 navigates back, 1 validates and submits, any other value
@@ -28,7 +28,7 @@ class CreateAccountClickListener(private val fragment: CreateAccountFragmentV2, 
             1 -> {
                 // Submission goes ahead only when the shared state check passes; otherwise the
                 // click does nothing.
-                if (fragment.handleResult((fragment.viewModel.value as SharedViewModel).currentState(), true)) {
+                if (fragment.handleResult((fragment.lazyValue.value as SharedViewModel).currentState(), true)) {
                     val email = (fragment.binding.nameInput as TextInputEditText).text.toString()
                     val token = (fragment.binding.emailInput as TextInputEditText).text.toString()
                     // Checks run in order and only the first failing one shows a toast, so an
@@ -51,7 +51,7 @@ class CreateAccountClickListener(private val fragment: CreateAccountFragmentV2, 
                         }
                         else -> {
                             fragment.progressDialog?.let { LoadingDialog.show(it, null, true, 3) }
-                            fragment.viewModel6?.let { viewModel ->
+                            fragment.viewModel?.let { viewModel ->
                                 val mutation = VerifyRegistrationMutation((fragment.binding.emailInput as TextInputEditText).text.toString(), VariousTask.gqlS(PreferenceManager.getCurrentLanguageCode()))
                                 // Run the request in the view model's scope
                                 F_2.r(viewModel.scope, 0, VerifyRegistrationRequest(fragment.activity, mutation, viewModel, null), 3)

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import signin.SignInClient;
 
 import app.auth.LoginFallbackContinuation;
-import viewmodel.RegisterViewModel;
+import viewmodels.AuthViewModel;
 
 /**
  * Mode 0 closes the host activity. Any other mode registers with the cached Google account or
@@ -88,7 +88,7 @@ public final class CreateAccountProcessClickListener implements View.OnClickList
                     }
                 }
                 Log.d("RESAULTS", "google login api call- ");
-                RegisterViewModel registerViewModel = createAccountProcessSelectionFragment.viewModel;
+                AuthViewModel registerViewModel = createAccountProcessSelectionFragment.viewModel;
                 if (registerViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;

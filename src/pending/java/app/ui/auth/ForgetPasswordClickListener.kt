@@ -9,7 +9,7 @@ import com.galnenor.memorizealquran.ui.fragments.auth.ForgetPasswordFragmentV2
 import com.galnenor.memorizealquran.utils.VariousTask
 import dialog.LoadingDialog
 import app.graphql.ForgetPasswordMutation
-import viewmodel.ForgetPasswordRequest
+import app.auth.BooleanResultContinuation as ForgetPasswordRequest
 
 /**
  * Action 0 navigates back, 1 sends the reset request, any other value hides the keyboard.

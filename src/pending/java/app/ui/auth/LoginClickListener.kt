@@ -15,8 +15,9 @@ import f1.u_2
 import app.graphql.LoginMutation
 import app.graphql.SocialRegisterMutation
 import shared.SharedViewModel
-import viewmodel.LoginRequest
-import viewmodel.SocialLoginRequest
+import app.auth.LoginContinuation as LoginRequest
+import app.auth.LoginResultContinuation as SocialLoginRequest
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 
 /**
  * Action 0 navigates back, 1 submits email login, 2 starts social sign-in, anything else hides the
@@ -29,7 +30,7 @@ class LoginClickListener(private val fragment: LoginFragmentV2, private val acti
                 (fragment.activity as AuthActivity).navigateBack()
             }
             1 -> {
-                if (fragment.handleResult((fragment.viewModel.value as SharedViewModel).currentState(), true)) {
+                if (fragment.handleResult((fragment.lazyValue.value as SharedViewModel).currentState(), true)) {
                     val email = (fragment.binding.emailInput as TextInputEditText).text.toString()
                     val pass = (fragment.binding.passwordInput as TextInputEditText).text.toString()
                     // Only the first failing check shows a toast; the email is validated before
@@ -54,30 +55,27 @@ class LoginClickListener(private val fragment: LoginFragmentV2, private val acti
                 }
             }
             2 -> {
-                // Last signed-in Google account, read under the store's lock
-                val signInStore = c4.i.C(fragment.requireActivity())
-                val account = synchronized(signInStore) {
-                    signInStore.c as GoogleSignInAccount?
-                }
+                // Last signed-in Google account
+                val account: GoogleSignInAccount? = GoogleSignIn.getLastSignedInAccount(fragment.requireActivity())
 
-                val tempName = account?.e
-                val tempEmail = account?.d
-                val tempPhoto = account?.b
+                val tempName = account?.displayName
+                val tempEmail = account?.email
+                val tempPhoto = account?.id
 
                 Log.d("RESAULTS", "gAccount_already_logged_in- $tempName,$tempEmail,$tempPhoto")
 
                 when {
                     // With no stored account, hand off to mGoogleSignInClient rather than sending
                     // a mutation.
-                    account == null -> fragment.planDataHolder.a(fragment.mGoogleSignInClient.c())
+                    account == null -> fragment.planDataHolder.launch(fragment.mGoogleSignInClient.signInIntent)
                     else -> {
                         Log.d("RESAULTS", "google login api call- ")
                         // Null account fields fall back to empty strings, except the first, which
                         // is string-interpolated, so a null there becomes the text "null".
                         fragment.loginViewModel?.let { viewModel ->
                             val mutation = SocialRegisterMutation(
-                                "${account.e}", account.d
-                                        ?: "", u_2(true), u_2("${account.f}"), account.b ?: "", VariousTask.gqlS(PreferenceManager.getCurrentLanguageCode())
+                                "${account.displayName}", account.email
+                                        ?: "", u_2(true), u_2("${account.photoUrl}"), account.id ?: "", VariousTask.gqlS(PreferenceManager.getCurrentLanguageCode())
                             )
                             // requireActivity throws if the fragment is no longer attached.
                             F_2.r(viewModel.socialLoginScope, 0, SocialLoginRequest(fragment.requireActivity(), mutation, viewModel, null), 3)

@@ -3,6 +3,7 @@ package com.galnenor.memorizealquran.ui.activities;
 import E7.g_2;
 import E7.p_2;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -136,11 +137,19 @@ public final class AuthActivity extends BaseActivity {
         Log.d("AuthActivityTrack", "" + valueOf);
     }
 
+    /** Opens the main screen as a new task, so Back cannot return to the auth screens. */
+    public final void navigateToMain() {
+        Intent intent = new Intent(this, MainActivityV2.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+        finish();
+    }
+
     /**
      * Finishes the activity only when controller.k() returns false. With no controller, nothing
      * happens.
      */
-    public final void finishIfNotHandled() {
+    public final void navigateBack() {
         NavController controller = navController;
         if (controller != null && !controller.k()) {
             finish();

@@ -12,7 +12,7 @@ import com.google.android.gms.common.api.Status;
 import com.galnenor.memorizealquran.ui.fragments.auth.VerifyOTPFragmentV2;
 import com.galnenor.memorizealquran.ui.otp_view.OtpView;
 
-import callbacks.ItemPlanHeaderBinding;
+import com.galnenor.memorizealquran.databinding.ItemPlanHeaderBinding;
 
 import java.util.Objects;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SmsReceiver extends BroadcastReceiver {
 
-    public ItemPlanHeaderBinding otpController;
+    public ItemPlanHeaderBinding listener;
 
     @Override
     public final void onReceive(Context context, Intent intent) {
@@ -53,11 +53,11 @@ public final class SmsReceiver extends BroadcastReceiver {
             Log.d("SmsReceiver", "OTP Code received");
             Intent consentIntent = (Intent) extras.getParcelable("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT");
             // With no controller attached, the code is extracted but never shown.
-            ItemPlanHeaderBinding itemPlanHeaderBinding = this.otpController;
+            ItemPlanHeaderBinding itemPlanHeaderBinding = this.listener;
             if (itemPlanHeaderBinding != null) {
                 Log.d("SmsReceiver", "OTP Code received");
                 // The controller's fragment must be a VerifyOTPFragmentV2, or this cast throws.
-                PlanHistoryBinding planHistoryBinding = ((VerifyOTPFragmentV2) itemPlanHeaderBinding.fragment).binding;
+                PlanHistoryBinding planHistoryBinding = ((VerifyOTPFragmentV2) itemPlanHeaderBinding.host).binding;
                 // Throws when the fragment's binding was never assigned.
                 if (planHistoryBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,0 +1,22 @@
+package viewmodels
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.y_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+
+/**
+ * View model of CreateAccountFragmentV2: the registration e-mail check runs in scope and its
+ * outcome (isDone, null when no data came back) is published in response.
+ */
+class CreateAccountViewModel : ViewModel() {
+    @JvmField val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    @JvmField val response = y_2<Boolean?>()
+    val verifyResult get() = response
+
+    override fun onCleared() {
+        scope.cancel()
+    }
+}
