@@ -54,7 +54,7 @@ abstract class BaseAuthFragment : Fragment(), AuthNavigator {
                 manager.userID = "${payload?.user?._id}"
                 manager.mAccessToken = "${payload?.access_token}"
                 manager.mRefreshToken = "${payload?.refresh_token}"
-                manager.socialLogin = isSocialLogin
+                manager.isSocialLogin = isSocialLogin
             }
         }
     }

@@ -3,7 +3,7 @@ package app.navigation.lambdas;
 import ui.binding.BookmarkDetailsBinding;
 import ui.binding.ContentBinding;
 import ui.binding.SettingsBinding;
-import builders.EventDataBuilder;
+import events.EventDataBuilder;
 import app.ui.callbacks.UiCallback;
 import channels.ChannelConstants;
 import channels.ChannelImpl;

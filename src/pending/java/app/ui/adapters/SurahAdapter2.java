@@ -17,7 +17,7 @@ import com.galnenor.memorizealquran.utils.VariousTask;
 
 import java.util.ArrayList;
 
-import B2.EventDataBuilder;
+import events.EventDataBuilder;
 import util.CollectionUtils;
 
 /**

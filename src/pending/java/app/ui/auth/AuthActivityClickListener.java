@@ -27,15 +27,15 @@ public final class AuthActivityClickListener implements View.OnClickListener {
             case 0:
                 // This throws if the captured activity is null, before any handling runs.
                 Intrinsics.checkNotNullParameter(authActivity, "$authActivity");
-                authActivity.handleClick();
+                authActivity.navigateBack();
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(authActivity, "$authActivity");
-                authActivity.handleClick();
+                authActivity.navigateBack();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(authActivity, "$authActivity");
-                authActivity.handleClick();
+                authActivity.navigateBack();
                 return;
         }
     }

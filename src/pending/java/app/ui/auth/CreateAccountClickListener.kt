@@ -1,6 +1,6 @@
 package app.ui.auth
 
-import H7.F_2
+import kotlinx.coroutines.launch
 import android.text.TextUtils
 import android.view.View
 import com.google.android.material.checkbox.MaterialCheckBox
@@ -54,7 +54,7 @@ class CreateAccountClickListener(private val fragment: CreateAccountFragmentV2, 
                             fragment.viewModel?.let { viewModel ->
                                 val mutation = VerifyRegistrationMutation((fragment.binding.emailInput as TextInputEditText).text.toString(), VariousTask.gqlS(PreferenceManager.getCurrentLanguageCode()))
                                 // Run the request in the view model's scope
-                                F_2.r(viewModel.scope, 0, VerifyRegistrationRequest(fragment.activity, mutation, viewModel, null), 3)
+                                viewModel.scope.launch(block = VerifyRegistrationRequest(fragment.activity, mutation, viewModel, null))
                             }
                         }
                     }

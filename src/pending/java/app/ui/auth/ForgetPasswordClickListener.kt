@@ -1,6 +1,6 @@
 package app.ui.auth
 
-import H7.F_2
+import kotlinx.coroutines.launch
 import android.view.View
 import com.google.android.material.textfield.TextInputEditText
 import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
@@ -30,7 +30,7 @@ class ForgetPasswordClickListener(private val fragment: ForgetPasswordFragmentV2
                     // check above.
                     val mutation = ForgetPasswordMutation((fragment.binding.emailInput as TextInputEditText).text.toString(), VariousTask.gqlS(PreferenceManager.getCurrentLanguageCode()))
                     // Run the request in the view model's scope
-                    F_2.r(viewModel.scope, 0, ForgetPasswordRequest(fragment.activity, mutation, viewModel, null), 3)
+                    viewModel.scope.launch(block = ForgetPasswordRequest(fragment.activity, mutation, viewModel, null))
                 } else fragment.activity?.let {
                     VariousTask.showToast(it, fragment.getString(2132017707))
                 }
@@ -38,7 +38,7 @@ class ForgetPasswordClickListener(private val fragment: ForgetPasswordFragmentV2
             else -> {
                 // Exceptions from hiding the keyboard are ignored.
                 try {
-                    val linearLayout = fragment.binding.mainLay
+                    val linearLayout = fragment.binding.rootLayout
                     VariousTask.hideKeyboard(linearLayout)
                 } catch (ignored: Exception) {
                 }

@@ -1,6 +1,6 @@
 package app.ui.auth
 
-import H7.F_2
+import kotlinx.coroutines.launch
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -48,7 +48,7 @@ class LoginClickListener(private val fragment: LoginFragmentV2, private val acti
                                 val mutation = LoginMutation((fragment.binding.emailInput as TextInputEditText).text.toString(), (fragment.binding.passwordInput as TextInputEditText).text.toString(), VariousTask.gqlS(PreferenceManager.getCurrentLanguageCode()))
                                 // Email login runs in loginScope, separate from the scope used for
                                 // social sign-in.
-                                F_2.r(viewModel.loginScope, 0, LoginRequest(fragment.activity, mutation, viewModel, null), 3)
+                                viewModel.loginScope.launch(block = LoginRequest(fragment.activity, mutation, viewModel, null))
                             }
                         }
                     }
@@ -78,7 +78,7 @@ class LoginClickListener(private val fragment: LoginFragmentV2, private val acti
                                         ?: "", u_2(true), u_2("${account.photoUrl}"), account.id ?: "", VariousTask.gqlS(PreferenceManager.getCurrentLanguageCode())
                             )
                             // requireActivity throws if the fragment is no longer attached.
-                            F_2.r(viewModel.socialLoginScope, 0, SocialLoginRequest(fragment.requireActivity(), mutation, viewModel, null), 3)
+                            viewModel.socialLoginScope.launch(block = SocialLoginRequest(fragment.requireActivity(), mutation, viewModel, null))
                         }
                     }
                 }

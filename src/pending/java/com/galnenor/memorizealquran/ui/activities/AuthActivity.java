@@ -137,6 +137,11 @@ public final class AuthActivity extends BaseActivity {
         Log.d("AuthActivityTrack", "" + valueOf);
     }
 
+    /** After a saved account change (NavActionCallback 12/14): back to the screen before it. */
+    public final void proceed() {
+        navigateBack();
+    }
+
     /** Opens the main screen as a new task, so Back cannot return to the auth screens. */
     public final void navigateToMain() {
         Intent intent = new Intent(this, MainActivityV2.class);

@@ -14,6 +14,7 @@ import com.galnenor.memorizealquran.ui.activities.AuthActivity
 import dialogs.ActivityDialogHost
 import app.ui.handlers.ActionClickListener
 import app.ui.auth.AccountFragmentClickListener
+import app.ui.auth.AccountFragmentResultHandler
 import app.ui.auth.AuthActivityClickListener
 import viewmodels.AuthViewModel
 
@@ -33,7 +34,7 @@ class AccountFragment : BaseAuthFragment() {
         binding.deferred.setOnClickListener(ActionClickListener(this, 12))
 
         viewModel.accountData.observe(viewLifecycleOwner) { data ->
-            data.handleResult(requireActivity(), progressDialog)
+            AccountFragmentResultHandler(this, 1).invoke(data)
         }
     }
 
@@ -69,5 +70,5 @@ class AccountFragment : BaseAuthFragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun setupViews(view: View?) {}
+    override fun bindViews(view: View) {}
 }

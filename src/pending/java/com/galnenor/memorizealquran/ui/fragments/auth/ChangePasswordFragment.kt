@@ -18,6 +18,7 @@ import dialogs.ActivityDialogHost
 import app.ui.handlers.ActionClickListener
 import ui.binding.BookmarkDetailsBinding
 import app.ui.auth.AuthActivityClickListener
+import app.navigation.lambdas.NavActionCallback
 import viewmodels.AuthViewModel
 
 class ChangePasswordFragment : BaseAuthFragment() {
@@ -34,9 +35,7 @@ class ChangePasswordFragment : BaseAuthFragment() {
         binding.submitButton.setOnClickListener(ActionClickListener(this, 13))
 
         viewModel.passwordData.observe(viewLifecycleOwner) { data ->
-            data.handleResult(activity, progressDialog, onSuccess = {
-                activity.closeAndResetToProfile(true)
-            })
+            NavActionCallback(12, this, activity).invoke(data)
         }
         updateButtonState()
 
@@ -93,7 +92,7 @@ class ChangePasswordFragment : BaseAuthFragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun setupViews(view: View?) {}
+    override fun bindViews(view: View) {}
 
     fun updateButtonState() {
         val currentPassword = binding.currentPassword.text

@@ -1,6 +1,6 @@
 package com.galnenor.memorizealquran.ui.fragments.auth;
 
-import layouts.EventDataBuilder;
+import events.EventDataBuilder;
 
 import E6.n_2;
 

@@ -18,6 +18,7 @@ import com.galnenor.memorizealquran.utils.VariousTask
 import dialogs.ActivityDialogHost
 import app.ui.handlers.ActionClickListener
 import app.ui.auth.AuthActivityClickListener
+import app.navigation.lambdas.NavActionCallback
 import viewmodels.AuthViewModel
 
 class EditUserNameFragment : BaseAuthFragment() {
@@ -37,9 +38,7 @@ class EditUserNameFragment : BaseAuthFragment() {
         binding.latch.setOnClickListener(ActionClickListener(this, 14))
 
         viewModel.nameData.observe(viewLifecycleOwner) { data ->
-            data.handleResult(activity, progressDialog, onSuccess = {
-                activity.closeAndResetToProfile()
-            })
+            NavActionCallback(14, this, activity).invoke(data)
         }
 
         VariousTask.run {
@@ -86,5 +85,5 @@ class EditUserNameFragment : BaseAuthFragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun setupViews(view: View?) {}
+    override fun bindViews(view: View) {}
 }
