@@ -35,7 +35,7 @@ import n4.a_2;
 
 import x7.s_2;
 
-import callbacks.ObserverCallback;
+import app.navigation.lambdas.NavActionCallback;
 import observers.LiveDataObserver;
 
 /**
@@ -47,6 +47,7 @@ public final class CreateAccountFragmentV2 extends BaseAuthFragment {
     public ActivityDialogHost progressDialog;
 
     public CreateAccountViewModel viewModel;
+    public String countryCodeWithPlus = "";
 
     @Override
     public final void M() {
@@ -89,7 +90,7 @@ public final class CreateAccountFragmentV2 extends BaseAuthFragment {
             if (mutableLiveData != null) {
                 // The observer is registered with w() as owner. The callback receives both this
                 // fragment and the created view.
-                mutableLiveData.d(w(), new LiveDataObserver(new ObserverCallback(13, this, view), 9));
+                mutableLiveData.d(w(), new LiveDataObserver(new NavActionCallback(13, this, view), 9));
             }
         }
         ((LinearLayoutCompat) binding.googleSignUpButton).setOnClickListener(new CreateAccountClickListener(this, 1));

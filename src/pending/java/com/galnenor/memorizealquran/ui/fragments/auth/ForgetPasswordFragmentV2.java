@@ -31,7 +31,7 @@ import x7.s_2;
 
 import app.ui.auth.ForgetPasswordClickListener;
 import app.ui.auth.AuthEditorActionListener;
-import callbacks.ObserverCallback;
+import app.navigation.lambdas.NavActionCallback;
 import observers.LiveDataObserver;
 
 /**
@@ -70,7 +70,7 @@ public final class ForgetPasswordFragmentV2 extends BaseAuthFragment {
         ((LinearLayoutCompat) binding.primaryButton).setOnClickListener(new ForgetPasswordClickListener(this, 1));
         // The observer is registered with w() as owner, and its callback receives this fragment
         // and the view.
-        this.viewModel.response.d(w(), new LiveDataObserver(new ObserverCallback(15, this, view), 12));
+        this.viewModel.response.d(w(), new LiveDataObserver(new NavActionCallback(15, this, view), 12));
 
         ((LinearLayout) binding.rootLayout).setOnClickListener(new ForgetPasswordClickListener(this, 2));
         ((TextInputEditText) binding.emailInput).setOnEditorActionListener(new AuthEditorActionListener(this, 1));

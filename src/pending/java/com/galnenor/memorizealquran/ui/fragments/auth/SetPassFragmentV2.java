@@ -35,7 +35,7 @@ import dialogs.ActivityDialogHost;
 
 import x7.s_2;
 
-import callbacks.ObserverCallback;
+import app.navigation.lambdas.NavActionCallback;
 import observers.LiveDataObserver;
 
 /**
@@ -87,7 +87,7 @@ public final class SetPassFragmentV2 extends BaseAuthFragment {
         ActivityDialogHost activityDialogHost = new ActivityDialogHost(W(), 22);
         ((LinearLayoutCompat) binding.submitButton).setOnClickListener(new DispatchClickListener(6, this, activityDialogHost));
 
-        this.viewModel.response.d(w(), new LiveDataObserver(new ObserverCallback(16, activityDialogHost, this), 14));
+        this.viewModel.response.d(w(), new LiveDataObserver(new NavActionCallback(16, activityDialogHost, this), 14));
         ((LinearLayoutCompat) binding.rootLayout).setOnClickListener(new SetPassClickListener(this, 1));
         ((TextInputEditText) binding.passwordInput).setOnEditorActionListener(new AuthEditorActionListener(this, 3));
     }
