@@ -24,7 +24,7 @@ import kotlin.sequences.SequencesKt;
 
 import navigation.NavigationLambdas;
 
-import player.AudioPlayer;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import sequences.SequenceIterator;
 
@@ -71,19 +71,19 @@ public final class AuthActivity extends BaseActivity {
             navController = findViewTreeNavController;
 
             // Any current playback is paused whenever this activity is created.
-            AudioPlayer audioPlayer = AppState.player;
+            SimpleExoPlayer audioPlayer = AppState.player;
             if (audioPlayer != null) {
                 audioPlayer.pause();
             }
 
-            NavOptions options = navOptions;
-            // Values 1, 2 and 3 call k() and then open authStartFragment, backupStartFragment or
+            NavOptions options = getNavOptions();
+            // Values 1, 2 and 3 call popBackStack() and then open authStartFragment, backupStartFragment or
             // helpFragment. A value of null, 0 or anything else leaves navigation untouched.
             if (authOperation != null) {
                 if (authOperation == 1) {
                     NavController controller = navController;
                     if (controller != null) {
-                        controller.k();
+                        controller.popBackStack();
                     }
                     NavController controller2 = navController;
                     if (controller2 != null) {
@@ -92,7 +92,7 @@ public final class AuthActivity extends BaseActivity {
                 } else if (authOperation == 2) {
                     NavController controller3 = navController;
                     if (controller3 != null) {
-                        controller3.k();
+                        controller3.popBackStack();
                     }
                     NavController controller4 = navController;
                     if (controller4 != null) {
@@ -101,7 +101,7 @@ public final class AuthActivity extends BaseActivity {
                 } else if (authOperation == 3) {
                     NavController controller5 = navController;
                     if (controller5 != null) {
-                        controller5.k();
+                        controller5.popBackStack();
                     }
                     NavController controller6 = navController;
                     if (controller6 != null) {
@@ -151,12 +151,12 @@ public final class AuthActivity extends BaseActivity {
     }
 
     /**
-     * Finishes the activity only when controller.k() returns false. With no controller, nothing
+     * Finishes the activity only when controller.popBackStack() returns false. With no controller, nothing
      * happens.
      */
     public final void navigateBack() {
         NavController controller = navController;
-        if (controller != null && !controller.k()) {
+        if (controller != null && !controller.popBackStack()) {
             finish();
         }
     }
