@@ -53,6 +53,11 @@ public interface FragmentCalls {
         return ((Fragment) this).getDefaultViewModelProviderFactory();
     }
 
+    /** getDefaultViewModelCreationExtras; lifecycle 2.3.1 has none, and E6.n_2 does not use it. */
+    default Object d() {
+        return null;
+    }
+
     default <I, O> ActivityResultLauncher<I> U(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
         return ((Fragment) this).registerForActivityResult(contract, callback);
     }

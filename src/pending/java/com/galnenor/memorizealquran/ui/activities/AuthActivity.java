@@ -151,8 +151,8 @@ public final class AuthActivity extends BaseActivity {
     }
 
     /**
-     * Finishes the activity only when controller.popBackStack() returns false. With no controller, nothing
-     * happens.
+     * Pops the back stack, and finishes the activity only when popBackStack() returns false (nothing
+     * left to pop). With no controller, nothing happens.
      */
     public final void navigateBack() {
         NavController controller = navController;

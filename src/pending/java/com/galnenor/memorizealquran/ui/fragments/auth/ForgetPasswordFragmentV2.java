@@ -123,7 +123,7 @@ public final class ForgetPasswordFragmentV2 extends BaseAuthFragment {
 
     @Override
     public final void bindViews(final View view) {
-        BaseBundle arguments = this.f;
+        BaseBundle arguments = getArguments();
         String emailId;
         // With no arguments bundle, emailId becomes "0". A bundle without the "emailId" key gives
         // "".

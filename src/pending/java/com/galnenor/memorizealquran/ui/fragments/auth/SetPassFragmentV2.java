@@ -50,7 +50,7 @@ public final class SetPassFragmentV2 extends BaseAuthFragment {
     @Override
     public final void F(Bundle savedInstanceState) {
         super.F(savedInstanceState);
-        BaseBundle arguments = this.f;
+        BaseBundle arguments = getArguments();
         // isNewUser is false when there are no arguments or the key is missing.
         this.isNewUser = (arguments != null) ? arguments.getBoolean("isNewUser", false) : false;
     }
