@@ -9,7 +9,7 @@ import com.galnenor.memorizealquran.ui.fragments.auth.AccountFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavOptions;
+import androidx.navigation.NavOptions;
 
 import util.CursorUtils;
 

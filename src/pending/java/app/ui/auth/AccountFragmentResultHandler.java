@@ -15,7 +15,7 @@ import coroutines.CoroutineLauncher;
 
 import dialogs.ActivityDialogHost;
 
-import fragment.FragmentActivityRef;
+import androidx.fragment.app.FragmentActivity;
 
 import app.graphql.DeleteUserMutation;
 
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import viewmodel.AccountViewModel;
+import viewmodels.AuthViewModel;
 import app.auth.ToastSuccessContinuation;
 
 /**
@@ -60,7 +60,7 @@ public final class AccountFragmentResultHandler extends Lambda implements Functi
                         // mode dismisses it when the result arrives.
                         ActivityDialogHost.show(activityDialogHost, null, true, 3);
                     }
-                    AccountViewModel accountViewModel = accountFragment.viewModel;
+                    AuthViewModel accountViewModel = accountFragment.viewModel;
                     // viewModel is lateinit, so reading it before setup throws here.
                     if (accountViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -70,7 +70,7 @@ public final class AccountFragmentResultHandler extends Lambda implements Functi
                     PreferenceManager preferenceManager = PreferenceManager.INSTANCE;
                     UserWhereUniqueInput userWhereUniqueInput = new UserWhereUniqueInput(variousTask.gqlS(preferenceManager.getUserID()));
                     DeleteUserMutation deleteUserMutation = new DeleteUserMutation(variousTask.gqlS(userWhereUniqueInput), variousTask.gqlS(preferenceManager.getCurrentLanguageCode()));
-                    FragmentActivityRef fragmentActivityRef = accountFragment.requireActivity();
+                    FragmentActivity fragmentActivityRef = accountFragment.requireActivity();
                     CoroutineLauncher.launch(accountViewModel.scope, 0, new ToastSuccessContinuation(fragmentActivityRef, deleteUserMutation, accountViewModel, null), 3);
                 }
                 return unit;

@@ -15,7 +15,7 @@ import coroutines.CoroutineLauncher;
 
 import c4.ExperimentsBinding;
 
-import fragment.FragmentActivityRef;
+import androidx.fragment.app.FragmentActivity;
 import fragment.ResultLauncher;
 
 import gql.GqlValue;
@@ -108,7 +108,7 @@ public final class CreateAccountProcessClickListener implements View.OnClickList
                 String registerName = rawName != null ? rawName : "";
                 GqlValue languageCode = VariousTask.INSTANCE.gqlS(PreferenceManager.INSTANCE.getCurrentLanguageCode());
                 SocialRegisterMutation socialRegisterMutation = new SocialRegisterMutation(registerId, registerEmail, stringValue, stringValue2, registerName, languageCode);
-                FragmentActivityRef fragmentActivityRef = createAccountProcessSelectionFragment.requireActivity();
+                FragmentActivity fragmentActivityRef = createAccountProcessSelectionFragment.requireActivity();
                 // The call runs on the view model's scope with the current activity attached.
                 CoroutineLauncher.launch(registerViewModel.scope, 0, new LoginFallbackContinuation(fragmentActivityRef, socialRegisterMutation, registerViewModel, null), 3);
                 return;
