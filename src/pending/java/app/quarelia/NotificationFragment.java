@@ -25,7 +25,7 @@ public final class NotificationFragment extends BaseAuthFragment {
      * Field initialisers run before the constructor body, so this kind-0 listener is registered
      * before the kind-1 one. Only this registration's return value is kept.
      */
-    public final q0.o_2 permissionLauncher = (q0.o_2) U(new f.a_2(1), new PermissionResultListener(this, 0));
+    public final androidx.activity.result.ActivityResultLauncher permissionLauncher = U(new f.a_2(1), new PermissionResultListener(this, 0));
 
     public NotificationFragment() {
         // The value returned by this second registration is not stored.

@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.download.DownloadCallback
+import app.graphql.Translation
 import app.graphql.TranslationsData
 import app.graphql.TranslationsQuery
 import app.network.GraphQlRepository
@@ -34,7 +35,7 @@ import ui.auth.BaseAuthFragment
  * downloadedModels backs downloadAdapter and receives entries fetched from the server;
  * availableModels backs classicView and receives entries after a successful download.
  */
-class TranslationListFragment : BaseAuthFragment<MemorizeAyatViewModel>(), DownloadCallback, ServiceConnection {
+class TranslationListFragment : BaseAuthFragment(), DownloadCallback, ServiceConnection {
 
     /**
      * Set by updateEmptyState so that onResume refreshes both adapters after changes made while
@@ -90,7 +91,7 @@ class TranslationListFragment : BaseAuthFragment<MemorizeAyatViewModel>(), Downl
               }
               // Sets up the download list and loads the first page
               mainScope.launch {
-                  downloadAdapter = AppLanguageAdapter(downloadedModels, TranslationSelectionHandler(this@TranslationListFragment, 1))
+                  downloadAdapter = AppLanguageAdapter(-1, downloadedModels, TranslationSelectionHandler(this@TranslationListFragment, 1))
                   presenceClock?.downloadRecycler?.apply {
                       // Each RecyclerView needs its own LayoutManager, so this list takes the
                       // field while translationRecycler gets a fresh one.
@@ -117,33 +118,33 @@ class TranslationListFragment : BaseAuthFragment<MemorizeAyatViewModel>(), Downl
         if (handleResult(viewModel.value.result(), true)) {
             presenceClock?.progressBar?.visibility = View.VISIBLE
 
-            defaultScope.launch {
+            ioScope.launch {
                 val query = TranslationsQuery(u_2(offset), u_2(20))
-                val response = GraphQlRepository.execute(requireContext(), query)
+                val response = GraphQlRepository.runQuery(requireContext(), query)
                 // A null response or payload only hides the progress bar.
-                val data = response?.c as TranslationsData?
+                val data = response?.data as TranslationsData?
                 if (data != null) {
                     val translations = data.translations
                     Log.d("dataTn", translations.toString())
                     val newModels = ArrayList<TranslationModel>()
                     if (translations != null) {
-                        for (item in translations) {
+                        for (item in translations as List<Translation>) {
                             // Compared against availableModels by author tag, so a server entry is
                             // offered when none matches or when the file version differs.
-                            val existing = findModelByAuthor(item.authorTag)?.first
+                            val existing = findModelByAuthor(item.identifier)?.first
                             // Offer translations that are not downloaded yet or have a newer file version
                             if (existing == null) {
                                 newModels.add(
                                     TranslationModel(
-                                        item.id, item.language.name, item.name, item.authorName, item.authorTag,
-                                        VariousTask.getFileSizeInMb(item.file.size), true, item.file.url ?: "", item.version
+                                        item.id, item.locale.name, item.localeCode, item.translatorName, item.identifier,
+                                        VariousTask.getFileSizeInMb(item.media.size), true, item.media.url ?: "", item.version
                                     )
                                 )
                             } else if (existing.fileVersion != item.version) {
                                 newModels.add(
                                     TranslationModel(
-                                        item.id, item.language.name, item.name, item.authorName, item.authorTag,
-                                        VariousTask.getFileSizeInMb(item.file.size), true, item.file.url ?: "", item.version
+                                        item.id, item.locale.name, item.localeCode, item.translatorName, item.identifier,
+                                        VariousTask.getFileSizeInMb(item.media.size), true, item.media.url ?: "", item.version
                                     )
                                 )
                             }
@@ -155,7 +156,7 @@ class TranslationListFragment : BaseAuthFragment<MemorizeAyatViewModel>(), Downl
                     if (translations?.size!! < 20) {
                         hasMoreTranslations = false
                     }
-                    // The fetch runs on defaultScope; views are only touched on mainScope.
+                    // The fetch runs on ioScope; views are only touched on mainScope.
                     mainScope.launch {
                         presenceClock?.progressBar?.visibility = View.GONE
                         downloadAdapter?.notifyDataSetChanged()
@@ -197,7 +198,7 @@ class TranslationListFragment : BaseAuthFragment<MemorizeAyatViewModel>(), Downl
     override fun onComplete(tnTagName: String, fileType: String, isSuccess: Boolean) {
         downloadAdapter?.apply {
             val position = downloadingPosition
-            selectedPosition = -1
+            selected = -1
             notifyItemChanged(position)
         }
         downloadingPosition = -1
@@ -271,7 +272,7 @@ class TranslationListFragment : BaseAuthFragment<MemorizeAyatViewModel>(), Downl
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
         // The bound service is expected to be DownloadService; setting its callback routes
         // download results to onComplete.
-        val binder = service as DownloadService.LocalBinder
+        val binder = service as app.download.DownloadBinder
         binder.service.callback = this@TranslationListFragment
     }
 

@@ -10,7 +10,7 @@ import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.data.file_download_lib.DownloadService
 import com.galnenor.memorizealquran.ui.models.TranslationModel
 import com.galnenor.memorizealquran.utils.VariousTask
-import core.AppContextHolder
+import app.context.AppContextHolder
 import java.io.File
 import dc.AppState
 import app.store.AppDataStore
@@ -105,7 +105,7 @@ class TranslationSelectionHandler(private val fragment: TranslationListFragment,
                         // Stored so onComplete can clear the highlighted row.
                         fragment.downloadingPosition = position
                         fragment.downloadAdapter?.apply {
-                            selectedPosition = position
+                            selected = position
                             notifyItemChanged(position)
                         }
                     }

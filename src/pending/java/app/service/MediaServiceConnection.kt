@@ -16,14 +16,14 @@ class MediaServiceConnection(
         val assetName = surahName
         val surahInfo = surahInfo
         //Creates an object of type MediaService class and sets surahs.
-        (binder as MediaService.LocalBinder).service.apply {
+        (binder as app.service.MediaBinder).service.apply {
             artistName = assetName
             trackIndex = surahNumber
             trackName = surahInfo
             Log.d("mediaControl1", "LocalBinder $assetName")
             //Shows notification
             val appName = getString(R.string.app_name)
-            val notification = getNotificationBuilder()
+            val notification = notificationBuilder
             // A one-element pattern holds only the initial zero delay, so nothing vibrates.
             notification?.setVibrate(LongArray(1))
             notification?.setContentText(appName)

@@ -9,6 +9,7 @@ import app.input.RelationMediaSurahWhereInput
 import app.input.StringFilter
 import app.input.SurahWhereInput
 import app.network.GraphQlRepository
+import gql.GqlAbsent
 import com.galnenor.memorizealquran.ui.activities.AlQuranLandingActivity
 import com.galnenor.memorizealquran.utils.VariousTask
 import kotlinx.coroutines.launch
@@ -31,14 +32,14 @@ class SurahDownloadRequest(
         // The surah number is wrapped twice: first as an IntFilter value, then that filter is
         // wrapped as the optional "number" field of SurahWhereInput.
         val surah: OptionInput<IntFilter> = VariousTask.gqlS(IntFilter(VariousTask.gqlS(surahNumber)))
-        val surahFilter: OptionInput<SurahWhereInput> = VariousTask.gqlS(SurahWhereInput(number = surah))
+        val surahFilter: OptionInput<SurahWhereInput> = VariousTask.gqlS(SurahWhereInput(GqlAbsent, surah, 2))
 
-        // The slug is matched against the media relation's mediaId. From SurahActionHandler, this
+        // The slug is matched against the media relation's resource identifier. From SurahActionHandler, this
         // is the preferred reciter preference value.
         val shortName: OptionInput<StringFilter> = VariousTask.gqlS(StringFilter(VariousTask.gqlS(surahSlug)))
-        val shortNameFilter: OptionInput<RelationMediaSurahWhereInput> = VariousTask.gqlS(RelationMediaSurahWhereInput(mediaId = shortName))
+        val shortNameFilter: OptionInput<RelationMediaSurahWhereInput> = VariousTask.gqlS(RelationMediaSurahWhereInput(shortName))
 
-        val query = GetSurahDownloadLinkQuery(whereMedia = shortNameFilter, where = surahFilter)
+        val query = GetSurahDownloadLinkQuery(shortNameFilter, surahFilter)
         val response = GraphQlRepository.runQuery(activity, query)
 
         // A null response or null data ends the request silently, with no download and no toast.

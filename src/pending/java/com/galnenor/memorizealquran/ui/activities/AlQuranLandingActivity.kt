@@ -38,18 +38,18 @@ import app.ui.handlers.LandingClickListener
 import app.ui.handlers.ListDispatchAction
 import landing.SurahDownloadAction
 import app.ui.handlers.SurahDownloadRequest
-import observers.ObserverAdapter
+import app.ui.handlers.ObserverDelegate
 import app.ui.callbacks.UiCallback
 import permissions.PermissionRequestContract
 import dc.AppState
 
  class  AlQuranLandingActivity : BaseActivity(), DownloadCallback, ServiceConnection  {
     private var mediaPlayer: E_2? = null
-    private var downloading = false
+    var downloading = false
     private var surahNumber = 0
     private var serviceConnection: MediaServiceConnection? = null
     private var isFromService: Boolean? = null
-    private lateinit var binding: BookmarkDetailsBinding
+    lateinit var binding: BookmarkDetailsBinding
     private var surahPronunciation = ""
     /**
      * This is registered as a property initializer, so it exists before the activity starts, which
@@ -77,7 +77,7 @@ import dc.AppState
         // This assumes the binder is DownloadService.LocalBinder, and any other binder throws
         // ClassCastException. Registering this activity as the callback is what routes results to
         // onComplete.
-        val audioService = service as DownloadService.LocalBinder
+        val audioService = service as app.download.DownloadBinder
         audioService.service.callback = this
     }
 
@@ -107,8 +107,8 @@ import dc.AppState
         isFromService = intent?.extras?.getBoolean("isFromService", false)
         binding!!.primaryIcon.setOnClickListener(LandingClickListener(this, 0))
         binding!!.secondaryIcon.setOnClickListener(LandingClickListener(this, 1))
-        ExoMediaFragment.bufferingEvent.d(this, ObserverAdapter(
-            UiCallback( this, 2), 1))
+        ExoMediaFragment.bufferingEvent.d(this, ObserverDelegate(1,
+            UiCallback( this, 2)))
     }
 
      override fun onResume() {
@@ -143,7 +143,7 @@ import dc.AppState
         mediaPlayer?.t(VariousTask.getMediaSpeed(PreferenceManager.playbackSpeed))
         if (mediaPlayer != null && mediaPlayer!!.j()) {
                 ExoMediaFragment.reciterListEvent.h(true)
-            PreferenceManager.mediaMinimized = true
+            PreferenceManager.isMediaMinimized = true
         }
 
     }
@@ -291,7 +291,7 @@ import dc.AppState
 
     override fun onStop() {
         super.onStop()
-        liveDataStore.k(null)
+        dataUpdates.k(null)
         if (serviceConnection != null) {
             // unbindService throws IllegalArgumentException when the connection is not bound.
             // Since serviceConnection is never reset to null, a later onStop reaches this catch.
@@ -311,7 +311,7 @@ import dc.AppState
          * This lives in the companion, so every instance shares it, and each onStop resets it to
          * null.
          */
-        val liveDataStore = z_2()
+        val dataUpdates = z_2()
     }
 
 }

@@ -440,14 +440,14 @@ class StartQuizActivity : BaseActivity() {
     var audioImageView: ImageView? = null
     var remainingTimeMillis: Long = 0
 
-    private val TAG = StartQuizActivity::class.java.simpleName
+    val TAG = StartQuizActivity::class.java.simpleName
 
     val quizModels = arrayListOf<QuizMainModel>()
     val optionModels = arrayListOf<QuizOptionModel>()
     val givenAnswers = arrayListOf<QuizAnsReqBody>()
     val audioMediaItems = arrayListOf<f0_2>()
 
-    private var quizSource = "surah"
+    var quizSource = "surah"
     var quizId = ""
     var quizMode = "freshQuiz"
 
