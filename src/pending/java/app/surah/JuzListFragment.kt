@@ -15,6 +15,7 @@ import com.galnenor.memorizealquran.ui.activities.AlQuranLandingActivity
 import contract.ResultContract
 import app.data.MemorizeDao
 import app.data2.QuranDataStore
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.ui.handlers.ActionHandler3
 import app.ui.handlers.ObserverDelegate
@@ -39,7 +40,7 @@ class JuzListFragment : BaseAuthFragment() {
         if (pendingUpdate) {
             pendingUpdate = false
         }
-        dbHelper?.closeDatabase()
+        dbHelper?.close()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -51,7 +52,7 @@ class JuzListFragment : BaseAuthFragment() {
         adapter = JuzAdapter2(
             requireContext(),
             AppDataStore.juzList(),
-            ActionHandler3(3, this, JuzListFragment::class.java, "onJuzItemClicked", "onJuzItemClicked(Lcom/galnenor/memorizealquran/ui/models/JuzzApiModel;II)V", 0, 6),
+            ActionHandler3(this, 6),
             SelectionHandler(5, this, JuzListFragment::class.java, "onJuzsSurahItemClicked", "onJuzsSurahItemClicked(ILcom/galnenor/memorizealquran/ui/models/JuzzApiModel;Lcom/galnenor/memorizealquran/ui/models/SurahApiModel;IZ)V", 0, 2)
         )
         val recyclerView = binding.recyclerView
@@ -59,7 +60,7 @@ class JuzListFragment : BaseAuthFragment() {
         recyclerView.adapter = adapter
         viewModel.liveData.observe(viewLifecycleOwner, ObserverDelegate(6, DataUpdateHandler(this, 0)))
         if (AppDataStore.juzList().isEmpty()) {
-            mainScope.launch(block = JuzListingLoader(this, null))
+            mainScope.launch(block = JuzListingLoader(this, null) as suspend CoroutineScope.() -> Unit)
         }
         AlQuranLandingActivity.dataUpdates.observe(viewLifecycleOwner, ObserverDelegate(6, DataUpdateHandler(this, 1)))
     }

@@ -15,6 +15,7 @@ import com.galnenor.memorizealquran.ui.activities.AlQuranLandingActivity
 import contract.ResultContract
 import app.data.MemorizeDao
 import app.data2.QuranDataStore
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.ui.handlers.ActionHandler3
 import app.ui.handlers.ObserverDelegate
@@ -38,7 +39,7 @@ class SurahListFragment : BaseAuthFragment() {
         if (pendingUpdate) {
             pendingUpdate = false
         }
-        dbHelper?.closeDatabase()
+        dbHelper?.close()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -50,7 +51,7 @@ class SurahListFragment : BaseAuthFragment() {
         adapter = SurahListAdapter(
             requireContext(),
             AppDataStore.surahList(),
-            ActionHandler3(3, this, SurahListFragment::class.java, "onSurahItemClicked", "onSurahItemClicked(Lcom/galnenor/memorizealquran/ui/models/SurahApiModel;IZ)V", 0, 7)
+            ActionHandler3(this, 7)
         )
         val recyclerView = binding.recyclerViewSurah
         recyclerView.layoutManager = layoutManager
@@ -60,7 +61,7 @@ class SurahListFragment : BaseAuthFragment() {
         }
         viewModel.liveData.observe(viewLifecycleOwner, ObserverDelegate(7, SurahUpdateHandler(this, 0)))
         if (AppDataStore.surahList().isEmpty()) {
-            mainScope.launch(block = SurahListingLoader(this, null))
+            mainScope.launch(block = SurahListingLoader(this, null) as suspend CoroutineScope.() -> Unit)
         }
         AlQuranLandingActivity.dataUpdates.observe(viewLifecycleOwner, ObserverDelegate(7, SurahUpdateHandler(this, 1)))
     }

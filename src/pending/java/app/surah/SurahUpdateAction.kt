@@ -7,6 +7,7 @@ import com.galnenor.memorizealquran.ui.models.DataUpdateModel
 import com.galnenor.memorizealquran.ui.models.JuzzApiModel
 import com.galnenor.memorizealquran.ui.models.SurahApiModel
 import com.galnenor.memorizealquran.utils.VariousTask
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.store.AppDataStore
 
@@ -38,14 +39,14 @@ class SurahUpdateAction(val fragment: JuzListFragment, val juz: JuzzApiModel, va
             if (context != null) {
                 VariousTask.showToast(context, fragment.getString(R.string.marked_as_favorite))
             }
-            fragment.ioScope.launch(block = SaveSurahAsFavoriteAction(fragment, surah, null))
+            fragment.ioScope.launch(block = FavoriteSurahSaver(fragment, surah, null) as suspend CoroutineScope.() -> Unit)
             updateType = 6
         } else if (actionId == 7) {
             val context = fragment.activity
             if (context != null) {
                 VariousTask.showToast(context, fragment.getString(R.string.unmarked_as_favorite))
             }
-            fragment.ioScope.launch(block = RemoveSurahFromFavoritesAction(fragment, surah, null))
+            fragment.ioScope.launch(block = SurahSelectionNotifier(fragment, surah, null) as suspend CoroutineScope.() -> Unit)
             updateType = 7
         } else if (actionId == 11) {
             fragment.landingActivity?.selectSurah(surah)
@@ -63,9 +64,9 @@ class SurahUpdateAction(val fragment: JuzListFragment, val juz: JuzzApiModel, va
                     val action = actionId
                     if (action != 1 && action != 2) {
                         if (action == 6) {
-                            surahModel.favorite = true
+                            surahModel.isFavorite = true
                         } else if (action == 7) {
-                            surahModel.favorite = false
+                            surahModel.isFavorite = false
                         }
                     }
                     targetJuzFound = true
@@ -76,6 +77,6 @@ class SurahUpdateAction(val fragment: JuzListFragment, val juz: JuzzApiModel, va
         }
 
         fragment.adapter?.notifyDataSetChanged()
-        AlQuranLandingActivity.dataUpdates.postValue(DataUpdateModel("juz", updateType, actionType, 0, surah))
+        AlQuranLandingActivity.dataUpdates.post(DataUpdateModel("juz", updateType, actionType, 0, surah))
     }
 }

@@ -7,12 +7,15 @@ import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as Preferenc
 import com.galnenor.memorizealquran.ui.activities.StartQuizActivity
 import com.galnenor.memorizealquran.ui.models.RetakeQuizSubmitReqBody
 import com.galnenor.memorizealquran.utils.VariousTask.gqlS
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
  * Updates the existing exam examId. Each quiz's answerOption is rewritten on rows with a matching
  * quizId, and totalSeconds is overwritten.
  */
+fun RetakeQuizSubmitCoroutine(retakeBody: RetakeQuizSubmitReqBody, activity: StartQuizActivity): suspend CoroutineScope.() -> Unit = { retakeQuizSubmitCoroutine(retakeBody, activity) }
+
 suspend fun retakeQuizSubmitCoroutine(retakeBody: RetakeQuizSubmitReqBody, activity: StartQuizActivity) {
     var gqlMemorizationExaminedQuiz: ArrayList<MemorizationExaminedQuizUpdateManyWithWhereWithoutExamInput> = ArrayList()
     retakeBody.quizzes.forEach {

@@ -8,12 +8,15 @@ import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as Preferenc
 import com.galnenor.memorizealquran.ui.activities.StartQuizActivity
 import com.galnenor.memorizealquran.ui.models.QuizSubmitReqBody
 import com.galnenor.memorizealquran.utils.VariousTask.gqlS
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
  * Builds one create-exam mutation from the submitted body, runs it, and passes the response, even
  * a null one, to startQuizCoroutine on the activity's io scope.
  */
+fun SubmitQuizCoroutine(submitBody: QuizSubmitReqBody, activity: StartQuizActivity): suspend CoroutineScope.() -> Unit = { submitQuizCoroutine(submitBody, activity) }
+
 suspend fun submitQuizCoroutine(submitBody: QuizSubmitReqBody, activity: StartQuizActivity) {
     var gqlMemorizationExaminedQuiz: ArrayList<MemorizationExaminedQuizCreateManyExamInput>? = ArrayList()
     // A null quiz list leaves this list empty. Unlike surahs and juz, the quiz envelope is sent

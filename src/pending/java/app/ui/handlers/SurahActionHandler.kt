@@ -109,7 +109,7 @@ class SurahActionHandler(
         }
         // The row refresh and the update event run for every viewType.
         activity.adapter?.onItemChanged(position)
-        AlQuranLandingActivity.mediaHelper.post(DataUpdateModel("surah", update, position, 0, surahApiModel))
+        AlQuranLandingActivity.dataUpdates.post(DataUpdateModel("surah", update, position, 0, surahApiModel))
     }
 
     private fun loadQuizHistoryFromFile(status: Boolean) {

@@ -36,7 +36,7 @@ import h5.M_2
 import kotlinx.coroutines.launch
 import app.ui.handlers.LandingClickListener
 import app.ui.handlers.ListDispatchAction
-import landing.SurahDownloadAction
+import app.ui.handlers.SurahActionHandler
 import app.ui.handlers.SurahDownloadRequest
 import app.ui.handlers.ObserverDelegate
 import app.ui.callbacks.UiCallback
@@ -196,7 +196,7 @@ import dc.AppState
                 ActivityDialogHost.show(
                     ActivityDialogHost(this, 22),
                     null,
-                    SurahDownloadAction(
+                    SurahActionHandler(
                         this,
                         surahNumber,
                         surahPronunciation,
@@ -311,7 +311,7 @@ import dc.AppState
          * This lives in the companion, so every instance shares it, and each onStop resets it to
          * null.
          */
-        val dataUpdates = z_2()
+        @JvmField val dataUpdates = z_2()
     }
 
 }
