@@ -27,10 +27,10 @@ suspend fun downloadAudio(
     // null or empty map returns before any state changes.
     val audioFiles = (response.data as SurahsData?)
         ?.surahs?.get(0)
-        ?.audioFilesMediaMap
+        ?.mediaMap
     if (audioFiles.isNullOrEmpty()) return
 
-    val tagName = audioFiles.firstOrNull()?.media?.tagName ?: ""
+    val tagName = audioFiles.firstOrNull()?.media?.resourceIdentifier ?: ""
     val pronunciation = activity.surahPronunciation
     val endUrl = audioFiles.firstOrNull()?.media?.url?.let { VariousTask.fUrl(it) } ?: ""
 

@@ -9,6 +9,7 @@ import app.graphql.ExamDeleteData
 import app.graphql.ExamDeleteResult
 import app.graphql.QuranMemorizationExamDeleteMutation
 import app.input.MemorizationExamWhereUniqueInput
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.network.GraphQlRepository
 import com.apollographql.apollo3.api.ApolloResponse as ApiResponse
@@ -46,7 +47,7 @@ class LoadQuizHistoryJob(val oldUserName: String, val activity: QuizHistoryActiv
             QuizHistoryActivity.setupRecyclerView(activity)
             // Removing the last row clears the stored history and recreates the activity.
             if (activity.historyItems.isEmpty()) {
-                activity.computeScope.launch(block = QuizHistoryClearer(activity))
+                activity.computeScope.launch(block = QuizHistoryClearer(activity, null) as suspend CoroutineScope.() -> Unit)
                 activity.recreate()
             }
             Log.e(

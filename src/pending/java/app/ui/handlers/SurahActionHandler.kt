@@ -16,6 +16,7 @@ import com.galnenor.memorizealquran.ui.models.QuizHistoryModel
 import com.galnenor.memorizealquran.ui.models.SurahApiModel
 import com.galnenor.memorizealquran.utils.VariousTask
 import java.io.Serializable
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -59,7 +60,7 @@ class SurahActionHandler(
             // quizId.
             SurahDownloadRequest(position, prefReciterSurah, activity, "audio", payload as String, true)
                 .also { activity.computeScope.launch { it.run() } }
-            (activity.binding.mediaLayout as ConstraintLayout).visibility = View.VISIBLE
+            (activity.binding.mediaContainer as ConstraintLayout).visibility = View.VISIBLE
             ExoMediaFragment.speedChangeEvent.post(position)
         }
     }
@@ -73,7 +74,7 @@ class SurahActionHandler(
                 surahApiModel.totalAyahCount
                 // Status 1 marks the surah memorised and 0 clears it. If dbHelper is null, the
                 // write is skipped but the toast still shows.
-                activity.dbHelper?.updateMemorizedStatus(1, surahApiModel.surahNumber)
+                activity.dbHelper?.updateMemorized(1, surahApiModel.surahNumber)
                 activity.context?.let {
                     VariousTask.showToast(it, activity.getString(R.string.snackbar_add_memorization))
                 }
@@ -84,21 +85,21 @@ class SurahActionHandler(
                     VariousTask.showToast(it, activity.getString(R.string.snackbar_remove_memorization))
                 }
                 surahApiModel.totalAyahCount
-                activity.dbHelper?.updateMemorizedStatus(0, surahApiModel.surahNumber)
+                activity.dbHelper?.updateMemorized(0, surahApiModel.surahNumber)
                 2
             }
             6 -> {
                 activity.activity?.let {
                     VariousTask.showToast(it, activity.getString(R.string.log_add_favorite))
                 }
-                activity.coroutineScope.launch { FavoriteSurahAdder(activity, surahApiModel).run() }
+                activity.ioScope.launch(block = FavoriteSurahAdder(activity, surahApiModel, null) as suspend CoroutineScope.() -> Unit)
                 6
             }
             7 -> {
                 activity.activity?.let {
                     VariousTask.showToast(it, activity.getString(R.string.alert_record_label))
                 }
-                activity.coroutineScope.launch { SurahTapNotifier(activity, surahApiModel).run() }
+                activity.ioScope.launch(block = SurahTapNotifier(activity, surahApiModel, null) as suspend CoroutineScope.() -> Unit)
                 7
             }
             11 -> {
@@ -108,7 +109,7 @@ class SurahActionHandler(
             else -> 0
         }
         // The row refresh and the update event run for every viewType.
-        activity.adapter?.onItemChanged(position)
+        activity.adapter?.notifyItemChanged(position)
         AlQuranLandingActivity.dataUpdates.post(DataUpdateModel("surah", update, position, 0, surahApiModel))
     }
 
@@ -121,14 +122,14 @@ class SurahActionHandler(
 
         // The dialog is shown before the job launches and is handed to it along with the position.
         val dialog = ActivityDialogHost(activity, 22)
-        dialog.showDialog()
+        dialog.show()
         activity.computeScope.launch {
             LoadQuizHistoryJob(
                 quizHistoryModel.quizId,
                 activity,
                 dialog,
                 position
-            ).invoke()
+            ).load()
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import com.apollographql.apollo3.api.ApolloResponse as ApiResponse
-import app.compat.ForegroundServices
+import androidx.core.content.ContextCompat as ForegroundServices
 import app.context.AppContextHolder
 import app.graphql.SurahsData
 import com.galnenor.memorizealquran.R
@@ -34,7 +34,7 @@ class SurahAudioDownloadTask(
 
         // If the data, tag name or URL is missing, an empty string is used, and the service still
         // starts with empty extras.
-        val tnTagName = quran?.mediaMap?.get(0)?.media?.tagName ?: ""
+        val tnTagName = quran?.mediaMap?.get(0)?.media?.resourceIdentifier ?: ""
         val endUrl = quran?.mediaMap?.get(0)?.media?.url?.let { VariousTask.fUrl(it) } ?: ""
 
         // This flag stops a second start while one is running. It is set before the service

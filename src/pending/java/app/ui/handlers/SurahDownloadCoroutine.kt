@@ -9,11 +9,16 @@ import app.input.SurahWhereInput
 import app.network.GraphQlRepository
 import com.galnenor.memorizealquran.ui.activities.QuranRecitationActivityV2
 import com.galnenor.memorizealquran.utils.VariousTask
+import gql.GqlAbsent
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Queries the surah with the given number and audio type. If surahs come back,
 // the download is started on the activity's scope; the result is logged either way.
-suspend fun SurahDownloadCoroutine(
+fun SurahDownloadCoroutine(surah: Int, audioType: String, activity: QuranRecitationActivityV2, downloadLink: String, isGaplessAlbum: Boolean): suspend CoroutineScope.() -> Unit =
+    { surahDownloadCoroutine(surah, audioType, activity, downloadLink, isGaplessAlbum) }
+
+suspend fun surahDownloadCoroutine(
     surah: Int,
     audioType: String,
     activity: QuranRecitationActivityV2,
@@ -22,11 +27,13 @@ suspend fun SurahDownloadCoroutine(
 ) {
     val surahFilter = VariousTask.gqlS(
         SurahWhereInput(
-            number = VariousTask.gqlS(
+            GqlAbsent,
+            VariousTask.gqlS(
                 IntFilter(
-                    equals = VariousTask.gqlS(surah)
+                    VariousTask.gqlS(surah)
                 )
-            )
+            ),
+            2
         )
     )
     val mediaFilter = VariousTask.gqlS(
@@ -46,7 +53,7 @@ suspend fun SurahDownloadCoroutine(
             // The download runs on the activity's ioScope, so this function returns before the
             // download finishes.
             activity.ioScope.launch {
-                DownloadAudioCoroutine(response, activity, downloadLink, surah, isGaplessAlbum)
+                downloadAudio(response, activity, downloadLink, surah, isGaplessAlbum)
             }
         }
         // This is also logged when the surah list is empty and no download starts.

@@ -6,6 +6,8 @@ import app.input.*
 import app.network.*
 import com.galnenor.memorizealquran.ui.activities.PlanReadV2Activity
 import com.galnenor.memorizealquran.utils.VariousTask.gqlS
+import gql.GqlAbsent
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 suspend fun surahDownloadCoroutine2(
@@ -22,17 +24,17 @@ suspend fun surahDownloadCoroutine2(
     surahNumbers.forEach {
         array.add(
             SurahWhereInput(
-                number = IntFilter(it.toInt().gqlS()).gqlS()
+                GqlAbsent, IntFilter(it.toInt().gqlS()).gqlS(), 2
             )
         )
     }
     val query =
         GetSurahDownloadLinkQuery(
-            surahWhere = RelationMediaSurahWhereInput(
-                name = StringFilter(surahName.gqlS()).gqlS()
+            RelationMediaSurahWhereInput(
+                StringFilter(surahName.gqlS()).gqlS()
             ).gqlS(),
-            surahsWhere = SurahWhereInput(
-                or = array.gqlS()
+            SurahWhereInput(
+                array.gqlS(), GqlAbsent, 0x20
             ).gqlS()
         )
     val surahDownloadLinkData =
@@ -41,7 +43,7 @@ suspend fun surahDownloadCoroutine2(
         // An empty result leaves audioFiles as it was and starts no playback.
         if (it.surahs.isNotEmpty()) {
             activity.audioFiles = it.surahs
-            activity.ioScope.launch { planPlaybackTask(surahNumbers, activity, callFrom) }
+            activity.ioScope.launch(block = PlanPlaybackTask(surahNumbers, activity, callFrom, null) as suspend CoroutineScope.() -> Unit)
         }
         Log.d("callSurahDownloadAPI", "zip-> ${it.surahs}")
     }

@@ -120,7 +120,7 @@ import dc.AppState
         if(AppState.player != null && AppState.player!!.j()) {
             if (AppState.currentSurah > 0) {
                 for (surahApiModel in BaseActivity.activeActivities) {
-                    surahApiModel.selected = false
+                    surahApiModel.isSelected = false
                 }
                 // Surah numbers start at 1, so surah 1 sits at index 0. The > 0 check above keeps
                 // the index from being -1.
@@ -247,7 +247,7 @@ import dc.AppState
         // This guard keeps the index below from being -1.
         if (this.surahNumber > 0) {
             for (surahApiModel in BaseActivity.activeActivities) {
-                surahApiModel.selected = false
+                surahApiModel.isSelected = false
             }
             val surahApiModel: SurahApiModel = BaseActivity.activeActivities[this.surahNumber - 1]
             val pronunciation = surahApiModel.pronunciation
@@ -282,7 +282,7 @@ import dc.AppState
                     surahPronunciation,
                     false
                 )
-                computeScope.launch(block = data)
+                computeScope.launch { data.run() }
             }
             Log.d("updateMediaView"," " + fileType + " " + tnName)
         }

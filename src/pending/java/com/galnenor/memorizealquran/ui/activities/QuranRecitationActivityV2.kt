@@ -294,8 +294,7 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
                         PreferenceManager.prefReciterZip,
                         this,
                         "zip",
-                        false,
-                        null
+                        false
                     )
                 )
             }
@@ -645,8 +644,7 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
                         PreferenceManager.prefReciterSurah,
                         this,
                         "audio",
-                        false,
-                        null
+                        false
                     )
                 )
             }
