@@ -1,7 +1,9 @@
 package app.ui.handlers
 
 import android.util.Log
+import app.graphql.ExamsData
 import app.graphql.GetQuizHistoryQuery
+import app.graphql.MemorizationExam
 import app.input.MemorizationExamWhereInput
 import app.network.GraphQlRepository
 import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
@@ -25,16 +27,16 @@ class LoadQuizHistory(
 
         val userFilter = VariousTask.gqlSF(PreferenceManager.userID)
 
-        val where = MemorizationExamWhereInput(userId = VariousTask.gqlS(userFilter))
+        val where = MemorizationExamWhereInput(f1.t_2.a, VariousTask.gqlS(userFilter), 8)
 
         val query =
             GetQuizHistoryQuery(
-                skip = VariousTask.gqlS(startIndex),
-                take = VariousTask.gqlS(count),
-                where = VariousTask.gqlS(where)
+                VariousTask.gqlS(startIndex),
+                VariousTask.gqlS(count),
+                VariousTask.gqlS(where)
             )
         val result = GraphQlRepository.runQuery(activity, query)
-        val quizzes = result?.data?.exams
+        val quizzes = (result?.data as ExamsData?)?.exams as List<MemorizationExam>?
         Log.e("quizRes", "quizRes:$quizzes")
 
         if (!quizzes.isNullOrEmpty()) {

@@ -5,6 +5,7 @@ import app.input.MemorizationExamWhereInput
 import app.input.StringFilter
 import app.network.GraphQlRepository
 import dialogs.ActivityDialogHost
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.galnenor.memorizealquran.ui.activities.QuizReviewActivityV2
 import com.galnenor.memorizealquran.utils.VariousTask
@@ -17,19 +18,17 @@ class LoadQuizReview(
     suspend fun run() {
 
         // An exact match on quizId targets a single exam.
-        val idFilter = StringFilter(equalTo = VariousTask.gqlS(quizId))
-        val exam = MemorizationExamWhereInput(id = VariousTask.gqlS(idFilter))
+        val idFilter = StringFilter(VariousTask.gqlS(quizId))
+        val exam = MemorizationExamWhereInput(VariousTask.gqlS(idFilter), f1.t_2.a, 0x40)
         val query =
             GetQuizReviewQuery(
-                where = VariousTask.gqlS(exam)
+                VariousTask.gqlS(exam)
             )
         val result = GraphQlRepository.runQuery(activity, query)
 
 
-        // The result and loadingDialog go to QuizReviewCoroutine on activityScope, and run returns
+        // The result and loadingDialog go to QuizReviewCoroutine on mainScope, and run returns
         // without waiting for it.
-        activity.activityScope.launch {
-            QuizReviewCoroutine(result, activity, loadingDialog).run()
-        }
+        activity.mainScope.launch(block = QuizReviewCoroutine(result, activity, loadingDialog, null) as suspend CoroutineScope.() -> Unit)
     }
 }

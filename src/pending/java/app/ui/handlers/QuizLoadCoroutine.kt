@@ -20,16 +20,17 @@ internal suspend fun loadQuizCoroutine(
     val where =
         VariousTask.gqlS(
             MemorizationExamWhereInput(
-                and = VariousTask.gqlS(
-                    StringFilter(equalTo = VariousTask.gqlS(sessionId))
-                )
+                VariousTask.gqlS(
+                    StringFilter(VariousTask.gqlS(sessionId))
+                ),
+                f1.t_2.a, 0x40
             )
         )
 
     val response = GraphQlRepository.runQuery(
         activity,
-        GetQuizReviewQuery(where = where)
+        GetQuizReviewQuery(where)
     )
 
-    activity.ioScope.launch(block = QuizResponseHandler(activity, response))
+    activity.ioScope.launch(block = QuizResponseHandler(activity, response, null) as suspend CoroutineScope.() -> Unit)
 }
