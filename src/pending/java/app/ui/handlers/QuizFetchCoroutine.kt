@@ -156,7 +156,7 @@ suspend fun quizFetchCoroutine(
 
             activity.quizModels.addAll(quizModelList_)
 
-            StartQuizActivity.showInitialQuestion(activity)
+            activity.showInitialQuestion()
         } else {
             with(VariousTask) {
                 activity.showToast(

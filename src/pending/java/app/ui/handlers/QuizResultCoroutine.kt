@@ -14,8 +14,7 @@ suspend fun quizResultCoroutine(activity: StartQuizActivity, result: ApolloRespo
     if (result?.data is ExamUpdateData) {
         (result.data as ExamUpdateData).let {
             VariousTask.showToast(activity, activity.getString(R.string.quiz_submitted_successfully))
-            StartQuizActivity.showResultDialog(
-                activity,
+            activity.showResultDialog(
                 it.quranMemorizationExamUpdate.exam.id
             )
         }

@@ -26,12 +26,12 @@ suspend fun retakeQuizSubmitCoroutine(retakeBody: RetakeQuizSubmitReqBody, activ
         )
         // There is one where/data pair per quiz. An empty quizzes list sends an empty update list.
         val updateWhere = MemorizationExaminedQuizScalarWhereInput(
-            quizId = StringFilter(it.quizId.gqlS()).gqlS()
+            quizId = StringFilter(it.QuizId.gqlS()).gqlS()
         )
         gqlMemorizationExaminedQuiz.add(
             MemorizationExaminedQuizUpdateManyWithWhereWithoutExamInput(
-                where = updateWhere,
-                data = updateData,
+                updateWhere,
+                updateData,
             )
         )
     }
@@ -39,8 +39,8 @@ suspend fun retakeQuizSubmitCoroutine(retakeBody: RetakeQuizSubmitReqBody, activ
     val remainingTimeSeconds = (activity.remainingTimeMillis / 1000).toInt()
     val where = MemorizationExamWhereUniqueInput(retakeBody.examId.gqlS())
     val data = MemorizationExamUpdateInput(
-        totalSeconds = IntFieldUpdateOperationsInput(remainingTimeSeconds.gqlS()).gqlS(),
-        examinedQuizzesUpdate = MemorizationExaminedQuizUpdateManyWithoutExamNestedInput(
+        IntFieldUpdateOperationsInput(remainingTimeSeconds.gqlS()).gqlS(),
+        MemorizationExaminedQuizUpdateManyWithoutExamNestedInput(
             gqlMemorizationExaminedQuiz.gqlS()
         ).gqlS()
     )

@@ -14,7 +14,7 @@ class StartQuizCoroutine(val activity: StartQuizActivity, val mOut: com.apollogr
     override suspend fun invoke(scope: CoroutineScope) {
         activity.dialogHost?.hideLoading()
         val mOut = mOut
-        // Only non-null ExamCreateData opens the quiz, using the created exam's id; otherwise
+        // Only non-null ExamCreateData shows the result dialog for the created exam's id; otherwise
         // nothing else happens.
         if ((mOut?.data as ExamCreateData?) != null) {
             VariousTask.showToast(
@@ -24,8 +24,7 @@ class StartQuizCoroutine(val activity: StartQuizActivity, val mOut: com.apollogr
                 )
             )
             val data =             (mOut?.data as ExamCreateData?)
-            StartQuizActivity.startQuiz(
-                activity,
+            activity.showResultDialog(
                 if (data != null) data.quranMemorizationExamCreate.exam.id else ""
             )
         }

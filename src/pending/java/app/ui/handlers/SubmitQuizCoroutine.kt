@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Builds one create-exam mutation from the submitted body, runs it, and passes the response, even
- * a null one, to startQuizCoroutine on the activity's io scope.
+ * a null one, to StartQuizCoroutine on the activity's io scope.
  */
 fun SubmitQuizCoroutine(submitBody: QuizSubmitReqBody, activity: StartQuizActivity): suspend CoroutineScope.() -> Unit = { submitQuizCoroutine(submitBody, activity) }
 
@@ -24,7 +24,7 @@ suspend fun submitQuizCoroutine(submitBody: QuizSubmitReqBody, activity: StartQu
     submitBody.quizzes?.forEach {
         val query = MemorizationExaminedQuizCreateManyExamInput(
             it.answerOption,
-            it.quizId
+            it.QuizId
         )
         gqlMemorizationExaminedQuiz?.add(query)
     }
@@ -66,13 +66,13 @@ suspend fun submitQuizCoroutine(submitBody: QuizSubmitReqBody, activity: StartQu
             ).gqlS()
 
     val gqlExamCreateInput = MemorizationExamCreateInput(
-        type = quizType,
-        totalSeconds = remainingTimeSeconds,
-        ownerConnect = gqlUserCreateNestedOneWithoutMemorizationExamsInput,
-        examinedQuizzesCreate = gqlMemorizationExaminedQuizCreateNestedManyWithoutExamInput,
-        examinedSurahCreate = gqlMemorizationExaminedSurahCreateNestedManyWithoutExamInput,
-        examinedJuzCreate = gqlMemorizationExaminedJuzCreateNestedManyWithoutExamInput,
+        quizType,
+        remainingTimeSeconds,
+        gqlUserCreateNestedOneWithoutMemorizationExamsInput,
+        gqlMemorizationExaminedQuizCreateNestedManyWithoutExamInput,
+        gqlMemorizationExaminedSurahCreateNestedManyWithoutExamInput,
+        gqlMemorizationExaminedJuzCreateNestedManyWithoutExamInput,
     )
     val result = GraphQlRepository.runMutation(activity, SubmitSurahJuzWiseQuizMutation(gqlExamCreateInput, PreferenceManager.currentLanguageCode.gqlS()))
-    activity.ioScope.launch { startQuizCoroutine(activity, result) }
+    activity.ioScope.launch { StartQuizCoroutine(activity, result)(this) }
 }

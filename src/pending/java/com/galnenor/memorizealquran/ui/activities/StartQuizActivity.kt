@@ -6,6 +6,7 @@ import app.ui.handlers.CountdownTimerCallback
 import app.ui.handlers.QuizFetchCoroutine
 import app.ui.handlers.QuizLoadCoroutine
 import app.ui.handlers.RetakeQuizSubmitCoroutine
+import app.ui.handlers.SelectionHandler
 import app.ui.handlers.StartQuizClickListener
 import app.ui.handlers.SubmitQuizCoroutine
 import app.navigation.lambdas.NavActionCallback
@@ -188,7 +189,7 @@ class StartQuizActivity : BaseActivity() {
                 )
                 Log.d("submitQuiz", submitQuizReq.toString())
 
-                dialogHost?.showLoading()
+                dialogHost?.show()
 
                 computeScope.launch(block = SubmitQuizCoroutine(submitQuizReq, this))
 
@@ -201,7 +202,7 @@ class StartQuizActivity : BaseActivity() {
                 )
                 Log.d("submitQuiz", submitQuizReq.toString())
 
-                dialogHost?.showLoading()
+                dialogHost?.show()
 
                 computeScope.launch(block = RetakeQuizSubmitCoroutine(submitQuizReq, this))
 
@@ -225,7 +226,7 @@ class StartQuizActivity : BaseActivity() {
         val optionAdapter = QuizOptionAdapter(
             this,
             optionModelList,
-            ::onOptionSelect
+            SelectionHandler(5, this, StartQuizActivity::class.java, "onOptionSelect", "onOptionSelect(ZLcom/galnenor/memorizealquran/ui/models/QuizOptionModel;IZLandroid/widget/ImageView;)V", 0, 1)
         )
 
         binding.card.apply {
@@ -379,7 +380,7 @@ class StartQuizActivity : BaseActivity() {
                     "$surahIdList - $juzIdList"
                 )
 
-                dialogHost?.showLoading()
+                dialogHost?.show()
 
                 computeScope.launch(block = QuizFetchCoroutine(surahIdList, juzIdList, this))
             } else {
@@ -388,7 +389,7 @@ class StartQuizActivity : BaseActivity() {
                     quizId
                 )
 
-                dialogHost?.showLoading()
+                dialogHost?.show()
 
                 computeScope.launch(block = QuizLoadCoroutine(quizId, this))
             }
