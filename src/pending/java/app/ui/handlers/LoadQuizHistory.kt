@@ -53,16 +53,16 @@ class LoadQuizHistory(
 
                 act.surahMap?.forEach { surah ->
                     BaseActivity.activeActivities.forEach {
-                        (it as SurahApiModel).setSelected(false)
+                        (it as SurahApiModel).isSelected = false
                     }
                     // surahNumber is 1-based, so surah 1 reads index 0. A number outside the list
                     // size throws.
-                    surahDetails +=  BaseActivity.activeActivities[surah.surahNumber - 1].getPronunciation() + ", "
+                    surahDetails +=  BaseActivity.activeActivities[surah.surahNumber - 1].pronunciation + ", "
                 }
 
                 act.juzMap?.forEach { juzNumber ->
                     BaseActivity.backStack.forEach {
-                        (it as JuzzApiModel).setSelected(false)
+                        (it as JuzzApiModel).isSelected = false
                     }
                     // juzNumber is 1-based in the same way as surahNumber above.
                     surahDetails += BaseActivity.backStack[juzNumber.juzNumber - 1].getJuzName(

@@ -2,6 +2,7 @@ package app.ui.handlers
 
 import android.util.Log
 import app.graphql.GetSurahDownloadLinkQuery
+import app.graphql.SurahsData
 import app.input.IntFilter
 import app.input.RelationMediaSurahWhereInput
 import app.input.StringFilter
@@ -49,7 +50,7 @@ suspend fun surahDownloadCoroutine(
     val response = GraphQlRepository.runQuery(activity, query)
     // A null response or null data skips both the download and the log line.
     if (response?.data != null) {
-        if (response.data?.surahs?.isNotEmpty() == true) {
+        if ((response.data as SurahsData?)?.surahs?.isNotEmpty() == true) {
             // The download runs on the activity's ioScope, so this function returns before the
             // download finishes.
             activity.ioScope.launch {
@@ -57,6 +58,6 @@ suspend fun surahDownloadCoroutine(
             }
         }
         // This is also logged when the surah list is empty and no download starts.
-        Log.d("callSurahDownloadAPI", "$downloadLink-> ${response.data?.surahs}")
+        Log.d("callSurahDownloadAPI", "$downloadLink-> ${(response.data as SurahsData?)?.surahs}")
     }
 }

@@ -335,7 +335,7 @@ class StartQuizActivity : BaseActivity() {
     fun onOptionSelect(isOptionSet: Boolean, data: QuizOptionModel, selectedPosition: Int, isPlayButton: Boolean, imageView: ImageView?) {
         selectedOptionPos = selectedPosition
 
-        if (isPlayButton) { playAudio(data.audioUrl, imageView) }
+        if (isPlayButton) { playAudio(data.quizOptionAudioUrl, imageView) }
     }
 
     //Player state callback, restores the audio icon
