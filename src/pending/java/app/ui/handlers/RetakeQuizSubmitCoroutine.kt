@@ -7,12 +7,15 @@ import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as Preferenc
 import com.galnenor.memorizealquran.ui.activities.StartQuizActivity
 import com.galnenor.memorizealquran.ui.models.RetakeQuizSubmitReqBody
 import com.galnenor.memorizealquran.utils.VariousTask.gqlS
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
  * Updates the existing exam examId. Each quiz's answerOption is rewritten on rows with a matching
  * quizId, and totalSeconds is overwritten.
  */
+fun RetakeQuizSubmitCoroutine(retakeBody: RetakeQuizSubmitReqBody, activity: StartQuizActivity): suspend CoroutineScope.() -> Unit = { retakeQuizSubmitCoroutine(retakeBody, activity) }
+
 suspend fun retakeQuizSubmitCoroutine(retakeBody: RetakeQuizSubmitReqBody, activity: StartQuizActivity) {
     var gqlMemorizationExaminedQuiz: ArrayList<MemorizationExaminedQuizUpdateManyWithWhereWithoutExamInput> = ArrayList()
     retakeBody.quizzes.forEach {
@@ -23,12 +26,12 @@ suspend fun retakeQuizSubmitCoroutine(retakeBody: RetakeQuizSubmitReqBody, activ
         )
         // There is one where/data pair per quiz. An empty quizzes list sends an empty update list.
         val updateWhere = MemorizationExaminedQuizScalarWhereInput(
-            quizId = StringFilter(it.quizId.gqlS()).gqlS()
+            quizId = StringFilter(it.QuizId.gqlS()).gqlS()
         )
         gqlMemorizationExaminedQuiz.add(
             MemorizationExaminedQuizUpdateManyWithWhereWithoutExamInput(
-                where = updateWhere,
-                data = updateData,
+                updateWhere,
+                updateData,
             )
         )
     }
@@ -36,8 +39,8 @@ suspend fun retakeQuizSubmitCoroutine(retakeBody: RetakeQuizSubmitReqBody, activ
     val remainingTimeSeconds = (activity.remainingTimeMillis / 1000).toInt()
     val where = MemorizationExamWhereUniqueInput(retakeBody.examId.gqlS())
     val data = MemorizationExamUpdateInput(
-        totalSeconds = IntFieldUpdateOperationsInput(remainingTimeSeconds.gqlS()).gqlS(),
-        examinedQuizzesUpdate = MemorizationExaminedQuizUpdateManyWithoutExamNestedInput(
+        IntFieldUpdateOperationsInput(remainingTimeSeconds.gqlS()).gqlS(),
+        MemorizationExaminedQuizUpdateManyWithoutExamNestedInput(
             gqlMemorizationExaminedQuiz.gqlS()
         ).gqlS()
     )

@@ -8,12 +8,15 @@ import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as Preferenc
 import com.galnenor.memorizealquran.ui.activities.StartQuizActivity
 import com.galnenor.memorizealquran.ui.models.QuizSubmitReqBody
 import com.galnenor.memorizealquran.utils.VariousTask.gqlS
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
  * Builds one create-exam mutation from the submitted body, runs it, and passes the response, even
- * a null one, to startQuizCoroutine on the activity's io scope.
+ * a null one, to StartQuizCoroutine on the activity's io scope.
  */
+fun SubmitQuizCoroutine(submitBody: QuizSubmitReqBody, activity: StartQuizActivity): suspend CoroutineScope.() -> Unit = { submitQuizCoroutine(submitBody, activity) }
+
 suspend fun submitQuizCoroutine(submitBody: QuizSubmitReqBody, activity: StartQuizActivity) {
     var gqlMemorizationExaminedQuiz: ArrayList<MemorizationExaminedQuizCreateManyExamInput>? = ArrayList()
     // A null quiz list leaves this list empty. Unlike surahs and juz, the quiz envelope is sent
@@ -21,7 +24,7 @@ suspend fun submitQuizCoroutine(submitBody: QuizSubmitReqBody, activity: StartQu
     submitBody.quizzes?.forEach {
         val query = MemorizationExaminedQuizCreateManyExamInput(
             it.answerOption,
-            it.quizId
+            it.QuizId
         )
         gqlMemorizationExaminedQuiz?.add(query)
     }
@@ -63,13 +66,13 @@ suspend fun submitQuizCoroutine(submitBody: QuizSubmitReqBody, activity: StartQu
             ).gqlS()
 
     val gqlExamCreateInput = MemorizationExamCreateInput(
-        type = quizType,
-        totalSeconds = remainingTimeSeconds,
-        ownerConnect = gqlUserCreateNestedOneWithoutMemorizationExamsInput,
-        examinedQuizzesCreate = gqlMemorizationExaminedQuizCreateNestedManyWithoutExamInput,
-        examinedSurahCreate = gqlMemorizationExaminedSurahCreateNestedManyWithoutExamInput,
-        examinedJuzCreate = gqlMemorizationExaminedJuzCreateNestedManyWithoutExamInput,
+        quizType,
+        remainingTimeSeconds,
+        gqlUserCreateNestedOneWithoutMemorizationExamsInput,
+        gqlMemorizationExaminedQuizCreateNestedManyWithoutExamInput,
+        gqlMemorizationExaminedSurahCreateNestedManyWithoutExamInput,
+        gqlMemorizationExaminedJuzCreateNestedManyWithoutExamInput,
     )
     val result = GraphQlRepository.runMutation(activity, SubmitSurahJuzWiseQuizMutation(gqlExamCreateInput, PreferenceManager.currentLanguageCode.gqlS()))
-    activity.ioScope.launch { startQuizCoroutine(activity, result) }
+    activity.ioScope.launch { StartQuizCoroutine(activity, result)(this) }
 }

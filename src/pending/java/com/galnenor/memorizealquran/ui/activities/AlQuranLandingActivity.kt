@@ -36,16 +36,16 @@ import h5.M_2
 import kotlinx.coroutines.launch
 import app.ui.handlers.LandingClickListener
 import app.ui.handlers.ListDispatchAction
-import landing.SurahDownloadAction
+import app.ui.handlers.SurahActionHandler
 import app.ui.handlers.SurahDownloadRequest
-import observers.ObserverAdapter
+import app.ui.handlers.ObserverDelegate
 import app.ui.callbacks.UiCallback
 import permissions.PermissionRequestContract
 import dc.AppState
 
  class  AlQuranLandingActivity : BaseActivity(), DownloadCallback, ServiceConnection  {
     private var mediaPlayer: E_2? = null
-    private var downloading = false
+    var downloading = false
     private var surahNumber = 0
     private var serviceConnection: MediaServiceConnection? = null
     private var isFromService: Boolean? = null
@@ -77,7 +77,7 @@ import dc.AppState
         // This assumes the binder is DownloadService.LocalBinder, and any other binder throws
         // ClassCastException. Registering this activity as the callback is what routes results to
         // onComplete.
-        val audioService = service as DownloadService.LocalBinder
+        val audioService = service as app.download.DownloadBinder
         audioService.service.callback = this
     }
 
@@ -107,8 +107,8 @@ import dc.AppState
         isFromService = intent?.extras?.getBoolean("isFromService", false)
         binding!!.primaryIcon.setOnClickListener(LandingClickListener(this, 0))
         binding!!.secondaryIcon.setOnClickListener(LandingClickListener(this, 1))
-        ExoMediaFragment.bufferingEvent.d(this, ObserverAdapter(
-            UiCallback( this, 2), 1))
+        ExoMediaFragment.bufferingEvent.d(this, ObserverDelegate(1,
+            UiCallback( this, 2)))
     }
 
      override fun onResume() {
@@ -120,7 +120,7 @@ import dc.AppState
         if(AppState.player != null && AppState.player!!.isPlaying) {
             if (AppState.currentSurah > 0) {
                 for (surahApiModel in BaseActivity.activeActivities) {
-                    surahApiModel.selected = false
+                    surahApiModel.isSelected = false
                 }
                 // Surah numbers start at 1, so surah 1 sits at index 0. The > 0 check above keeps
                 // the index from being -1.
@@ -143,7 +143,7 @@ import dc.AppState
         mediaPlayer?.setPlaybackSpeed(VariousTask.getMediaSpeed(PreferenceManager.playbackSpeed))
         if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
                 ExoMediaFragment.reciterListEvent.h(true)
-            PreferenceManager.mediaMinimized = true
+            PreferenceManager.isMediaMinimized = true
         }
 
     }
@@ -196,7 +196,7 @@ import dc.AppState
                 ActivityDialogHost.show(
                     ActivityDialogHost(this, 22),
                     null,
-                    SurahDownloadAction(
+                    SurahActionHandler(
                         this,
                         surahNumber,
                         surahPronunciation,
@@ -247,7 +247,7 @@ import dc.AppState
         // This guard keeps the index below from being -1.
         if (this.surahNumber > 0) {
             for (surahApiModel in BaseActivity.activeActivities) {
-                surahApiModel.selected = false
+                surahApiModel.isSelected = false
             }
             val surahApiModel: SurahApiModel = BaseActivity.activeActivities[this.surahNumber - 1]
             val pronunciation = surahApiModel.pronunciation
@@ -282,7 +282,7 @@ import dc.AppState
                     surahPronunciation,
                     false
                 )
-                computeScope.launch(block = data)
+                computeScope.launch { data.run() }
             }
             Log.d("updateMediaView"," " + fileType + " " + tnName)
         }
@@ -291,7 +291,7 @@ import dc.AppState
 
     override fun onStop() {
         super.onStop()
-        liveDataStore.k(null)
+        dataUpdates.k(null)
         if (serviceConnection != null) {
             // unbindService throws IllegalArgumentException when the connection is not bound.
             // Since serviceConnection is never reset to null, a later onStop reaches this catch.
@@ -311,7 +311,7 @@ import dc.AppState
          * This lives in the companion, so every instance shares it, and each onStop resets it to
          * null.
          */
-        val liveDataStore = z_2()
+        @JvmField val dataUpdates = z_2()
     }
 
 }

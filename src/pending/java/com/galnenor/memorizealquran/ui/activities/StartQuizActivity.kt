@@ -6,6 +6,7 @@ import app.ui.handlers.CountdownTimerCallback
 import app.ui.handlers.QuizFetchCoroutine
 import app.ui.handlers.QuizLoadCoroutine
 import app.ui.handlers.RetakeQuizSubmitCoroutine
+import app.ui.handlers.SelectionHandler
 import app.ui.handlers.StartQuizClickListener
 import app.ui.handlers.SubmitQuizCoroutine
 import app.navigation.lambdas.NavActionCallback
@@ -188,7 +189,7 @@ class StartQuizActivity : BaseActivity() {
                 )
                 Log.d("submitQuiz", submitQuizReq.toString())
 
-                dialogHost?.showLoading()
+                dialogHost?.show()
 
                 computeScope.launch(block = SubmitQuizCoroutine(submitQuizReq, this))
 
@@ -201,7 +202,7 @@ class StartQuizActivity : BaseActivity() {
                 )
                 Log.d("submitQuiz", submitQuizReq.toString())
 
-                dialogHost?.showLoading()
+                dialogHost?.show()
 
                 computeScope.launch(block = RetakeQuizSubmitCoroutine(submitQuizReq, this))
 
@@ -225,7 +226,7 @@ class StartQuizActivity : BaseActivity() {
         val optionAdapter = QuizOptionAdapter(
             this,
             optionModelList,
-            ::onOptionSelect
+            SelectionHandler(5, this, StartQuizActivity::class.java, "onOptionSelect", "onOptionSelect(ZLcom/galnenor/memorizealquran/ui/models/QuizOptionModel;IZLandroid/widget/ImageView;)V", 0, 1)
         )
 
         binding.card.apply {
@@ -334,7 +335,7 @@ class StartQuizActivity : BaseActivity() {
     fun onOptionSelect(isOptionSet: Boolean, data: QuizOptionModel, selectedPosition: Int, isPlayButton: Boolean, imageView: ImageView?) {
         selectedOptionPos = selectedPosition
 
-        if (isPlayButton) { playAudio(data.audioUrl, imageView) }
+        if (isPlayButton) { playAudio(data.quizOptionAudioUrl, imageView) }
     }
 
     //Player state callback, restores the audio icon
@@ -379,7 +380,7 @@ class StartQuizActivity : BaseActivity() {
                     "$surahIdList - $juzIdList"
                 )
 
-                dialogHost?.showLoading()
+                dialogHost?.show()
 
                 computeScope.launch(block = QuizFetchCoroutine(surahIdList, juzIdList, this))
             } else {
@@ -388,7 +389,7 @@ class StartQuizActivity : BaseActivity() {
                     quizId
                 )
 
-                dialogHost?.showLoading()
+                dialogHost?.show()
 
                 computeScope.launch(block = QuizLoadCoroutine(quizId, this))
             }
@@ -440,14 +441,14 @@ class StartQuizActivity : BaseActivity() {
     var audioImageView: ImageView? = null
     var remainingTimeMillis: Long = 0
 
-    private val TAG = StartQuizActivity::class.java.simpleName
+    val TAG = StartQuizActivity::class.java.simpleName
 
     val quizModels = arrayListOf<QuizMainModel>()
     val optionModels = arrayListOf<QuizOptionModel>()
     val givenAnswers = arrayListOf<QuizAnsReqBody>()
     val audioMediaItems = arrayListOf<f0_2>()
 
-    private var quizSource = "surah"
+    var quizSource = "surah"
     var quizId = ""
     var quizMode = "freshQuiz"
 
