@@ -3,25 +3,11 @@ package app.navigation.lambdas;
 import ui.binding.BookmarkDetailsBinding;
 import ui.binding.ContentBinding;
 import ui.binding.SettingsBinding;
-import builders.EventDataBuilder;
-import app.ui.callbacks.UiCallback;
-import channels.ChannelConstants;
-import channels.ChannelImpl;
-import channels.ClosedToken;
-import channels.Failure;
-import channels.FailureValue;
-import channels.Segment;
-import coroutines.CleanupHandler;
+import events.EventDataBuilder;
 import coroutines.CoroutineLauncher;
-import coroutines.DeferredValue;
 import app.data.MixedStore;
 import data.StoreHolder;
 import dialogs.ActivityDialogHost;
-import dispatchers.DispatcherType;
-import entries.EntryFactory;
-import fragmenthost.FragmentActivityRef;
-import futures.Completer;
-import futures.Slot;
 import handlers.DeleteAllBookmarksJob;
 import handlers.DeleteBookmarkEntryJob;
 import handlers.DeleteBookmarkJob;
@@ -35,20 +21,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import login.ResultFragment;
-import login.ResultHandler;
 import nav.CursorUtils;
-import reporting.Reporter;
-import requests.RequestCodes;
 import com.apollographql.apollo3.api.ApolloResponse;
 import app.graphql.QuranMemorizationBackup;
 import app.graphql.QuranMemorizationDataRestoreResponse;
-import results.ActivityResultHolder;
-import scopes.ActivityCoroutineScope;
-import sdk.SdkInitializer;
-import sequences.SequenceUtils;
-import tasks.DelayedTask;
-import waiters.Waiter;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -58,6 +35,7 @@ import android.view.View;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 import com.galnenor.memorizealquran.data.PreferenceManager;
+import com.galnenor.memorizealquran.utils.VariousTask;
 import com.galnenor.memorizealquran.ui.activities.AuthActivity;
 import com.galnenor.memorizealquran.ui.activities.BookmarkActivityV2;
 import com.galnenor.memorizealquran.ui.activities.BookmarkDetailsActivityV2;
@@ -78,10 +56,6 @@ import com.galnenor.memorizealquran.ui.models.MyPlanDetailsModel;
 import com.galnenor.memorizealquran.ui.models.QuizHistoryModel;
 
 import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.NoSuchElementException;
-import java.util.concurrent.CancellationException;
-import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
 /**
  * Single-argument callback whose work is chosen by 'selector'.
@@ -106,122 +80,13 @@ public final class NavActionCallback extends Lambda implements Function1 {
         Object hasNext1;
         Object completed0;
         switch (this.selector) {
-            case 0: {
-                OptionsBuilder builder0 = (OptionsBuilder) arg;
-                Intrinsics.checkNotNullParameter(builder0, "$this$navOptions");
-                OptionsSettings settings0 = builder0.options;
-                settings0.enterAnim = 0;
-                settings0.exitAnim = 0;
-                settings0.popEnterAnim = -1;
-                settings0.popExitAnim = -1;
-                Destination node0 = (Destination) this.target;
-                if (node0 instanceof DestinationGraph) {
-                    // Pop up to the start destination unless the node's hierarchy holds the current destination's parent
-                    Iterator iterator0 = SequenceUtils.generate(node0, DestinationSteps.parent).iterator();
-                    Destination current0;
-                    Destination last0;
-                    do {
-                        boolean hasNext = iterator0.hasNext();
-                        MainLogoutCoroutine controller0 = (MainLogoutCoroutine) this.payload;
-                        if (!hasNext) {
-                            Iterator startIterator = SequenceUtils.generate(controller0.getGraph(), DestinationSteps.startChild).iterator();
-                            if (!startIterator.hasNext()) {
-                                throw new NoSuchElementException("Sequence is empty.");
-                            }
-                            Object start = startIterator.next();
-                            while (startIterator.hasNext()) {
-                                start = startIterator.next();
-                            }
-                            builder0.popUpToId = ((Destination) start).id;
-                            builder0.popUpToInclusive = true;
-                            result = Unit.INSTANCE;
-                            return result;
-                        }
-                        current0 = (Destination) iterator0.next();
-                        ComponentResolver lastEntry = (ComponentResolver) controller0.backStack.lastOrNull();
-                        if (lastEntry != null) {
-                            last0 = lastEntry.destination;
-                        } else {
-                            last0 = null;
-                        }
-                    } while (!Intrinsics.areEqual(current0, last0 != null ? last0.parent : null));
-                }
-                result = Unit.INSTANCE;
-                return result;
-            }
-
-            case 1: {
-                ComponentResolver entry1 = (ComponentResolver) arg;
-                Intrinsics.checkNotNullParameter(entry1, "backStackEntry");
-                Destination destination1 = entry1.destination;
-                if (!(destination1 instanceof Destination)) {
-                    destination1 = null;
-                }
-                if (destination1 != null) {
-                    Bundle arguments1 = entry1.getArguments();
-                    RouteOptions options1 = (RouteOptions) this.payload;
-                    DestinationNavigator navigator1 = (DestinationNavigator) this.target;
-                    Destination next1 = navigator1.navigate(destination1, arguments1, options1);
-                    if (next1 != null) {
-                        if (next1.equals(destination1)) {
-                            return entry1;
-                        }
-                        NavigationState state1 = navigator1.getState();
-                        Bundle nextArguments = next1.mergeArguments(entry1.getArguments());
-                        MainLogoutCoroutine controller1 = state1.controller;
-                        return EntryFactory.create(controller1.context, next1, nextArguments, controller1.lifecycleState(), controller1.storeOwner);
-                    }
-                }
-                return null;
-            }
-
-            case 2: {
-                Throwable error2 = (Throwable) arg;
-                Completer completer2 = (Completer) this.target;
-                if (error2 != null) {
-                    if (error2 instanceof CancellationException) {
-                        completer2.attemptedSetting = true;
-                        Slot slot2 = completer2.future;
-                        if (slot2 != null && slot2.delegate.cancel(true)) {
-                            completer2.tag = null;
-                            completer2.future = null;
-                            completer2.cancellationFuture = null;
-                        }
-                    } else {
-                        completer2.attemptedSetting = true;
-                        Slot slot2 = completer2.future;
-                        if (slot2 != null && slot2.delegate.setException(error2)) {
-                            completer2.tag = null;
-                            completer2.future = null;
-                            completer2.cancellationFuture = null;
-                        }
-                    }
-                } else {
-                    Object value2 = ((DeferredValue) this.payload).getCompleted();
-                    completer2.attemptedSetting = true;
-                    Slot slot2 = completer2.future;
-                    if (slot2 != null && slot2.delegate.set(value2)) {
-                        completer2.tag = null;
-                        completer2.future = null;
-                        completer2.cancellationFuture = null;
-                    }
-                }
-                result = Unit.INSTANCE;
-                return result;
-            }
-
-            case 3:
-                ((DispatcherType) this.target).handler.removeCallbacks((DelayedTask) this.payload);
-                result = Unit.INSTANCE;
-                return result;
-
             case 4:
                 completed0 = arg;
                 if (((Boolean) completed0).booleanValue()) {
                     BookmarkDetailsActivityV2 activity4 = (BookmarkDetailsActivityV2) this.target;
                     int mode4 = activity4.deleteMode;
                     BookmarkDetails details4 = (BookmarkDetails) this.payload;
-                    ActivityCoroutineScope scope4 = activity4.ioScope;
+                    CoroutineScope scope4 = activity4.ioScope;
                     if (mode4 != 0) {
                         if (mode4 != 1) {
                             CoroutineLauncher.launch(scope4, 0, new DeleteBookmarkEntryJob(activity4, details4, null), 3);
@@ -295,7 +160,7 @@ public final class NavActionCallback extends Lambda implements Function1 {
                 hasNext1 = arg;
                 Intrinsics.checkNotNullParameter(hasNext1, "it");
                 SettingsBinding binding9 = (SettingsBinding) this.target;
-                binding9.label4.setText((String) hasNext1);
+                binding9.label4.setText(VariousTask.INSTANCE.getReciterTnName(PreferenceManager.INSTANCE.getCurrentLanguageCode(), ExoMediaFragment.reciterTnNames));
                 PlanReadV2Activity activity9 = (PlanReadV2Activity) this.payload;
                 activity9.refreshPlayerViews();
                 MixedStore mixedStore = activity9.binding;
@@ -503,107 +368,8 @@ public final class NavActionCallback extends Lambda implements Function1 {
                 result = Unit.INSTANCE;
                 return result;
 
-            case 18: {
-                Throwable error18 = (Throwable) arg;
-                UiCallback uiCallback18 = (UiCallback) this.target;
-                uiCallback18.invoke(error18);
-                // payload holds the channel; close it, then hand every element still queued to the reporter
-                StoreHolder queue = (StoreHolder) this.payload;
-                ((ChannelImpl) queue.store).closeWith(error18, false);
-                Unit drained;
-                do {
-                    ChannelImpl channel = (ChannelImpl) queue.store;
-                    AtomicLongFieldUpdater receivers = ChannelImpl.receiversUpdater;
-                    long receiveCount = receivers.get(channel);
-                    AtomicLongFieldUpdater senders = ChannelImpl.sendersUpdater;
-                    long sendState = senders.get(channel);
-                    Object received;
-                    if (channel.isClosed(sendState, true)) {
-                        Throwable cause = channel.closeCause();
-                        received = new ClosedToken(cause);
-                    } else {
-                        received = FailureValue.INSTANCE;
-                        if (receiveCount < (sendState & 0xfffffffffffffffL)) {
-                            Waiter waiter = ChannelConstants.defaultWaiter;
-                            Segment segment = (Segment) ChannelImpl.receiveSegmentUpdater.get(channel);
-                            while (true) {
-                                if (channel.isClosed(senders.get(channel), true)) {
-                                    Throwable cause = channel.closeCause();
-                                    received = new ClosedToken(cause);
-                                    break;
-                                }
-                                long index = receivers.getAndIncrement(channel);
-                                long segmentSize = ChannelConstants.SEGMENT_SIZE;
-                                long segmentId = index / segmentSize;
-                                int cell = (int) (index % segmentSize);
-                                Segment cellSegment;
-                                if (segment.id != segmentId) {
-                                    cellSegment = channel.findSegment(segmentId, segment);
-                                    if (cellSegment == null) {
-                                        continue;
-                                    }
-                                } else {
-                                    cellSegment = segment;
-                                }
-                                Object cellResult = channel.tryReceiveCell(cellSegment, cell, index, waiter);
-                                if (cellResult == ChannelConstants.SUSPENDED) {
-                                    CleanupHandler handler;
-                                    if ((Object) waiter instanceof CleanupHandler) {
-                                        handler = (CleanupHandler) (Object) waiter;
-                                    } else {
-                                        handler = null;
-                                    }
-                                    if (handler != null) {
-                                        handler.attach(cellSegment, cell);
-                                    }
-                                    channel.completeReceive(index);
-                                    cellSegment.release();
-                                    break;
-                                }
-                                if (cellResult == ChannelConstants.RETRY) {
-                                    if (index < channel.bufferEnd()) {
-                                        cellSegment.clearPrevious();
-                                    }
-                                    segment = cellSegment;
-                                    continue;
-                                }
-                                if (cellResult == ChannelConstants.UNEXPECTED) {
-                                    throw new IllegalStateException("unexpected");
-                                }
-                                cellSegment.clearPrevious();
-                                received = cellResult;
-                                break;
-                            }
-                        }
-                    }
-                    if (received instanceof Failure) {
-                        received = null;
-                    }
-                    if (received == null) {
-                        drained = null;
-                    } else {
-                        Reporter.INSTANCE.invoke(received, error18);
-                        drained = Unit.INSTANCE;
-                    }
-                } while (drained != null);
-                result = Unit.INSTANCE;
-                return result;
-            }
-
-            default: {
-                ActivityResultHolder activityResult = (ActivityResultHolder) arg;
-                Intrinsics.checkNotNullParameter(activityResult, "result");
-                int resultCode = activityResult.resultCode;
-                if (resultCode == -1) {
-                    ResultHandler resultHandler = ((ResultFragment) this.target).getResultHandler();
-                    SdkInitializer.ensureInitialized();
-                    resultHandler.onActivityResult(RequestCodes.requestCode, resultCode, activityResult.data);
-                } else {
-                    ((FragmentActivityRef) this.payload).finish();
-                }
-                result = Unit.INSTANCE;
-                return result;
-            }
+            default:
+                return Unit.INSTANCE;
         }
     }
 

@@ -9,8 +9,6 @@ import android.os.Build
 import android.util.Log
 import android.view.View
 import androidx.core.util.Pair
-import androidx.datastore.core.Final
-import androidx.datastore.core.SingleProcessDataStore
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.galnenor.memorizealquran.R
@@ -59,7 +57,7 @@ import app.bookmarkui.FolderSelectSheet
 class UiCallback(val caller: Any?, val index: Int) : Lambda<Any?>(1), (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
-        // Indices 0 to 22 pick a case; any other value, negatives included, closes caller as a
+        // Indices 0 to 19, 21 and 22 pick a case; any other value, negatives included, closes caller as a
         // WebSocket with status 1001 ("going away" in RFC 6455) and no reason.
         return when (index) {
             0   -> {
@@ -424,22 +422,6 @@ class UiCallback(val caller: Any?, val index: Int) : Lambda<Any?>(1), (Any?) -> 
                 caller1.translationAdapter?.apply { this.listener = PreferenceManager.getSelectedTnLnTag(); notifyDataSetChanged() }
                 caller1.downloadedModels.clear()
                 caller1.loadTranslations(caller1.scrollPosition)
-                Unit
-            }
-
-            // A non-null cause is published as a Final state so later readers of the store see the
-            // failure; the file path is released in both cases.
-            20  -> {
-                val throwable = p1 as Throwable?
-                throwable?.let {
-                    (caller as SingleProcessDataStore<Any?>).downstreamFlow.value = Final(it)
-                }
-                val store = caller as SingleProcessDataStore<Any?>
-                // activeFiles is shared by every store, so removal holds the class-wide lock; once
-                // removed, the same path can be opened again.
-                synchronized(SingleProcessDataStore.activeFilesLock) {
-                    SingleProcessDataStore.activeFiles.remove(store.file.absolutePath)
-                }
                 Unit
             }
 

@@ -2,7 +2,6 @@ package app.ui.handlers
 
 import android.app.AlertDialog
 import android.graphics.drawable.ColorDrawable
-import android.text.method.PasswordTransformationMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -13,21 +12,15 @@ import app.input.NullableStringFieldUpdateOperationsInput
 import app.input.UserUpdateInput
 import app.input.UserWhereUniqueInput
 import app.quarelia.IntroFragment
-import app.ui.adapters.CheckableViewHolder
+import app.ui.adapters.AppViewHolder
+import app.ui.adapters.BookmarkViewHolder
 import app.ui.adapters.CollectionViewHolder
-import app.ui.adapters.ItemViewHolder
 import app.ui.adapters.JuzHolder
 import app.ui.adapters.SurahViewHolder
 import app.ui.auth.AccountFragmentResultHandler
 import app.ui.dialog.DismissDialogListener
-import app.ui.popup.DialogHolder
-import app.ui.sheet.SheetHolder
-import app.ui.textfield.ActionHolder
-import app.ui.textfield.PasswordToggleHolder
-import app.ui.textfield.SearchBoxHolder
 import app.auth.ToastBooleanContinuation
 import app.auth.ToastSuccessFallbackContinuation
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputEditText
 import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
@@ -82,30 +75,30 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
                     it.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                 }
             }
-            6 -> run {//ItemViewHolder
-                (target as ItemViewHolder).let {
-                    it.itemRoot.callOnClick()
+            6 -> run {//AppViewHolder
+                (target as AppViewHolder).let {
+                    it.a.callOnClick()
                 }
             }
-            7 -> run {//CheckableViewHolder
-                (target as CheckableViewHolder).let {
-                    it.binding.checkBox.callOnClick()
+            7 -> run {//BookmarkViewHolder
+                (target as BookmarkViewHolder).let {
+                    (it.binding.checkBox as View).callOnClick()
                 }
             }
             8 -> run {//JuzHolder
                 (target as JuzHolder).let {
-                    it.binding.image?.callOnClick()
+                    (it.binding.secondary as View?)?.callOnClick()
                 }
             }
             9 -> run {//SurahViewHolder
                 (target as SurahViewHolder).let {
-                    it.binding.image?.callOnClick()
+                    (it.binding.bookmarkSurahDao as View?)?.callOnClick()
                 }
             }
 
             10 -> run {//CollectionViewHolder
                 (target as CollectionViewHolder).let {
-                    it.binding.layout.callOnClick()
+                    (it.binding.rowLayout as View).callOnClick()
                 }
             }
             11 -> run {//TextInputEditText
@@ -143,9 +136,9 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
             13 -> run {//ChangePasswordFragment
                 (target as ChangePasswordFragment).let {
                     val binding = it.binding
-                    val currentPass = binding.currentPasswordInput.text.toString()
-                    val newPass = binding.newPasswordInput.text.toString()
-                    val confirmPass = binding.confirmPasswordInput.text.toString()
+                    val currentPass = binding.currentPassword.text.toString()
+                    val newPass = binding.newPassword.text.toString()
+                    val confirmPass = binding.confirmPassword.text.toString()
                     if (currentPass.isEmpty()) {
                         it.activity?.let { it1 ->
                             with(VariousTask) {
@@ -202,17 +195,17 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
 
                     val viewModel = it.viewModel
                     val variables = ChangePasswordMutation(
-                        binding.currentPasswordInput.text.toString(),
-                        binding.newPasswordInput.text.toString(),
+                        binding.currentPassword.text.toString(),
+                        binding.newPassword.text.toString(),
                         VariousTask.gqlS(PreferenceManager.getCurrentLanguageCode())
                     )
-                    viewModel.scope.launch(
-                        block = ToastBooleanContinuation(
+                    viewModel.scope.launch {
+                        ToastBooleanContinuation(
                             it.requireActivity(),
                             variables,
                             viewModel
                         )
-                    )
+                    }
 
                 }
             }
@@ -239,13 +232,13 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
                                 ),
                                 VariousTask.gqlS(PreferenceManager.getCurrentLanguageCode())
                             ))
-                        viewModel.scope.launch(
-                            block = ToastSuccessFallbackContinuation(
+                        viewModel.scope.launch {
+                            ToastSuccessFallbackContinuation(
                                 it.requireActivity(),
                                 variables,
                                 viewModel
                             )
-                        )
+                        }
                     } else {
                         it.activity?.let { it1 ->
                             with(VariousTask) {
@@ -268,51 +261,6 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
             }
             17 -> run {//click callback
                 VariousTask.onViewClick(target as () -> Unit, it)
-            }
-            18 -> run {//MaterialDatePicker
-                (target as MaterialDatePicker<*>).also {
-                    it.b1.isEnabled =
-                        it.l0().d()
-                    it.Z0.toggle()
-                    it.O0 =
-                        if (it.O0 == 1) 0
-                        else 1
-                    it.s0(it.Z0)
-                    it.q0()
-                }
-            }
-            19 -> run {//SearchBoxHolder
-                (target as SearchBoxHolder).let { holder ->
-                    holder.input?.let {
-                        it.text?.clear()
-                        holder.refresh()
-                    }
-                }
-            }
-            20 -> run {//ActionHolder
-                (target as ActionHolder).perform()
-            }
-            21 -> run {//PasswordToggleHolder
-                (target as PasswordToggleHolder).let { holder ->
-                    holder.passwordView?.let {
-                        val selectionStart = it.selectionEnd
-                        if (it.transformationMethod is PasswordTransformationMethod) {
-                            it.transformationMethod = null
-                        } else {
-                            it.transformationMethod = PasswordTransformationMethod.getInstance()
-                        }
-                        if (selectionStart >= 0) {
-                            it.setSelection(selectionStart)
-                        }
-                        holder.refresh()
-                    }
-                }
-            }
-            22 -> run {//DialogHolder
-                (target as DialogHolder).cancel()
-            }
-            else -> run {//SheetHolder
-                (target as SheetHolder).release()
             }
         }
     }

@@ -72,7 +72,7 @@ class DispatchClickListener(
                 val nav = other as SettingsBinding
 
                 // The settings navigation only runs once the activity reports it is online.
-                activity.runWhenOnline(NavActionCallback(9, nav, activity))
+                activity.runWhenOnline(NavActionCallback(9, nav, activity) as (Boolean) -> Unit)
             }
             2 -> {
                 val adapter = self as AppLanguageAdapter
