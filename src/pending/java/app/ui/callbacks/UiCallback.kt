@@ -245,7 +245,7 @@ class UiCallback(val caller: Any?, val index: Int) : Lambda<Any?>(1), (Any?) -> 
             }
 
             12  -> {
-                val response = p1 as ResponseObject?
+                val response = p1 as ResponseObject<*>?
                 if (response != null && !response.error) {
                     val caller1 = caller as CreateAccountProcessSelectionFragment
                     caller1.activity?.setResult(Activity.RESULT_OK)
@@ -277,7 +277,7 @@ class UiCallback(val caller: Any?, val index: Int) : Lambda<Any?>(1), (Any?) -> 
             }
 
             14  -> {
-                val response = p1 as ResponseObject?
+                val response = p1 as ResponseObject<*>?
 
                 val caller1 = caller as LoginFragmentV2
 

@@ -190,7 +190,7 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
                         return
                     }
                     it.progressDialog?.let {
-                        it.showProgress()
+                        it.show()
                     }
 
                     val viewModel = it.viewModel
@@ -217,7 +217,7 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
                     if (!input.isBlank()) {
 
                         it.progressDialog?.let {
-                            it.showProgress()
+                            it.show()
                         }
 
                         val viewModel = it.viewModel
@@ -227,7 +227,7 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
                                     VariousTask.gqlS(PreferenceManager.getUserID())
                                 ),
                                 UserUpdateInput(
-                                    VariousTask.gqlS(NullableStringFieldUpdateOperationsInput(set =
+                                    VariousTask.gqlS(NullableStringFieldUpdateOperationsInput(
                                     VariousTask.gqlS(binding.nameInput.text.toString()) ))
                                 ),
                                 VariousTask.gqlS(PreferenceManager.getCurrentLanguageCode())

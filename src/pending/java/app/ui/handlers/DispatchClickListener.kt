@@ -19,6 +19,7 @@ import com.galnenor.memorizealquran.ui.fragments.auth.VerifyOTPFragmentV2
 import com.galnenor.memorizealquran.ui.models.TranslationModel
 import com.galnenor.memorizealquran.utils.VariousTask
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import dialogs.ActivityDialogHost
 import app.graphql.ResendOtpMutation
@@ -27,7 +28,7 @@ import app.navigation.lambdas.NavActionCallback
 import app.tracking.ClickTracker
 import app.ui.callbacks.UiCallback
 import app.ui.adapters.AppLanguageAdapter
-import app.ui.adapters.LanguageItem
+import app.ui.adapters.AppViewHolder
 import app.ui.adapters.SurahListAdapter
 import app.ui.auth.AccountFragmentResultHandler
 import app.bookmarkui.AddPlanFragment
@@ -59,12 +60,10 @@ class DispatchClickListener(
                 val formattedTime = VariousTask.convertDigit(
                     activity.formatTime(hour, minute)
                 )
-                activity.binding.selectedTimeView.text = formattedTime
+                activity.binding.note.text = formattedTime
                 // The save is launched after pendingText and planDetails hold the new time, so the
                 // coroutine sees it.
-                activity.computeScope.launch {
-                    PlanSaveCoroutine(activity)
-                }
+                activity.computeScope.launch(block = PlanSaveCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
             }
 
             1 -> {
@@ -76,13 +75,13 @@ class DispatchClickListener(
             }
             2 -> {
                 val adapter = self as AppLanguageAdapter
-                val item = other as LanguageItem
+                val item = other as AppViewHolder
                 // The selection is set before the callback and refresh, so the redraw marks the
                 // new item.
-                adapter.selected = item.value()
-                val selectedValue = item.value()
-                (adapter.callback as NavActionCallback).invoke(selectedValue)
-                adapter.refresh()
+                adapter.selected = item.b()
+                val selectedValue = item.b()
+                (adapter.appSettings as NavActionCallback).invoke(selectedValue)
+                adapter.d()
             }
             3 -> {
                 // Remember the chosen translation and persist it
@@ -95,7 +94,7 @@ class DispatchClickListener(
                 adapter.listener = authorTag
                 PreferenceManager.selectedTnLnTag = authorTag
                 PreferenceManager.selectedTnLnName = model.tnName
-                adapter.refresh()
+                adapter.notifyDataSetChanged()
             }
             4 -> {
                 val picker = self as MaterialTimePicker
@@ -166,7 +165,7 @@ class DispatchClickListener(
                     return
                 }
                 // Progress is shown only after every check has passed.
-                dialogHost.showProgress()
+                dialogHost.show()
                 val viewModel = fragment.viewModel
                 val newPassword = (fragment.binding.passwordInput as TextInputEditText).text.toString()
                 val languageCode = VariousTask.gqlS(PreferenceManager.currentLanguageCode)
@@ -185,7 +184,7 @@ class DispatchClickListener(
                 val languageCode = VariousTask.gqlS(PreferenceManager.currentLanguageCode)
                 val request = ResendOtpMutation(email, languageCode)
                 viewModel.resendOtp(fragment.requireActivity(), request)
-                dialogHost.showProgress()
+                dialogHost.show()
             }
             8 -> {
                 val tracker = self as ClickTracker
