@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.appcompat.widget.AppCompatCheckBox
-import androidx.navigation.findNavController
+import androidx.navigation.Navigation
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import com.google.android.material.timepicker.MaterialTimePicker
@@ -124,7 +124,7 @@ class DispatchClickListener(
                     (fragment.binding.emailInput as TextInputEditText).text.toString()
                 )
                 // The OTP screen reads the email back under the "emailId" key.
-                view.findNavController().navigate(
+                Navigation.findNavController(view).navigate(
                     R.id.verify_otp_fragment,
                     bundleData,
                     fragment.inputStyle
