@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * The application context for code that has no Context of its own; the Application sets it in
- * onCreate through init.
+ * onCreate through VariousTask.initContext, which calls init.
  */
 public final class AppContextHolder {
     private static Context context;

@@ -89,6 +89,7 @@ object VariousTask {
 
     fun initContext(ctx: Context) {
         context = ctx
+        app.context.AppContextHolder.init(ctx)
     }
 
     // ---------------------------------------------------------------- toasts and logs
