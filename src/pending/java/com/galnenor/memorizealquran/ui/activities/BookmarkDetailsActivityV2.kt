@@ -19,9 +19,9 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.graphql.Surah
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 import ui.binding.BookmarkDetailsBinding
-import callbacks.PermissionRequestContract
+import permissions.PermissionRequestContract
 import com.bumptech.glide.c_2
 import com.google.android.exoplayer2.ui.DefaultTimeBar
 import com.google.android.material.card.MaterialCardView
@@ -48,23 +48,25 @@ import app.data.CallbackWrapper
 import app.data.RoomQueryCallable
 import dialogs.ActivityDialogHost
 import app.download.DownloadCallback
+import app.download.DownloadBinder
 import fragments.MediaFragmentFactory
 import app.ui.handlers.ActionClickListener
-import handlers.AyahChangeListener
+import app.ui.handlers.MediaEventHandler2 as AyahChangeListener
 import app.ui.handlers.BookmarkDetailsHandler
 import app.ui.handlers.BookmarkDetailsListener
 import app.ui.handlers.BookmarkDetailsLoader
 import app.ui.handlers.BookmarkLoadClickListener
 import app.ui.handlers.ObserverDelegate
-import launchers.PermissionRequestLauncher
+import androidx.activity.result.ActivityResultLauncher
 import androidx.viewbinding.ViewBinding as ScreenBinding
 import com.galnenor.memorizealquran.databinding.ItemPlanHeaderBinding
 import room.RoomStatement
 import com.google.android.exoplayer2.MediaItem as AudioMediaFactory
-import player.AudioPlayer
-import recycler.ComponentPickerPopup
+import com.google.android.exoplayer2.SimpleExoPlayer as AudioPlayer
+import swipe.DeleteAdapter as ComponentPickerPopup
 import dc.AppState
-import viewutils.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.core.content.ContextCompat as PermissionCompat
 
 class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConnection {
     lateinit var binding: BookmarkDetailsBinding
@@ -119,14 +121,14 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
      * started, which registerForActivityResult requires.
      */
     @JvmField
-    val storagePermissionLauncher: PermissionRequestLauncher =
+    val storagePermissionLauncher: ActivityResultLauncher<Any> =
         registerForActivityResult(
             ResultContract(2),
             BookmarkDetailsListener(this)
         )
 
     @JvmField
-    val notificationPermissionLauncher: PermissionRequestLauncher =
+    val notificationPermissionLauncher: ActivityResultLauncher<Any> =
         registerForActivityResult(
             ResultContract(1),
             PermissionRequestContract(15)
@@ -137,28 +139,28 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
         // missingId is advanced before each lookup, so the exception names the first required view
         // that is absent. The binding is built only when every view has been found.
         var missingId = R.id.backButton
-        val backButton = ViewFinder.findChildById<AppCompatImageView>(inflate, R.id.backButton)
+        val backButton = ViewFinder.findChildViewById<AppCompatImageView>(inflate, R.id.backButton)
         if (backButton != null) {
             missingId = R.id.audioCard
-            if (ViewFinder.findChildById<MaterialCardView>(inflate, R.id.audioCard) != null) {
+            if (ViewFinder.findChildViewById<MaterialCardView>(inflate, R.id.audioCard) != null) {
                 missingId = R.id.playerLayout
-                val audioCard = ViewFinder.findChildById<MaterialCardView>(inflate, R.id.playerLayout)
+                val audioCard = ViewFinder.findChildViewById<MaterialCardView>(inflate, R.id.playerLayout)
                 if (audioCard != null) {
                     missingId = R.id.playPauseButton
-                    if (ViewFinder.findChildById<AppCompatImageView>(inflate, R.id.playPauseButton) != null) {
+                    if (ViewFinder.findChildViewById<AppCompatImageView>(inflate, R.id.playPauseButton) != null) {
                         missingId = 2131362311
-                        if (ViewFinder.findChildById<LinearLayoutCompat>(inflate, 2131362311) != null) {
+                        if (ViewFinder.findChildViewById<LinearLayoutCompat>(inflate, 2131362311) != null) {
                             missingId = R.id.audioFragment
                             val playerLayout =
-                                ViewFinder.findChildById<ConstraintLayout>(inflate, R.id.audioFragment)
+                                ViewFinder.findChildViewById<ConstraintLayout>(inflate, R.id.audioFragment)
                             if (playerLayout != null) {
                                 missingId = R.id.recitationRecyclerView
                                 val recyclerView =
-                                    ViewFinder.findChildById<RecyclerView>(inflate, R.id.recitationRecyclerView)
+                                    ViewFinder.findChildViewById<RecyclerView>(inflate, R.id.recitationRecyclerView)
                                 if (recyclerView != null) {
                                     missingId = R.id.titleText
                                     val titleText =
-                                        ViewFinder.findChildById<MaterialTextView>(inflate, R.id.titleText)
+                                        ViewFinder.findChildViewById<MaterialTextView>(inflate, R.id.titleText)
                                     if (titleText != null) {
                                         binding = BookmarkDetailsBinding(
                                             inflate as FrameLayout,
@@ -179,7 +181,7 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
             }
         }
         val resourceName = inflate.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -189,9 +191,9 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
         val controlsView = layoutInflater.inflate(2131558471, null as ViewGroup?, true)
         val controlsLayout = controlsView as LinearLayout
         fun requireControl(id: Int): View {
-            val child = ViewFinder.findChildById<View>(controlsLayout, id)
+            val child = ViewFinder.findChildViewById<View>(controlsLayout, id)
             return child ?: throw NullPointerException(
-                "Missing required view with ID: ".concat(controlsLayout.resources.getResourceName(id))
+                "Missing required view with ID: " + controlsLayout.resources.getResourceName(id)
             )
         }
         // The results are discarded; these calls only check the layout. An absent id throws
@@ -335,7 +337,7 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
             binding.playerLayout.visibility = View.VISIBLE
         }
 
-        val playerStateEvent = ExoMediaFragment.playerStateEvent
+        val playerStateEvent = ExoMediaFragment.playbackStateEvent
         // The same event gets two observers with different handlers, so each player-state change
         // is delivered twice.
         playerStateEvent.observe(this, ObserverDelegate(1, BookmarkDetailsHandler(4, this)))
@@ -364,10 +366,10 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
 
         val multiSelector = ComponentPickerPopup(this, binding.recyclerView)
         val bookmarkActionListenerForContextMenu = ItemPlanHeaderBinding(this, 15)
-        multiSelector.selectionEnabled = true
-        multiSelector.actionListener = bookmarkActionListenerForContextMenu
-        multiSelector.excludedViewIds = ArrayList(listOf(R.id.ivPause, R.id.setFont, 2131362269))
-        multiSelector.setSelectionListener(BookmarkDetailsListener(this))
+        multiSelector.isSwipeEnabled = true
+        multiSelector.swipeListener = bookmarkActionListenerForContextMenu
+        multiSelector.independentViews = ArrayList(listOf(R.id.ivPause, R.id.setFont, 2131362269))
+        multiSelector.setClickListener(BookmarkDetailsListener(this))
         binding.recyclerView.addOnItemTouchListener(multiSelector)
 
     }
@@ -411,7 +413,7 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
         if (pendingDownloads.size > 0) {
             // If permission or connectivity is missing, nothing is played or downloaded. The
             // permission check launches a request as a side effect on API 33 and above.
-            if (hasNotificationPermission(this) == true && checkConnection(networkMonitor().currentStatus(), true)) {
+            if (hasNotificationPermission(this) == true && checkConnection(networkMonitor.State, true)) {
                 val host = dialogHost
                 if (host != null) {
                     ActivityDialogHost.show(
@@ -451,7 +453,7 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
         endUrl: String?,
         type: String?
     ) {
-        val intent = Intent(AppContextHolder.get(), DownloadService::class.java)
+        val intent = Intent(AppContextHolder.context(), DownloadService::class.java)
 
 
         // The activity binds before starting the service so that onServiceConnected can register
@@ -473,9 +475,9 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
         // From API 26 onward, starting the service from the background requires the
         // foreground-service start.
         if (Build.VERSION.SDK_INT >= 26)
-            ForegroundServices.startForegroundService(AppContextHolder.get(), intent)
+            ForegroundServices.startForegroundService(AppContextHolder.context(), intent)
         else {
-            AppContextHolder.get().startService(intent)
+            AppContextHolder.context().startService(intent)
         }
     }
 
@@ -488,10 +490,10 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
         for (item in audioPathSliced) {
             Log.e(
                 "sliceAudio",
-                (item as AudioMediaFactory).id.toString()
+                (item as AudioMediaFactory).mediaId
             )
         }
-        player?.setMediaItems(audioPathSliced)
+        player?.setMediaItems(audioPathSliced as List<AudioMediaFactory>)
         player?.prepare()
         player?.play()
         binding.playerLayout.visibility = View.VISIBLE
@@ -504,7 +506,7 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
             // not be empty here.
             it.selectedAyah = bookmarks[0].bookmarkAyah ?: 0
             it.selectedSurah = bookmarks[0].surahNumber ?: 0
-            it.refresh()
+            it.notifyDataSetChanged()
         }
         val activeActivitiesAcitvitySurahArraye = activeActivitiesAcitvitySurahArraye
 
@@ -579,8 +581,8 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
     override fun onServiceConnected(componentName: ComponentName?, iBinder: IBinder?) {
         // The binder is always cast to DownloadService.LocalBinder, so this connection is meant
         // only for DownloadService.
-        val binding = iBinder as DownloadService.LocalBinder
-        binding.service.downloadCallback = this
+        val binding = iBinder as DownloadBinder
+        binding.service.callback = this
     }
 
     override fun onServiceDisconnected(componentName: ComponentName?) {
@@ -650,7 +652,7 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
                 if (surahs.size > downloadedCount) {
                     val prefReciterZip = PreferenceManager.prefReciterZip
                     var audioUrl: String? = null
-                    val mediaMaps = surahs[downloadedCount].mediaMaps
+                    val mediaMaps = surahs[downloadedCount].mediaMap
                     if (mediaMaps != null) {
                         val mediaMap = mediaMaps[0]
                         if (mediaMap != null) {
