@@ -337,7 +337,7 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
             binding.playerLayout.visibility = View.VISIBLE
         }
 
-        val playerStateEvent = ExoMediaFragment.playbackStateEvent
+        val playerStateEvent = ExoMediaFragment.playerStateEvent
         // The same event gets two observers with different handlers, so each player-state change
         // is delivered twice.
         playerStateEvent.observe(this, ObserverDelegate(1, BookmarkDetailsHandler(4, this)))
@@ -508,7 +508,7 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
             it.selectedSurah = bookmarks[0].surahNumber ?: 0
             it.notifyDataSetChanged()
         }
-        val activeActivitiesAcitvitySurahArraye = activeActivitiesAcitvitySurahArraye
+        val activeActivitiesAcitvitySurahArraye = activeActivities
 
         for (surahApiModel in activeActivitiesAcitvitySurahArraye) {
             surahApiModel.isSelected = false
