@@ -5,6 +5,8 @@ import app.data.DeferredTask
 import com.galnenor.memorizealquran.data.database.AppDatabase
 import com.galnenor.memorizealquran.ui.activities.PlanDetailsActivity
 import com.galnenor.memorizealquran.utils.VariousTask
+import dialogs.ActivityDialogHost
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // kind 0: result of the confirmation dialog; kind 1: chosen option
@@ -21,9 +23,7 @@ class PlanDetailsCallback(
         when (kind) {
             0 -> {
                 if (value as Boolean) {
-                    activity.computeScope.launch {
-                        PlanConfirmedCoroutine(activity)
-                    }
+                    activity.computeScope.launch(block = PlanFinishCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
             1 -> {
@@ -36,9 +36,11 @@ class PlanDetailsCallback(
                         // confirmed.
                         if (dialogHost != null) {
                             val title = activity.getString(2132017356)
-                            dialogHost.showConfirmDialog(
+                            ActivityDialogHost.showDialog(
+                                dialogHost,
                                 "$title \u201c${activity.planDetails?.planName}\u201d?",
-                                PlanDetailsCallback(activity, 0)
+                                PlanDetailsCallback(activity, 0),
+                                0
                             )
                         }
                     }
@@ -70,7 +72,7 @@ class PlanDetailsCallback(
                         currentAt.mDate = VariousTask.getDateTime(VariousTask.GLOBAL_DATE_FORMAT)
                         currentAt.ayahNumberInQuran = activity.planDetails?.toInfo?.ayahNumberInQuran ?: 0
                     }
-                    val repository = activity.repository
+                    val repository = activity.requestManager
                     if (repository != null) {
                         val planId = activity.planDetails?.id ?: 0
                         // currentAt is read after the update above, so the deferred task writes
@@ -79,11 +81,9 @@ class PlanDetailsCallback(
                         AppDatabase.queryExecutor.execute(DeferredTask(repository, planId, currentAt, 0))
                     }
                     // The screen is redrawn before the refresh and update coroutines are launched.
-                    activity.showPlanDetails(activity.planDetails)
+                    activity.bindPlan(activity.planDetails)
                     val scope = activity.computeScope
-                    scope.launch {
-                        PlanRefreshCoroutine(activity)
-                    }
+                    scope.launch(block = PlanProgressCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
                     val updatedPlan = activity.planDetails
                     scope.launch {
                         PlanUpdateCoroutine(updatedPlan, false, activity)
@@ -92,11 +92,11 @@ class PlanDetailsCallback(
             }
             else -> {
                 if (value as Boolean) {
-                    val planSwitch = activity.binding.planSwitch as SwitchCompat
+                    val planSwitch = activity.binding.switchView as SwitchCompat
                     // The switch flips only after confirmation, and the saved value is the new
                     // state read back from it.
                     planSwitch.isChecked = !planSwitch.isChecked
-                    val checked = (activity.binding.planSwitch as SwitchCompat).isChecked
+                    val checked = (activity.binding.switchView as SwitchCompat).isChecked
                     val plan = activity.planDetails
                     activity.computeScope.launch {
                         PlanUpdateCoroutine(plan, checked, activity)

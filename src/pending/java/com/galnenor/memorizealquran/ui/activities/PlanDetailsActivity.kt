@@ -60,7 +60,7 @@ class PlanDetailsActivity : BaseActivity() {
                 // selectedSurahNumber is 1-based, so surah 1 reads element 0. It must lie within
                 // 1..activeActivities.size or the lookup throws.
                 val element = activeActivities[AppState.selectedSurahNumber - 1]
-                ExoMediaFragment.RE_CALCULATE_OF_DEFAULT_VALUE.publish(element.surahNumber)
+                ExoMediaFragment.playbackStateEvent.h(element.surahNumber)
                 binding.content.visibility = View.VISIBLE
             }
         }
@@ -112,7 +112,7 @@ class PlanDetailsActivity : BaseActivity() {
             text.text = data.fromInfo.surahName
             ("${getString(2132017816)} ${VariousTask.convertDigit(data.fromInfo.surahNumber.toString())}" +
                     ", ${getString(2132017233)} ${VariousTask.convertDigit(data.fromInfo.ayahNumberInSurah.toString())}")
-                .also { card.text = it }
+                .also { (card as android.widget.TextView).text = it }
 
             label.text = data.toInfo.surahName
             ("${getString(2132017816)} ${VariousTask.convertDigit(data.toInfo.surahNumber.toString())}" +
@@ -129,7 +129,7 @@ class PlanDetailsActivity : BaseActivity() {
             }
             note.text = timeStr
 
-            switchView.isChecked = data.isNotify
+            (switchView as androidx.appcompat.widget.SwitchCompat).isChecked = data.isNotify
         }
     }
 
