@@ -153,12 +153,12 @@ class PlanReadAyahListener(val activity: PlanReadV2Activity) :
 
                     val mCallback = MainActivityNavigator(activity, 1)
                     val sheet = FolderSelectSheet()
-                    sheet.position = position
+                    sheet.selectedPosition = position
                     sheet.surahNumber = surahPosition
-                    sheet.numberInSurah = ayah
+                    sheet.ayahNumber = ayah
                     sheet.callback = mCallback
-                    sheet.k0(activity.o(), "CreateBookmarksBottomSheetFragment")
-                    sheet.h0(true)
+                    sheet.show(activity.supportFragmentManager, "CreateBookmarksBottomSheetFragment")
+                    sheet.isCancelable = true
                 } else {
                     VariousTask.showToast(
                         activity, activity.getString(R.string.you_already_bookmarked) + " " +

@@ -26,13 +26,15 @@ class PlanReadCoroutine(
         val query = GetAudioOfAyahQuery(
             VariousTask.gqlS(
                 AyahWhereInput(
-                    ayahNumber = VariousTask.gqlS(
+                    null,
+                    VariousTask.gqlS(
                         IntFilter(
-                            value = VariousTask.gqlS(
+                            VariousTask.gqlS(
                                 label
                             )
                         )
-                    )
+                    ),
+                    null, null, 0xA2
                 )
             ),
             VariousTask.gqlS(
@@ -52,8 +54,8 @@ class PlanReadCoroutine(
 
         // Nothing is launched when the response, its data or its ayah list is missing or empty.
         // The activity gets no callback in that case.
-        if (response?.c != null) {
-            response.c?.let {
+        if (response?.data != null) {
+            response.data?.let {
                 if (it.ayahs.isNotEmpty()) {
                     // The result is handled in a coroutine on the activity's uiScope, not in the
                     // calling scope.
