@@ -12,7 +12,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import app.callbacks.ActivityActionHandler
 import app.data.DeferredTask
-import app.dialogs.DialogHelper
+import dialogs.ActivityDialogHost as DialogHelper
 import dc.AppState
 import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.data.database.AppDatabase
@@ -42,7 +42,7 @@ class PlanReadClickListener(val activity: PlanReadV2Activity, val mId: Int) :
                 val surahList = BaseActivity.surahList
 
                 // Reset all selections
-                surahList.forEach { it.selected = false }
+                surahList.forEach { it.isSelected = false }
                 val firstSurah = surahList[0]
 
                 val notAvailableSurahs = ArrayList<Int>()
@@ -52,7 +52,7 @@ class PlanReadClickListener(val activity: PlanReadV2Activity, val mId: Int) :
                     // Surah numbers start at 1 but surahList starts at 0, so surah i is at index i
                     // - 1. For example, a plan from 2 to 4 checks indices 1, 2 and 3.
                     for (i in fromSurahNumber..toSurahNumber) {
-                        surahList.forEach { it.selected = false }
+                        surahList.forEach { it.isSelected = false }
                         val surah = surahList[i - 1]
                         if (!VariousTask.isSurahAyahAudioAvailable(i) ||
                             !VariousTask.isAllAyahDownloaded(i, surah.totalAyahCount)
@@ -135,14 +135,14 @@ class PlanReadClickListener(val activity: PlanReadV2Activity, val mId: Int) :
                 // Every ayah in the range gets the new state in memory. Only those with no
                 // planModifiedSurahModel are collected for the database.
                 rangeAyahs.forEach { planSurahModel ->
-                    planSurahModel.setMemorized(isComplete == 1)
+                    planSurahModel.isMemorized = isComplete == 1
                     if (planSurahModel.planModifiedSurahModel == null) {
                         notAvailableAyahs.add(planSurahModel.ayahNumber)
                     }
                 }
                 activity.quranDatabase?.let { it ->
                     val ayahNumbers = notAvailableAyahs.joinToString()
-                    val db = it.db
+                    val db = it.database
                     if (db == null || db.isOpen) {
                         val mQuery = StringBuilder()
                         with(mQuery) {
@@ -183,7 +183,7 @@ class PlanReadClickListener(val activity: PlanReadV2Activity, val mId: Int) :
                     PlanAt.mDate = VariousTask.getDateTime(VariousTask.GLOBAL_DATE_FORMAT)
                     PlanAt.ayahNumberInQuran = lastAyahNumber
                     val surahNumber: Int? = activity.quranDatabase?.let { helper ->
-                        val db = helper.db
+                        val db = helper.database
                         if (db != null && !db.isOpen) {
                             0
                         } else {
