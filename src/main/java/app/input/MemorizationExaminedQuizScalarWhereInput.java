@@ -6,7 +6,7 @@ import util.CollectionUtils;
 import x7.j_2;
 
 /**
- * Scalar filter whose only settable field is id. AND, OR, NOT, answer, examId and quizId are
+ * Scalar filter whose only settable fields are id and quizId. AND, OR, NOT, answer and examId are
  * always the absent value.
  */
 public final class MemorizationExaminedQuizScalarWhereInput {
@@ -24,8 +24,15 @@ public final class MemorizationExaminedQuizScalarWhereInput {
 
   public final v_2 quizId;
 
-  public MemorizationExaminedQuizScalarWhereInput(v_2 id) {
+  /** A set bit 8 or 0x40 in mask makes id or quizId absent. */
+  public MemorizationExaminedQuizScalarWhereInput(v_2 id, v_2 quizId, int mask) {
     t_2 absent = t_2.a;
+    if ((mask & 8) != 0) {
+      id = absent;
+    }
+    if ((mask & 0x40) != 0) {
+      quizId = absent;
+    }
     this.and = absent;
     this.or = absent;
     this.not = absent;
@@ -35,7 +42,7 @@ public final class MemorizationExaminedQuizScalarWhereInput {
 
     this.examId = absent;
 
-    this.quizId = absent;
+    this.quizId = quizId;
   }
 
   @Override

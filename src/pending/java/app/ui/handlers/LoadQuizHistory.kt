@@ -51,7 +51,7 @@ class LoadQuizHistory(
                 // Surah and juz names share one comma-separated summary
                 var surahDetails = ""
 
-                act.surahMap?.forEach { surah ->
+                (act.surahMap as List<app.graphql.SurahMap>?)?.forEach { surah ->
                     BaseActivity.activeActivities.forEach {
                         (it as SurahApiModel).isSelected = false
                     }
@@ -60,7 +60,7 @@ class LoadQuizHistory(
                     surahDetails +=  BaseActivity.activeActivities[surah.surahNumber - 1].pronunciation + ", "
                 }
 
-                act.juzMap?.forEach { juzNumber ->
+                (act.juzMap as List<app.graphql.JuzMap>?)?.forEach { juzNumber ->
                     BaseActivity.backStack.forEach {
                         (it as JuzzApiModel).isSelected = false
                     }
@@ -77,7 +77,7 @@ class LoadQuizHistory(
 
                 val date = act.createdAt.toString()
                 val report = act.report
-                val type = act.type.value
+                val type = act.type.rawValue
                 val id = act.id
                 QuizHistoryModel(
                     id,

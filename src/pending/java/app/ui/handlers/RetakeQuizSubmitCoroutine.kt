@@ -26,7 +26,7 @@ suspend fun retakeQuizSubmitCoroutine(retakeBody: RetakeQuizSubmitReqBody, activ
         )
         // There is one where/data pair per quiz. An empty quizzes list sends an empty update list.
         val updateWhere = MemorizationExaminedQuizScalarWhereInput(
-            quizId = StringFilter(it.QuizId.gqlS()).gqlS()
+            f1.t_2.a, StringFilter(it.QuizId.gqlS()).gqlS(), 8
         )
         gqlMemorizationExaminedQuiz.add(
             MemorizationExaminedQuizUpdateManyWithWhereWithoutExamInput(

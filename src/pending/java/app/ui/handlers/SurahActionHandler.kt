@@ -29,7 +29,7 @@ class SurahActionHandler(
     private val position: Int,
     private val payload: Serializable?,
     private val kind: Int,
-) : x7.k_2(1), (Any?) -> Unit {
+) : x7.k_2(1), (Any?) -> Any? {
 
     /**
      * Used by the quiz history screen. It fixes kind at 1, so events go to
