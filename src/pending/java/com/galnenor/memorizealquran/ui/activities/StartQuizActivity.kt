@@ -229,7 +229,7 @@ class StartQuizActivity : BaseActivity() {
             SelectionHandler(5, this, StartQuizActivity::class.java, "onOptionSelect", "onOptionSelect(ZLcom/galnenor/memorizealquran/ui/models/QuizOptionModel;IZLandroid/widget/ImageView;)V", 0, 1)
         )
 
-        binding.card.apply {
+        (binding.card as androidx.recyclerview.widget.RecyclerView).apply {
             adapter = optionAdapter
             layoutManager = LinearLayoutManager(this@StartQuizActivity)
         }
@@ -291,12 +291,12 @@ class StartQuizActivity : BaseActivity() {
             // Cancels the old timer first so two countdowns never run at once. For example, 30
             // seconds gives 30000 ms.
             quizTimer?.cancel()
-            quizTimer = CountdownTimerCallback(this@StartQuizActivity, (quizTimeInSec * 1000))
+            quizTimer = CountdownTimerCallback(this@StartQuizActivity, (quizTimeInSec * 1000L))
             quizTimer?.start()
         }
 
         // The button text changes only on the final question and is never set back.
-        if (index == (quizModels.size - 1)) binding.nextButton.text = getString(R.string.done)
+        if (index == (quizModels.size - 1)) (binding.root as Button).text = getString(R.string.done)
     }
 
     private fun playAudio(
@@ -359,7 +359,7 @@ class StartQuizActivity : BaseActivity() {
         // Sets the adapter and layout manager on an empty list before any quiz data arrives.
         showOptions(optionModels)
 
-        binding.nextButton.setOnClickListener(StartQuizClickListener(this,1))
+        (binding.root as Button).setOnClickListener(StartQuizClickListener(this,1))
         binding.text.setOnClickListener(StartQuizClickListener(this,2))
         binding.container.setOnClickListener(StartQuizClickListener(this,3))
 
@@ -368,7 +368,7 @@ class StartQuizActivity : BaseActivity() {
 
         audioPlayer?.z?.a(PlayerEventListener(this, ::onBufferDone))
 
-        if (AppState.player?.j() == true) { AppState.player?.l() }
+        if (AppState.player?.isPlaying == true) { AppState.player?.pause() }
 
         // Without a connection nothing is fetched and no loading indicator is shown.
         if (checkConnection(networkMonitor.isConnected(), true)) {
@@ -423,7 +423,7 @@ class StartQuizActivity : BaseActivity() {
         quizTimer?.cancel()
     }
 
-    private lateinit var binding: MainPanelBinding
+    lateinit var binding: MainPanelBinding
     var selectedOptionPos = DEFAULT_POSITION
     var currentQuizIndex = 0
 
