@@ -29,6 +29,7 @@ import databinding.ItemTranslationBinding
 import f1.u_2
 import kotlinx.coroutines.launch
 import app.store.AppDataStore
+import shared.SharedViewModel
 import ui.auth.BaseAuthFragment
 
 /**
@@ -115,7 +116,7 @@ class TranslationListFragment : BaseAuthFragment(), DownloadCallback, ServiceCon
     fun loadTranslations(offset: Int) {
         // When handleResult rejects the current result, no request is made and both the list and
         // its empty text are hidden.
-        if (handleResult(viewModel.value.result(), true)) {
+        if (handleResult((lazyValue.value as SharedViewModel).currentState(), true)) {
             presenceClock?.progressBar?.visibility = View.VISIBLE
 
             ioScope.launch {

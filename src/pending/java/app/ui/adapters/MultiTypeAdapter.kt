@@ -1,7 +1,7 @@
 package app.ui.adapters
 
 import android.annotation.SuppressLint
-import android.support.v4.media.session.MultiRoleWrapper
+import com.galnenor.memorizealquran.databinding.ItemPlanHeaderBinding as MultiRoleWrapper
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -101,8 +101,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (completed) {
 
                         // Show Complete Plan History Design
-                        this.phcBinding = binding as PlanCompletedHistoryBinding
-                        phcBinding.planNameText.text = item.planName
+                        this.progressView = binding as PlanCompletedHistoryBinding
+                        progressView.planNameText.text = item.planName
 
                         var completedText = itemView.context.getString(R.string.completed_time)
 
@@ -124,13 +124,13 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 convertDigit((diffInDays + 1).toString()) + " " +
                                 itemView.context.getString(R.string.day)
 
-                        phcBinding.durationText.text = completedText
+                        progressView.durationText.text = completedText
 
                         val quranAyahCount = convertDigit(item.fromInfo.ayahNumberInQuran.toString()) +
                                 "-" +
                                 convertDigit(item.toInfo.ayahNumberInQuran.toString())
 
-                        phcBinding.ayahRangeText.text = quranAyahCount
+                        progressView.ayahRangeText.text = quranAyahCount
 
                         // Takes the part after the first space of mDate; the string must contain a
                         // space, or the indexing throws.
@@ -138,29 +138,29 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         val dateText = convertDigit(attachedMonthName(item.currentAt.mDate)) + ", " +
                                 getAmPm(titleText, itemView.context)
 
-                        phcBinding.dateText.text = dateText
+                        progressView.dateText.text = dateText
 
-                        itemView.setOnLongClickListener(PlanLongClickListener(mAdapter, this, item))
+                        itemView.setOnLongClickListener(PlanLongClickListener(adapter, this, item))
                     } else {
 
                         // Show Plan History Design
-                        this.planHistoryBinding = binding as PlanHistoryBinding
-                        planHistoryBinding.planNameText.text = item.planName
+                        this.detailsView = binding as PlanHistoryBinding
+                        detailsView.planNameText.text = item.planName
 
                         // Initialize Title Text
                         val fromToTxt = item.fromInfo.surahName + " " + itemView.context.getString(R.string.to) + " " + item.toInfo.surahName
-                        planHistoryBinding.surahRangeText.text = fromToTxt
+                        detailsView.surahRangeText.text = fromToTxt
 
                         // Initialize Juz Info Text
                         val juzInfoTxt = itemView.context.getString(R.string.juz) + convertDigit(item.fromInfo.juzNumber.toString()) + "-" + convertDigit(item.toInfo.juzNumber.toString())
-                        planHistoryBinding.juzRangeText.text = juzInfoTxt
+                        detailsView.juzRangeText.text = juzInfoTxt
 
                         // Initialize Plan Position Text
                         val planPositionTxt =
                             itemView.context.getString(R.string.plan_position_intro_text) + item.currentAt.surahName + ". " +
                                     itemView.context.getString(R.string.ayah) + " " + convertDigit(item.currentAt.surahNumber.toString().padStart(2, '0'))
 
-                        planHistoryBinding.planPositionText.text = planPositionTxt
+                        detailsView.planPositionText.text = planPositionTxt
 
                         // Initialize Card Title Text
                         titleText = item.toInfo.mDate.split(" ")[1] ?: ""
@@ -170,7 +170,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                         val dateCounter = calculateDateDifferenceV2(item.fromInfo.mDate, item.toInfo.mDate)
 
-                        with (planHistoryBinding.dateRangeText) {
+                        with (detailsView.dateRangeText) {
                             // A positive day count shows the range with its count; zero or less
                             // shows the one-day text instead.
                             if (dateCounter > 0) {
@@ -181,7 +181,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                                 // For "bn" the whole text is rebuilt with a different suffix,
                                 // replacing the line set just above.
-                                if (mAdapter.languageCode == "bn")
+                                if (adapter.languageCode == "bn")
                                     text = itemView.context.getString(R.string.date_to_date) + subtitleText +
                                             " (" + convertDigit(dateCounter.toString()) + " দিনের মধ্যে)"
                             } else {
@@ -191,11 +191,11 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         }
 
                         // Initialize Plan Relation Text
-                        planHistoryBinding.planRelationText.text = item.planRelatedGeneratedTxt
+                        detailsView.planRelationText.text = item.planRelatedGeneratedTxt
 
                         // Initialize Progress Bar Status
-                        totalAyahCount = item.toInfo.quranIndexNo - item.fromInfo.quranIndexNo + 1;
-                        with (planHistoryBinding.progressIndicator) {
+                        val totalAyahCount = item.toInfo.quranIndexNo - item.fromInfo.quranIndexNo + 1;
+                        with (detailsView.progressIndicator) {
                             // max is set before progress so the new progress is not clamped to the
                             // previous maximum.
                             max = totalAyahCount
@@ -205,11 +205,11 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // Initialize Percentage Text
                         val percentage = calculatePercentage(item.planMemorizedAyahCount, totalAyahCount)
                         val percentageTxt = convertDigit(percentage.toString()) + "%"
-                        planHistoryBinding.percentageText.text = percentageTxt
+                        detailsView.percentageText.text = percentageTxt
 
                         // Initialize Buttons Status
-                        planHistoryBinding.firstActionView.setOnClickListener(PlanClickListener(mAdapter, this, item, 0))
-                        planHistoryBinding.secondActionView.setOnClickListener(PlanClickListener(mAdapter, this, item, 1))
+                        detailsView.firstActionView.setOnClickListener(PlanClickListener(adapter, this, item, 0))
+                        detailsView.secondActionView.setOnClickListener(PlanClickListener(adapter, this, item, 1))
                     }
                 }
             }
@@ -229,13 +229,13 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                         // In this mode actionHandler must be a QuizHistoryActivity; any other
                         // handler makes this cast throw.
-                        val date = getDateFromString(item.updatedAt, context = mAdapter.actionHandler as QuizHistoryActivity)
+                        val date = getDateFromString(item.updatedAt, context = adapter.actionHandler as QuizHistoryActivity)
 
                         val indexNumberTxt = itemView.context.getString(R.string.question_no_fixed_text) + " " + convertDigit(indexNo.toString())
 
                         binding.indexText.text = indexNumberTxt
-                        binding.timeText.text = convertDigit(date.timeWithAmPm)
-                        binding.dateText.text = convertDigit(date.dateWithMonthName)
+                        binding.timeText.text = convertDigit(date.getTimeWithAmPm())
+                        binding.dateText.text = convertDigit(date.getDateWithMonthName())
                         binding.surahText.text = item.surahString // Quiz Surah String
                         binding.correctCountText.text = convertDigit(item.totalCorrect.toString())
                         binding.incorrectCountText.text = convertDigit(item.totalIncorrect.toString())
@@ -244,17 +244,17 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             binding.quizTypeText.setText(R.string.quiz_only_single_surah)
                         } else {
                             binding.quizTypeText
-                                .text = (mAdapter.actionHandler as QuizHistoryActivity).getString(R.string.shathik) + ":"
+                                .text = (adapter.actionHandler as QuizHistoryActivity).getString(R.string.shathik) + ":"
                         }
 
                         binding.actionImage.setOnClickListener(
-                            HistoryClickListener(mAdapter, item, this, 0)
+                            HistoryClickListener(adapter, item, this, 0)
                         )
                         binding.firstButton.setOnClickListener(
-                            HistoryClickListener(mAdapter, item, this, 1)
+                            HistoryClickListener(adapter, item, this, 1)
                         )
                         binding.secondButton.setOnClickListener(
-                            HistoryClickListener(mAdapter, item, this, 2)
+                            HistoryClickListener(adapter, item, this, 2)
                         )
                     }
                 }
@@ -265,14 +265,14 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val reciterItem = items[position] as Reciter
 
                     with (recitersBinding.itemText as MaterialRadioButton) {
-                        text = getReciterTnName(mAdapter.languageCode, reciterItem.reciterTranslations, reciterItem.name)
+                        text = getReciterTnName(adapter.languageCode, reciterItem.reciterTranslations, reciterItem.name)
                         // Only the row whose adapter position equals footerCount is checked; all
                         // others are unchecked, which also clears state left on a recycled holder.
-                        isChecked = mAdapter.footerCount == bindingAdapterPosition
+                        isChecked = adapter.footerCount == bindingAdapterPosition
                     }
 
                     recitersBinding.itemText.setOnClickListener(
-                        ItemClickListener(mAdapter, this, reciterItem, 7)
+                        ItemClickListener(adapter, this, reciterItem, 7)
                     )
                 }
             }
@@ -282,12 +282,12 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val reciterItem = items[position] as Reciter
 
                     val itemTextView = recitersBinding.itemText as MaterialTextView
-                    itemTextView.text = getReciterTnName(mAdapter.languageCode, reciterItem.reciterTranslations, reciterItem.name)
+                    itemTextView.text = getReciterTnName(adapter.languageCode, reciterItem.reciterTranslations, reciterItem.name)
 
                     // The position is read at bind time for the selection comparison below.
                     val currentItemPosition = bindingAdapterPosition
                     with (itemView) {
-                        if (mAdapter.footerCount == currentItemPosition) {
+                        if (adapter.footerCount == currentItemPosition) {
                             setBackgroundResource(R.drawable.card_rect_custom_selector)
                             itemTextView.setTextColor(ContextCompat.getColor(context, R.color.salmon))
                         } else {
@@ -300,7 +300,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                     // Every rebind installs a fresh listener holding the current item, so a
                     // recycled view never acts on an earlier item.
-                    itemView.setOnClickListener(ItemClickListener(mAdapter, this, reciterItem, 8))
+                    itemView.setOnClickListener(ItemClickListener(adapter, this, reciterItem, 8))
                 }
             }
         }
