@@ -13,7 +13,7 @@ internal class BooleanResultContinuation(private val context: FragmentActivityRe
     override suspend fun invoke(scope: CoroutineScope) {
     val data = GraphQlRepository.runMutation(
         context = context?.applicationContext,
-        mutation = request,
+        query = request,
     )?.data as ForgotPasswordData?
 
     if (data != null) {

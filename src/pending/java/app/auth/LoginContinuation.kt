@@ -17,7 +17,7 @@ internal class LoginContinuation(private val context: FragmentActivityRef?, priv
     override suspend fun invoke(scope: CoroutineScope) {
     val data = GraphQlRepository.runMutation(
         context = context?.applicationContext,
-        mutation = request,
+        query = request,
     )?.data as LoginResponse?
 
     if (data != null) {

@@ -16,7 +16,7 @@ internal class LoginResultContinuation(private val context: FragmentActivityRef,
     override suspend fun invoke(scope: CoroutineScope) {
     val data = GraphQlRepository.runMutation(
         context = context.applicationContext,
-        mutation = request,
+        query = request,
     )?.data as LoginResponse?
 
     if (data != null) {

@@ -13,7 +13,7 @@ internal class ToastBooleanContinuation(private val context: FragmentActivityRef
     override suspend fun invoke(scope: CoroutineScope) {
     val data = GraphQlRepository.runMutation(
         context = context.applicationContext,
-        mutation = request,
+        query = request,
     )?.data as ChangePasswordResponse?
 
     if (data != null) {

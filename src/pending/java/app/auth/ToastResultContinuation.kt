@@ -13,7 +13,7 @@ internal class ToastResultContinuation(private val context: FragmentActivityRef,
     override suspend fun invoke(scope: CoroutineScope) {
     val data = GraphQlRepository.runMutation(
         context = context.applicationContext,
-        mutation = request,
+        query = request,
     )?.data as SetPasswordData?
 
     if (data != null) {

@@ -13,7 +13,7 @@ internal class ToastSuccessFallbackContinuation(private val context: FragmentAct
     override suspend fun invoke(scope: CoroutineScope) {
     val data = GraphQlRepository.runMutation(
         context = context.applicationContext,
-        mutation = request,
+        query = request,
     )?.data as UserUpdateResponse?
 
     if (data != null) {

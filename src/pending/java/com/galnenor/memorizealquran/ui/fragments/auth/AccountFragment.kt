@@ -28,10 +28,10 @@ class AccountFragment : BaseAuthFragment() {
         progressDialog = ActivityDialogHost(W(), 22)
 
         val activity = activity as AuthActivity
-        binding.optional.setOnClickListener(AuthActivityClickListener(activity, 0))
-        binding.setTypes.setOnClickListener(AccountFragmentClickListener(view, this, 0))
-        binding.parent.setOnClickListener(AccountFragmentClickListener(view, this, 1))
-        binding.deferred.setOnClickListener(ActionClickListener(this, 12))
+        (binding.optional as View).setOnClickListener(AuthActivityClickListener(activity, 0))
+        (binding.setTypes as View).setOnClickListener(AccountFragmentClickListener(view, this, 0))
+        (binding.parent as View).setOnClickListener(AccountFragmentClickListener(view, this, 1))
+        (binding.deferred as View).setOnClickListener(ActionClickListener(this, 12))
 
         viewModel.accountData.observe(viewLifecycleOwner) { data ->
             AccountFragmentResultHandler(this, 1).invoke(data)

@@ -2,6 +2,7 @@ package com.galnenor.memorizealquran.ui.fragments.auth
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.ViewModelProvider
@@ -32,20 +33,20 @@ class EditUserNameFragment : BaseAuthFragment() {
 
         val activity = activity as AuthActivity
         val userName = PreferenceManager.userName
-        binding.store.setText(userName)
-        binding.store.requestFocus()
-        binding.context.setOnClickListener(AuthActivityClickListener(activity, 2))
-        binding.latch.setOnClickListener(ActionClickListener(this, 14))
+        (binding.store as EditText).setText(userName)
+        (binding.store as EditText).requestFocus()
+        (binding.context as View).setOnClickListener(AuthActivityClickListener(activity, 2))
+        (binding.latch as View).setOnClickListener(ActionClickListener(this, 14))
 
         viewModel.nameData.observe(viewLifecycleOwner) { data ->
             NavActionCallback(14, this, activity).invoke(data)
         }
 
         VariousTask.run {
-            setTextWatcher(binding.store) {
+            setTextWatcher(binding.store as EditText) {
                 binding.run {
-                    val isEnable = !store.text.isNullOrBlank()
-                    latch.run {
+                    val isEnable = !(store as EditText).text.isNullOrBlank()
+                    (latch as View).run {
                         alpha = if (isEnable) 1f else 0.3f
                         isEnabled = isEnable
                     }
