@@ -12,6 +12,9 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavOptions;
+
+import com.galnenor.memorizealquran.R;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -29,6 +32,10 @@ public abstract class BaseFragment extends Fragment {
     public boolean Q;
     public Bundle r;
     public final CoroutineScope coroutineScope = CoroutineScopeKt.MainScope();
+    /** Slide-in navigation options (as BaseAuthFragment's), read by CreateAccountNavClickListener. */
+    public final NavOptions inputStyle = new NavOptions.Builder()
+            .setEnterAnim(R.anim.slide_in_right).setExitAnim(R.anim.slide_out_left)
+            .setPopEnterAnim(R.anim.slide_in_left).setPopExitAnim(R.anim.slide_out_right).build();
 
     public int getLayoutId() {
         return getLayoutResId();
@@ -176,6 +183,6 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public <I, O> ActivityResultLauncher<I> V(ActivityResultCallback<O> callback, ActivityResultContract<I, O> contract) {
-        return registerForActivityResult(contract, callback);
+        return new androidx.fragment.app.o_2<>(registerForActivityResult(contract, callback));
     }
 }

@@ -2,6 +2,7 @@ package app.auth
 
 import app.graphql.SocialRegisterMutation
 import app.network.GraphQlRepository
+import viewmodels.AuthViewModel
 import app.graphql.LoginResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation

@@ -90,7 +90,7 @@ public final class AccountFragmentResultHandler extends Lambda implements Functi
                     // cleared and the screen changes.
                     preferenceManager.setLoggedIn(false);
                     preferenceManager.setSkipped(false);
-                    preferenceManager.setDataBackupDate(0L);
+                    preferenceManager.setDataBackupDate(0);
                     preferenceManager.setMAccessToken("");
                     preferenceManager.setUserName("Quest");
                     preferenceManager.setUserMobile("+8801000000000");

@@ -16,7 +16,7 @@ import coroutines.CoroutineLauncher;
 import c4.ExperimentsBinding;
 
 import androidx.fragment.app.FragmentActivity;
-import fragment.ResultLauncher;
+import androidx.fragment.app.o_2;
 
 import gql.GqlValue;
 import operation.StringValue;
@@ -25,7 +25,7 @@ import app.graphql.SocialRegisterMutation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import signin.SignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import app.auth.LoginFallbackContinuation;
 import viewmodels.AuthViewModel;
@@ -67,18 +67,18 @@ public final class CreateAccountProcessClickListener implements View.OnClickList
                     googleSignInAccount = (GoogleSignInAccount) signInStore.signedInAccount;
                 }
                 // Each field read is guarded, because there may be no cached account.
-                String accountId = googleSignInAccount != null ? googleSignInAccount.e : null;
-                String accountEmail = googleSignInAccount != null ? googleSignInAccount.d : null;
-                String accountName = googleSignInAccount != null ? googleSignInAccount.b : null;
+                String accountId = googleSignInAccount != null ? googleSignInAccount.getDisplayName() : null;
+                String accountEmail = googleSignInAccount != null ? googleSignInAccount.getEmail() : null;
+                String accountName = googleSignInAccount != null ? googleSignInAccount.getId() : null;
                 StringBuilder logBuilder = CollectionUtils.stringBuilderOf("gAccount_already_logged_in- ", accountId, ",", accountEmail, ",");
                 logBuilder.append(accountName);
                 Log.d("RESAULTS", logBuilder.toString());
                 // With no cached account, the sign-in intent is launched and no register call is
                 // made.
                 if (googleSignInAccount == null) {
-                    ResultLauncher signInLauncher = createAccountProcessSelectionFragment.signInLauncher;
-                    SignInClient signInClient = createAccountProcessSelectionFragment.mGoogleSignInClient;
-                    // mGoogleSignInClient is lateinit and must be set before this click arrives.
+                    o_2 signInLauncher = createAccountProcessSelectionFragment.signInLauncher;
+                    GoogleSignInClient signInClient = createAccountProcessSelectionFragment.googleSignInClient;
+                    // googleSignInClient is lateinit and must be set before this click arrives.
                     if (signInClient != null) {
                         signInLauncher.launch(signInClient.getSignInIntent());
                         return;
@@ -95,16 +95,16 @@ public final class CreateAccountProcessClickListener implements View.OnClickList
                 }
                 // String concatenation always yields non-null text. A null field becomes the four
                 // letters "null".
-                String registerId = "" + googleSignInAccount.e;
-                String registerEmail = googleSignInAccount.d;
+                String registerId = "" + googleSignInAccount.getDisplayName();
+                String registerEmail = googleSignInAccount.getEmail();
                 // A null email becomes an empty string, so the mutation always gets a value.
                 if (registerEmail == null) {
                     registerEmail = "";
                 }
                 StringValue stringValue = new StringValue(Boolean.TRUE);
                 // String.valueOf also turns a null into "null".
-                StringValue stringValue2 = new StringValue(String.valueOf(googleSignInAccount.f));
-                String rawName = googleSignInAccount.b;
+                StringValue stringValue2 = new StringValue(String.valueOf(googleSignInAccount.getPhotoUrl()));
+                String rawName = googleSignInAccount.getId();
                 String registerName = rawName != null ? rawName : "";
                 GqlValue languageCode = VariousTask.INSTANCE.gqlS(PreferenceManager.INSTANCE.getCurrentLanguageCode());
                 SocialRegisterMutation socialRegisterMutation = new SocialRegisterMutation(registerId, registerEmail, stringValue, stringValue2, registerName, languageCode);

@@ -19,10 +19,11 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Scope;
 import com.galnenor.memorizealquran.R;
 
-import callbacks.FragmentActionListener;
-import callbacks.FragmentObserver;
+import app.ui.auth.CreateAccountNavClickListener;
+import observers.LiveDataObserver;
+import app.ui.callbacks.UiCallback;
 
-import actions.ViewActionListener;
+import app.ui.auth.CreateAccountProcessClickListener;
 
 import g7.q;
 
@@ -33,10 +34,11 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 
-import handlers.FragmentHandler;
+import app.callback.CallbackDispatcher;
+import androidx.activity.result.ActivityResultCallback;
 
 import common.DataStore;
-import common.NavigationClickListener;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import viewmodels.AuthViewModel;
 
@@ -61,59 +63,29 @@ public final class CreateAccountProcessSelectionFragment extends BaseFragment
         // Scoped to this fragment, not shared with the host activity.
         this.viewModel = new ViewModelProvider(this).get(AuthViewModel.class);
         // Sign-in options based on the default ones, requesting an ID token for the web client id
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.w;
-        new HashSet<>();
-        new HashMap<>();
-        q.h(defaultOptions);
-        HashSet scopes = new HashSet<>(defaultOptions.n);
-        boolean serverAuthCodeRequested = defaultOptions.q;
-        boolean forceCodeForRefreshToken = defaultOptions.r;
-        String existingClientId = defaultOptions.s;
-        Account account = defaultOptions.o;
-        String hostedDomain = defaultOptions.t;
-        HashMap extensions = GoogleSignInOptions.F(defaultOptions.u);
-        String logSessionId = defaultOptions.v;
-        String clientId = u(R.string.default_web_client_id);
-        q.e(clientId);
-        // Fails when the defaults already carry a different server client id; a null or equal id
-        // passes.
-        q.a("two different server client ids provided", existingClientId == null || existingClientId.equals(clientId));
-        scopes.add(GoogleSignInOptions.x);
-        // Scope z is dropped only when A is also present, so the two are never requested together.
-        if (scopes.contains(GoogleSignInOptions.A)) {
-            Scope liteScope = GoogleSignInOptions.z;
-            if (scopes.contains(liteScope)) {
-                scopes.remove(liteScope);
-            }
-        }
-        // Scope y is added unless an account is preset and no scope remains.
-        if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.y);
-        }
-        // Apart from scopes and client id, every setting is copied unchanged from the defaults.
-        GoogleSignInOptions options = new GoogleSignInOptions(3, new ArrayList<Scope>(scopes), account, true,
-                serverAuthCodeRequested, forceCodeForRefreshToken, clientId, hostedDomain, extensions, logSessionId);
+        GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(u(R.string.default_web_client_id)).requestEmail().build();
         FragmentActivity activity = W();
-        googleSignInClient = new GoogleSignInClient(activity, options);
+        googleSignInClient = GoogleSignIn.getClient(activity, options);
         dataStore = new DataStore();
         ((LinearLayoutCompat) findCachedViewById(R.id.laySignUpWithPhn))
-                .setOnClickListener(new ViewActionListener(3, view, this));
-        ((TextView) findCachedViewById(R.id.tvLogin)).setOnClickListener(new FragmentActionListener(4, view, this));
-        ((LinearLayoutCompat) findCachedViewById(R.id.layGoogleLogin)).setOnClickListener(new NavigationClickListener(18, this));
+                .setOnClickListener(new CreateAccountNavClickListener(view, this, 0));
+        ((TextView) findCachedViewById(R.id.tvLogin)).setOnClickListener(new CreateAccountNavClickListener(view, this, 1));
+        ((LinearLayoutCompat) findCachedViewById(R.id.layGoogleLogin)).setOnClickListener(new CreateAccountProcessClickListener(this, 1));
         ((LinearLayoutCompat) findCachedViewById(R.id.layFbLogin)).setOnClickListener(new FacebookClickListener(18, this));
         AuthViewModel viewModel = this.viewModel;
         LiveData authLiveData = viewModel.authLiveData;
         if (authLiveData != null) {
             // Auth results reach this screen only if the view model exposes the live data;
             // otherwise no observer is attached.
-            authLiveData.observe(v(), new FragmentObserver(3, this));
+            authLiveData.observe(v(), new LiveDataObserver(new UiCallback(this, 12), 3));
         }
     }
 
     @Override
     public final void onConnectionFailed(ConnectionResult connectionResult) {
         // Connection failures are only logged; nothing is shown to the user.
-        Log.d("RESAULTS", "onConnectionFailed " + connectionResult.p);
+        Log.d("RESAULTS", "onConnectionFailed " + connectionResult.getErrorCode());
     }
 
     // Looks a view up once and keeps it by id
@@ -138,7 +110,7 @@ public final class CreateAccountProcessSelectionFragment extends BaseFragment
         findViewCache = new LinkedHashMap<>();
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // The launcher is created in the constructor, before setupView attaches any click handler.
-        signInLauncher = (o_2) V(new FragmentHandler(7, this), contract);
+        signInLauncher = (o_2) V((ActivityResultCallback) new CallbackDispatcher(this, 22), contract);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.auth.AuthViewModel;
+import viewmodels.AuthViewModel;
 import app.callback.CallbackDispatcher;
 import app.ui.auth.AuthEditorActionListener;
 import app.ui.auth.LoginClickListener;
