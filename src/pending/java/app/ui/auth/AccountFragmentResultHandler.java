@@ -95,10 +95,10 @@ public final class AccountFragmentResultHandler extends Lambda implements Functi
                     preferenceManager.setUserName("Quest");
                     preferenceManager.setUserMobile("+8801000000000");
                     preferenceManager.setUserEmail("quest@gmail.com");
-                    // The clear job runs on defaultScope and is not awaited, so it can still be
+                    // The clear job runs on ioScope and is not awaited, so it can still be
                     // running after the activity finishes.
                     ClearMemorizedQuranCoroutine clearJob = new ClearMemorizedQuranCoroutine(accountFragment, null);
-                    CoroutineLauncher.launch(accountFragment.defaultScope, 0, clearJob, 3);
+                    CoroutineLauncher.launch(accountFragment.getIoScope(), 0, clearJob, 3);
                     accountFragment.navigateTo(AuthActivity.class, new Bundle(), isTrue);
                     // getActivity is null once the fragment is detached. In that case nothing is
                     // finished.
