@@ -8,24 +8,27 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
-/**
- * The auth screens' view model (also named app.auth.AuthViewModel by the login continuations).
- * E-mail login runs in loginScope, Google sign-in/register and the account mutations in scope
- * (socialLoginScope); each screen observes its own result.
- */
+/** The account screens' results, each observed by its screen. */
 public class AuthViewModel extends ViewModel {
-    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null)));
+    /**
+     * The login screen's part (the login continuations also name this class app.auth.AuthViewModel):
+     * e-mail login runs in loginScope, Google sign-in in scope (socialLoginScope); both publish the
+     * login response (null when no data came back) in loginResult.
+     */
     public final CoroutineScope loginScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null)));
     public final y_2<Object> loginResult = new y_2<>();
+
+    public final CoroutineScope getSocialLoginScope() {
+        return scope;
+    }
+
     public final y_2<Object> authLiveData = new y_2<>();
     public final y_2<Object> resultLiveData = new y_2<>();
     public final y_2<Object> accountData = new y_2<>();
     public final y_2<Object> passwordData = new y_2<>();
     public final y_2<Object> nameData = new y_2<>();
-
-    public final CoroutineScope getSocialLoginScope() {
-        return scope;
-    }
+    /** Google sign-up (LoginFallbackContinuation) runs here, on the main thread. */
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null)));
 
     @Override
     protected void onCleared() {
