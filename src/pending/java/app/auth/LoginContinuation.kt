@@ -2,6 +2,7 @@ package app.auth
 
 import app.graphql.LoginMutation
 import app.network.GraphQlRepository
+import viewmodels.AuthViewModel
 import app.graphql.LoginResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -17,7 +18,7 @@ internal class LoginContinuation(private val context: FragmentActivityRef?, priv
     override suspend fun invoke(scope: CoroutineScope) {
     val data = GraphQlRepository.runMutation(
         context = context?.applicationContext,
-        mutation = request,
+        query = request,
     )?.data as LoginResponse?
 
     if (data != null) {

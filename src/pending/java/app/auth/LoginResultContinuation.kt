@@ -2,6 +2,7 @@ package app.auth
 
 import app.graphql.SocialRegisterMutation
 import app.network.GraphQlRepository
+import viewmodels.AuthViewModel
 import app.graphql.LoginResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -16,7 +17,7 @@ internal class LoginResultContinuation(private val context: FragmentActivityRef,
     override suspend fun invoke(scope: CoroutineScope) {
     val data = GraphQlRepository.runMutation(
         context = context.applicationContext,
-        mutation = request,
+        query = request,
     )?.data as LoginResponse?
 
     if (data != null) {
