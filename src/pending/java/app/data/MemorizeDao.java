@@ -1,7 +1,5 @@
 package app.data;
 
-import style.ItemStyle;
-
 import room.BaseDatabase;
 import room.QueryLiveData;
 import room.RoomStatement;
@@ -16,16 +14,9 @@ import sqlite.SqliteStatement;
 
 import checks.NullChecks;
 
-import resources.ColorResources;
-import resources.ThemeAttributes;
 import converters.AyahListConverter;
-import styleables.Styleables;
 
-import android.content.Context;
-import android.content.res.ColorStateList;
-import android.content.res.TypedArray;
 import android.database.Cursor;
-import android.graphics.Paint;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -113,31 +104,6 @@ public final class MemorizeDao implements RootViewBinding {
         this.myPlanDao = new QuizHistoryDeleteQuery(db, 12);
         this.bookmarksDao = new QuizHistoryDeleteQuery(db, 13);
         this.lastReadDao = new QuizHistoryDeleteQuery(db, 14);
-    }
-
-    /**
-     * Style role. Every getResourceId read uses 0 as the fallback, so a missing attribute reaches
-     * ItemStyle.create as resource id 0.
-     */
-    public MemorizeDao(Context context) {
-        this.kind = 6;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(ThemeAttributes.resolveOrThrow(context, com.google.android.material.R.attr.materialCalendarStyle, com.google.android.material.datepicker.j_2.class.getCanonicalName()).data, Styleables.calendar);
-        this.dataSaveDao = ItemStyle.create(context, obtainStyledAttributes.getResourceId(4, 0));
-        this.bookmarksDao = ItemStyle.create(context, obtainStyledAttributes.getResourceId(2, 0));
-        this.bookmarkSurahDao = ItemStyle.create(context, obtainStyledAttributes.getResourceId(3, 0));
-        this.sharedHelper = ItemStyle.create(context, obtainStyledAttributes.getResourceId(5, 0));
-        // Index 7 is read as a color list rather than a style, and only its default color goes
-        // into the paint held in lastReadDao.
-        ColorStateList colorStateList = ColorResources.getColorStateList(context, obtainStyledAttributes, 7);
-        this.surahFavoriteDao = ItemStyle.create(context, obtainStyledAttributes.getResourceId(9, 0));
-        this.pinnedAyahDao = ItemStyle.create(context, obtainStyledAttributes.getResourceId(8, 0));
-        this.myPlanDao = ItemStyle.create(context, obtainStyledAttributes.getResourceId(10, 0));
-        Paint paint = new Paint();
-        this.lastReadDao = paint;
-        paint.setColor(colorStateList.getDefaultColor());
-        // Recycle only after the last read. Any attribute read added below this line would use an
-        // already recycled array.
-        obtainStyledAttributes.recycle();
     }
 
     /**

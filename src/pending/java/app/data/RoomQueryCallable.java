@@ -3,7 +3,6 @@ package app.data;
 import android.database.Cursor;
 
 import collection.FolderSurahList;
-import com.google.android.gms.common.internal.H_2;
 import com.galnenor.memorizealquran.data.database.AppDatabase_Impl;
 import com.galnenor.memorizealquran.data.database.BookmarkSurahModel;
 import com.galnenor.memorizealquran.data.database.BookmarksFolderModel;
@@ -24,19 +23,10 @@ import room.RoomStatement;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import measurement.AppMetadata;
-import measurement.ConsentState;
-import measurement.ConsentType;
-import measurement.MeasurementManager;
-import measurement.MeasurementService;
-import measurement.MeasurementStore;
-import measurement.RecordResult;
-
 /**
  * Runs one of several fixed queries, picked by selector. The types of owner and query depend on
- * the selector: cases 0 to 6 take a DAO owner and a RoomStatement, case 7 and the default take
- * AppMetadata, and case 8 takes a String key. A mismatched pair fails with ClassCastException in
- * call().
+ * the selector: cases 0 to 6 take a DAO owner and a RoomStatement; any other selector runs case 6.
+ * A mismatched pair fails with ClassCastException in call().
  */
 public final class RoomQueryCallable implements Callable {
     public final int selector;
@@ -252,6 +242,7 @@ public final class RoomQueryCallable implements Callable {
                     searchCursor.close();
                 }
             case 6:
+            default:
                 QuizHistoryStore quizHistoryStore = (QuizHistoryStore) owner;
                 Cursor dataCursor = DatabaseQuery.query((AppDatabase_Impl) quizHistoryStore.database, (RoomStatement) query, false);
                 try {
@@ -268,33 +259,6 @@ public final class RoomQueryCallable implements Callable {
                 } finally {
                     dataCursor.close();
                 }
-            case 7:
-                MeasurementService recordService = (MeasurementService) owner;
-                // The manager is made ready before its record is read.
-                recordService.manager.ensureReady();
-                return new RecordResult(recordService.manager.getRecord(((AppMetadata) query).appId));
-            case 8:
-                MeasurementService storeService = (MeasurementService) owner;
-                storeService.manager.ensureReady();
-                MeasurementStore store = storeService.manager.store;
-                // The store is checked before lookup, so the lookup does not run if the check
-                // fails.
-                MeasurementManager.checkInitialized(store);
-                return store.lookup((String) query);
-            // An app instance id is returned only when two conditions both grant analytics
-            // storage: the stored consent for this appId, and the consent built from the
-            // metadata's consentSource. Otherwise a warning is logged and null is returned.
-            default:
-                AppMetadata metadata = (AppMetadata) query;
-                H_2.i(metadata.appId);
-                MeasurementManager manager = (MeasurementManager) owner;
-                String appInstanceId = null;
-                if (manager.getConsentState(metadata.appId).isGranted(ConsentType.ANALYTICS_STORAGE) && ConsentState.fromSource(100, metadata.consentSource).isGranted(ConsentType.ANALYTICS_STORAGE)) {
-                    appInstanceId = manager.getAppInfo(metadata).getAppInstanceId();
-                } else {
-                    manager.getLogger().warning.log("Analytics storage consent denied. Returning null app instance id");
-                }
-                return appInstanceId;
         }
     }
 }
