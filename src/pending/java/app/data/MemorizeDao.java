@@ -64,6 +64,10 @@ public final class MemorizeDao implements RootViewBinding {
 
     public Object sharedHelper;
 
+    // Kind 4 (SetPassFragmentV2's binding) is read under its views' names.
+    public Object backButton, confirmPasswordInput, passwordInput, submitButton, rootLayout, forgetPassLinkText, orCreateAccountText;
+    public View mainLay;
+
     public MemorizeDao() {
         this.kind = 1;
     }
@@ -83,6 +87,16 @@ public final class MemorizeDao implements RootViewBinding {
         this.myPlanDao = myPlanDao;
         this.bookmarksDao = bookmarksDao;
         this.lastReadDao = lastReadDao;
+        if (i == 4) {
+            mainLay = (View) dataSaveDao;
+            backButton = bookmarkSurahDao;
+            confirmPasswordInput = sharedHelper;
+            passwordInput = surahFavoriteDao;
+            submitButton = pinnedAyahDao;
+            rootLayout = myPlanDao;
+            forgetPassLinkText = bookmarksDao;
+            orCreateAccountText = lastReadDao;
+        }
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.surah;
 
-import app.data.ApolloCall;
+import com.galnenor.memorizealquran.databinding.FragmentBaseListBinding;
 import app.store.AppDataStore;
 
 import L0.E_2;
@@ -50,12 +50,12 @@ public final class DataUpdateHandler extends Lambda implements Function1 {
                 }
                 // binding must be set by now. If it is not, this throws
                 // UninitializedPropertyAccessException naming "binding".
-                ApolloCall apolloCall = fragment.binding;
+                FragmentBaseListBinding apolloCall = fragment.binding;
                 if (apolloCall == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ShimmerFrameLayout) apolloCall.shimmerJuz).c();
+                ((ShimmerFrameLayout) apolloCall.shimmerJuz).stopShimmer();
                 apolloCall = fragment.binding;
                 if (apolloCall == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

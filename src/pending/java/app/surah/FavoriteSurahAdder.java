@@ -48,7 +48,7 @@ public final class FavoriteSurahAdder extends SuspendLambda implements Function2
     MemorizeDao dao = this.fragment.imageLoader;
     // When the fragment has no dao, nothing is stored and no error is raised.
     if (dao != null) {
-      dao.insertSurahFavorite(new SurahFavoriteModel(new Integer(this.surah.getSurahNumber()), new Integer(this.surah.getSurahNumber()), new Integer(1), null, 8,  null));
+      dao.insertSurahFavorite(new SurahFavoriteModel(new Integer(this.surah.getSurahNumber()), new Integer(this.surah.getSurahNumber()), new Integer(1)));
     }
     return Unit.INSTANCE;
   }

@@ -47,7 +47,7 @@ public final class FavoriteSurahSaver extends SuspendLambda implements Function2
         // With no dao on the fragment, the favorite is not stored and no error is raised.
         if (dao != null) {
             // The surah number fills both leading fields of the record.
-            dao.insertSurahFavorite(new SurahFavoriteModel(new Integer(this.surah.getSurahNumber()), new Integer(this.surah.getSurahNumber()), new Integer(1), null, 8,  null));
+            dao.insertSurahFavorite(new SurahFavoriteModel(new Integer(this.surah.getSurahNumber()), new Integer(this.surah.getSurahNumber()), new Integer(1)));
         }
         return Unit.INSTANCE;
     }

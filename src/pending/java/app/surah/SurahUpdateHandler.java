@@ -1,6 +1,6 @@
 package app.surah;
 
-import app.data.QuizHistoryStore;
+import com.galnenor.memorizealquran.databinding.FragmentSurahlistBinding;
 import app.store.AppDataStore;
 
 import L0.E_2;
@@ -53,7 +53,7 @@ public final class SurahUpdateHandler extends Lambda implements Function1 {
                     adapter.d();
                 }
                 fragment.setShimmerVisible(false);
-                QuizHistoryStore quizHistoryStore = fragment.binding;
+                FragmentSurahlistBinding quizHistoryStore = fragment.binding;
                 if (quizHistoryStore != null) {
                     View pbLoadMore = (ProgressBar)quizHistoryStore.pbLoadMore;
                     Intrinsics.checkNotNullExpressionValue(pbLoadMore, "pbLoadMore");

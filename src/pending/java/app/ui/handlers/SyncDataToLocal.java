@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.galnenor.memorizealquran.data.PreferenceManager;
 import com.galnenor.memorizealquran.data.database.AppDatabase_Impl;
 import com.galnenor.memorizealquran.data.database.BookmarkSurahModel;
@@ -14,10 +15,6 @@ import com.galnenor.memorizealquran.data.database.MyPlanModel;
 import com.galnenor.memorizealquran.data.database.PinnedAyahModel;
 import com.galnenor.memorizealquran.data.database.SurahFavoriteModel;
 import com.galnenor.memorizealquran.ui.activities.MainActivityV2;
-import com.galnenor.memorizealquran.ui.activities.MainActivityV2$margeSyncDataToLocal$1$1;
-import com.galnenor.memorizealquran.ui.activities.MainActivityV2$margeSyncDataToLocal$1$2;
-import com.galnenor.memorizealquran.ui.activities.MainActivityV2$margeSyncDataToLocal$1$3;
-import com.galnenor.memorizealquran.ui.activities.MainActivityV2$margeSyncDataToLocal$1$4;
 import com.galnenor.memorizealquran.ui.models.Ayah;
 import com.galnenor.memorizealquran.ui.models.Bookmark;
 import com.galnenor.memorizealquran.ui.models.BookmarkAyahModel;
@@ -79,34 +76,34 @@ public final class SyncDataToLocal extends p7.i implements w7.p_2 {
         ArrayList arrayList4 = new ArrayList();
         QuranMemorizationBackup quranMemorizationBackup = this.$data;
         if ((quranMemorizationBackup != null ? quranMemorizationBackup.bookmark : null) != null) {
-            Object fromJson = new Gson().fromJson(VariousTask.INSTANCE.toJson(this.$data.bookmark), new MainActivityV2$margeSyncDataToLocal$1$1().b);
+            Object fromJson = new Gson().fromJson(VariousTask.INSTANCE.toJson(this.$data.bookmark), new TypeToken<ArrayList<Bookmark>>() {}.getType());
             x7.j_2.e(fromJson, "fromJson(...)");
             arrayList = (ArrayList) fromJson;
         }
         QuranMemorizationBackup quranMemorizationBackup2 = this.$data;
         if ((quranMemorizationBackup2 != null ? quranMemorizationBackup2.myPlan : null) != null) {
-            Object fromJson2 = new Gson().fromJson(VariousTask.INSTANCE.toJson(this.$data.myPlan), new MainActivityV2$margeSyncDataToLocal$1$2().b);
+            Object fromJson2 = new Gson().fromJson(VariousTask.INSTANCE.toJson(this.$data.myPlan), new TypeToken<ArrayList<MyPlan>>() {}.getType());
             x7.j_2.e(fromJson2, "fromJson(...)");
             arrayList2 = (ArrayList) fromJson2;
         }
         QuranMemorizationBackup quranMemorizationBackup3 = this.$data;
         if ((quranMemorizationBackup3 != null ? quranMemorizationBackup3.totalMemorized : null) != null) {
-            Object fromJson3 = new Gson().fromJson(VariousTask.INSTANCE.toJson(this.$data.totalMemorized), new MainActivityV2$margeSyncDataToLocal$1$3().b);
+            Object fromJson3 = new Gson().fromJson(VariousTask.INSTANCE.toJson(this.$data.totalMemorized), new TypeToken<ArrayList<Ayah>>() {}.getType());
             x7.j_2.e(fromJson3, "fromJson(...)");
             arrayList3 = (ArrayList) fromJson3;
         }
         QuranMemorizationBackup quranMemorizationBackup4 = this.$data;
         if ((quranMemorizationBackup4 != null ? quranMemorizationBackup4.favorites : null) != null) {
-            Object fromJson4 = new Gson().fromJson(VariousTask.INSTANCE.toJson(this.$data.favorites), new MainActivityV2$margeSyncDataToLocal$1$4().b);
+            Object fromJson4 = new Gson().fromJson(VariousTask.INSTANCE.toJson(this.$data.favorites), new TypeToken<ArrayList<FavoriteSurah>>() {}.getType());
             x7.j_2.e(fromJson4, "fromJson(...)");
             arrayList4 = (ArrayList) fromJson4;
         }
         QuranMemorizationBackup quranMemorizationBackup5 = this.$data;
         // Stays null when the backup has no pinned ayah. The check further down then treats it as
         // surah 0 and writes nothing.
-        PinnedAyah pinnedAyah = (quranMemorizationBackup5 != null ? quranMemorizationBackup5.pinnedAyah : null) != null ? (PinnedAyah) new Gson().b(PinnedAyah.class, VariousTask.INSTANCE.toJson(this.$data.pinnedAyah)) : null;
+        PinnedAyah pinnedAyah = (quranMemorizationBackup5 != null ? quranMemorizationBackup5.pinnedAyah : null) != null ? (PinnedAyah) new Gson().fromJson(VariousTask.INSTANCE.toJson(this.$data.pinnedAyah), PinnedAyah.class) : null;
         QuranMemorizationBackup quranMemorizationBackup6 = this.$data;
-        LastRead lastRead = (quranMemorizationBackup6 != null ? quranMemorizationBackup6.lastRead : null) != null ? (LastRead) new Gson().b(LastRead.class, VariousTask.INSTANCE.toJson(this.$data.lastRead)) : null;
+        LastRead lastRead = (quranMemorizationBackup6 != null ? quranMemorizationBackup6.lastRead : null) != null ? (LastRead) new Gson().fromJson(VariousTask.INSTANCE.toJson(this.$data.lastRead), LastRead.class) : null;
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             Bookmark bookmark = (Bookmark) it.next();
@@ -117,7 +114,7 @@ public final class SyncDataToLocal extends p7.i implements w7.p_2 {
             // skipped, including all its surahs, so restoring twice adds no duplicate folders.
             if ((memorizeDao != null ? memorizeDao.findBookmarksFolder(bookmark.getName(), "" + bookmark.getColorCode()) : null) == null) {
                 MemorizeDao memorizeDao2 = mainActivityV2.glideRequestManager;
-                Long insertBookmarksFolder = memorizeDao2 != null ? memorizeDao2.insertBookmarksFolder(new BookmarksFolderModel(null, bookmark.getName(), bookmark.getColorCode(), null, 8, null)) : null;
+                Long insertBookmarksFolder = memorizeDao2 != null ? memorizeDao2.insertBookmarksFolder(new BookmarksFolderModel(null, bookmark.getName(), bookmark.getColorCode())) : null;
                 // Each surah in the bookmark becomes one row under the new folder's row id,
                 // holding that surah's ayahs with their timestamps.
                 for (DataList dataList : bookmark.getList()) {

@@ -9,17 +9,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.galnenor.memorizealquran.R;
 
-/** Binding of R.layout.fragment_base_list: a list filling the fragment. */
+/** Binding of R.layout.fragment_base_list: a list filling the fragment and its loading shimmer. */
 public final class FragmentBaseListBinding implements ViewBinding {
 
     private final FrameLayout rootView;
     public final RecyclerView recyclerView;
+    public final ShimmerFrameLayout shimmerJuz;
 
-    private FragmentBaseListBinding(FrameLayout rootView, RecyclerView recyclerView) {
+    private FragmentBaseListBinding(FrameLayout rootView, RecyclerView recyclerView, ShimmerFrameLayout shimmerJuz) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
+        this.shimmerJuz = shimmerJuz;
     }
 
     @Override
@@ -42,9 +45,13 @@ public final class FragmentBaseListBinding implements ViewBinding {
     public static FragmentBaseListBinding bind(View rootView) {
         int id = R.id.recyclerView;
         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-        if (recyclerView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        if (recyclerView != null) {
+            id = R.id.shimmerJuz;
+            ShimmerFrameLayout shimmerJuz = ViewBindings.findChildViewById(rootView, id);
+            if (shimmerJuz != null) {
+                return new FragmentBaseListBinding((FrameLayout) rootView, recyclerView, shimmerJuz);
+            }
         }
-        return new FragmentBaseListBinding((FrameLayout) rootView, recyclerView);
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

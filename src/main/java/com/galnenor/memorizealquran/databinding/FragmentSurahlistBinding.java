@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -11,17 +12,19 @@ import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.galnenor.memorizealquran.R;
 
-/** Binding of R.layout.fragment_surahlist: the surah list and its loading shimmer. */
+/** Binding of R.layout.fragment_surahlist: the surah list, its loading shimmer and its load-more progress bar. */
 public final class FragmentSurahlistBinding implements X0.a_2 {
 
     private final FrameLayout rootView;
     public final RecyclerView recyclerViewSurah;
     public final ShimmerFrameLayout shimmerListSurah;
+    public final ProgressBar pbLoadMore;
 
-    private FragmentSurahlistBinding(FrameLayout rootView, RecyclerView recyclerViewSurah, ShimmerFrameLayout shimmerListSurah) {
+    private FragmentSurahlistBinding(FrameLayout rootView, RecyclerView recyclerViewSurah, ShimmerFrameLayout shimmerListSurah, ProgressBar pbLoadMore) {
         this.rootView = rootView;
         this.recyclerViewSurah = recyclerViewSurah;
         this.shimmerListSurah = shimmerListSurah;
+        this.pbLoadMore = pbLoadMore;
     }
 
     @Override
@@ -50,7 +53,10 @@ public final class FragmentSurahlistBinding implements X0.a_2 {
             id = R.id.shimmerListSurah;
             ShimmerFrameLayout shimmerListSurah = ViewBindings.findChildViewById(rootView, id);
             if (shimmerListSurah == null) break missingId;
-            return new FragmentSurahlistBinding((FrameLayout) rootView, recyclerViewSurah, shimmerListSurah);
+            id = R.id.pbLoadMore;
+            ProgressBar pbLoadMore = ViewBindings.findChildViewById(rootView, id);
+            if (pbLoadMore == null) break missingId;
+            return new FragmentSurahlistBinding((FrameLayout) rootView, recyclerViewSurah, shimmerListSurah, pbLoadMore);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
