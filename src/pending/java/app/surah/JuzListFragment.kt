@@ -27,13 +27,13 @@ class JuzListFragment : BaseAuthFragment() {
     lateinit var binding: FragmentBaseListBinding
     lateinit var viewModel: JuzViewModel
 
-    var adapter: JuzAdapter2? = null
+    @JvmField var adapter: JuzAdapter2? = null
     var layoutManager: LinearLayoutManager? = null
-    var pendingUpdate: Boolean = false
-    var dbHelper: QuranDataStore? = null
-    var imageLoader: MemorizeDao? = null
+    @JvmField var pendingUpdate: Boolean = false
+    @JvmField var dbHelper: QuranDataStore? = null
+    @JvmField var imageLoader: MemorizeDao? = null
     var landingActivity: AlQuranLandingActivity? = null
-    val permissionLauncher = registerForActivityResult(ResultContract(2), CallbackDispatcher(this, 20))
+    @JvmField val permissionLauncher = registerForActivityResult(ResultContract(2), CallbackDispatcher(this, 20))
 
     override fun onDestroy() {
         super.onDestroy()

@@ -26,11 +26,11 @@ class SurahListFragment : BaseAuthFragment() {
     lateinit var binding: FragmentSurahlistBinding
     lateinit var viewModel: SurahViewModel
 
-    var adapter: SurahListAdapter? = null
+    @JvmField var adapter: SurahListAdapter? = null
     var layoutManager: LinearLayoutManager? = null
-    var pendingUpdate: Boolean = false
-    var dbHelper: QuranDataStore? = null
-    var imageLoader: MemorizeDao? = null
+    @JvmField var pendingUpdate: Boolean = false
+    @JvmField var dbHelper: QuranDataStore? = null
+    @JvmField var imageLoader: MemorizeDao? = null
     var landingActivity: AlQuranLandingActivity? = null
     val permissionLauncher = registerForActivityResult(ResultContract(2), CallbackDispatcher(this, 21))
 

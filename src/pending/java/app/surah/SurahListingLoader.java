@@ -3,7 +3,7 @@ package app.surah;
 import app.store.AppDataStore;
 import app.graphql.response.GraphQlUtils;
 
-import L0.E_2;
+import app.ui.adapters.SurahListAdapter;
 
 import androidx.lifecycle.z_2;
 
@@ -59,9 +59,9 @@ public final class SurahListingLoader extends SuspendLambda implements Function2
                 // This appends. Nothing here empties the list first, so entries already in it stay
                 // ahead of the new ones.
                 AppDataStore.getSurahList().addAll(arrayList);
-                E_2 adapter = this.fragment.adapter;
+                SurahListAdapter adapter = this.fragment.adapter;
                 if (adapter != null) {
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                 }
                 // The shimmer is hidden only after the data is in the list and d() has been
                 // called.

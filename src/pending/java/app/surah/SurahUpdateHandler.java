@@ -3,7 +3,7 @@ package app.surah;
 import com.galnenor.memorizealquran.databinding.FragmentSurahlistBinding;
 import app.store.AppDataStore;
 
-import L0.E_2;
+import app.ui.adapters.SurahListAdapter;
 
 import android.util.Log;
 import android.view.View;
@@ -48,9 +48,9 @@ public final class SurahUpdateHandler extends Lambda implements Function1 {
                 // A null payload throws NullPointerException here, before any view is touched.
                 Intrinsics.checkNotNull(metaData);
                 fragment.getClass();
-                E_2 adapter = fragment.adapter;
+                SurahListAdapter adapter = fragment.adapter;
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 fragment.setShimmerVisible(false);
                 FragmentSurahlistBinding quizHistoryStore = fragment.binding;
@@ -98,11 +98,11 @@ public final class SurahUpdateHandler extends Lambda implements Function1 {
                                     break;
                             }
 
-                            E_2 adapter = fragment.adapter;
+                            SurahListAdapter adapter = fragment.adapter;
                             if (adapter != null) {
                                 // index is the position of the match in the shared list; for
                                 // example, the third entry gives 2.
-                                adapter.e(index);
+                                adapter.notifyItemChanged(index);
                             }
                             break;
                         }

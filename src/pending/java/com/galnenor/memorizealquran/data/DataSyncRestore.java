@@ -98,14 +98,14 @@ public final class DataSyncRestore {
     public final SyncLastRead getSyncLastRead(LastReadModel lastReadModel) {
         int surahNumber;
         VariousTask variousTask = VariousTask.INSTANCE;
-        Optional gqlS = variousTask.gqlS(String.valueOf(lastReadModel != null ? Integer.valueOf(lastReadModel.getId()) : null));
+        GqlValue gqlS = variousTask.gqlS(String.valueOf(lastReadModel != null ? Integer.valueOf(lastReadModel.getId()) : null));
         if (lastReadModel != null) {
             surahNumber = Integer.valueOf(lastReadModel.getSurahNumber()).intValue();
         } else {
             surahNumber = 0;
         }
-        Optional gqlS2 = variousTask.gqlS(Integer.valueOf(surahNumber));
-        Optional gqlS3 = variousTask.gqlS(Integer.valueOf(lastReadModel != null ? Integer.valueOf(lastReadModel.getNumberinsurah()).intValue() : 0));
+        GqlValue gqlS2 = variousTask.gqlS(Integer.valueOf(surahNumber));
+        GqlValue gqlS3 = variousTask.gqlS(Integer.valueOf(lastReadModel != null ? Integer.valueOf(lastReadModel.getNumberinsurah()).intValue() : 0));
         String str = "";
         if (lastReadModel != null) {
             String createdAt = lastReadModel.getCreatedAt();
@@ -154,7 +154,7 @@ public final class DataSyncRestore {
             return null;
         }
         VariousTask variousTask = VariousTask.INSTANCE;
-        Optional gqlS = variousTask.gqlS(String.valueOf(pinnedAyahModel.getId()));
+        GqlValue gqlS = variousTask.gqlS(String.valueOf(pinnedAyahModel.getId()));
         Integer ayahNumberInQuran = pinnedAyahModel.getAyahNumberInQuran();
         String str = "";
         if (ayahNumberInQuran != null) {
@@ -164,9 +164,9 @@ public final class DataSyncRestore {
         }
         // Only ayahNumberInQuran is defaulted to 0. numberinsurah and surahNumber are passed to
         // gqlS as they are, so they may be null.
-        Optional gqlS2 = variousTask.gqlS(Integer.valueOf(ayahNumber));
-        Optional gqlS3 = variousTask.gqlS(pinnedAyahModel.getNumberinsurah());
-        Optional gqlS4 = variousTask.gqlS(pinnedAyahModel.getSurahNumber());
+        GqlValue gqlS2 = variousTask.gqlS(Integer.valueOf(ayahNumber));
+        GqlValue gqlS3 = variousTask.gqlS(pinnedAyahModel.getNumberinsurah());
+        GqlValue gqlS4 = variousTask.gqlS(pinnedAyahModel.getSurahNumber());
         String createdAt = pinnedAyahModel.getCreatedAt();
         if (createdAt != null) {
             str = createdAt;
