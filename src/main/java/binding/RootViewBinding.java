@@ -2,10 +2,8 @@ package binding;
 
 import android.view.View;
 
-import androidx.viewbinding.ViewBinding;
-
-/** A ViewBinding whose root is handed out by getView. */
-public interface RootViewBinding extends ViewBinding {
+/** A ViewBinding (as X0.a_2) whose root is handed out by getView. */
+public interface RootViewBinding extends X0.a_2 {
     View getView();
 
     @Override
