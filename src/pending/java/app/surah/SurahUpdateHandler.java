@@ -1,9 +1,9 @@
 package app.surah;
 
-import app.data.QuizHistoryStore;
+import com.galnenor.memorizealquran.databinding.FragmentSurahlistBinding;
 import app.store.AppDataStore;
 
-import L0.E_2;
+import app.ui.adapters.SurahListAdapter;
 
 import android.util.Log;
 import android.view.View;
@@ -48,12 +48,12 @@ public final class SurahUpdateHandler extends Lambda implements Function1 {
                 // A null payload throws NullPointerException here, before any view is touched.
                 Intrinsics.checkNotNull(metaData);
                 fragment.getClass();
-                E_2 adapter = fragment.adapter;
+                SurahListAdapter adapter = fragment.adapter;
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 fragment.setShimmerVisible(false);
-                QuizHistoryStore quizHistoryStore = fragment.binding;
+                FragmentSurahlistBinding quizHistoryStore = fragment.binding;
                 if (quizHistoryStore != null) {
                     View pbLoadMore = (ProgressBar)quizHistoryStore.pbLoadMore;
                     Intrinsics.checkNotNullExpressionValue(pbLoadMore, "pbLoadMore");
@@ -98,11 +98,11 @@ public final class SurahUpdateHandler extends Lambda implements Function1 {
                                     break;
                             }
 
-                            E_2 adapter = fragment.adapter;
+                            SurahListAdapter adapter = fragment.adapter;
                             if (adapter != null) {
                                 // index is the position of the match in the shared list; for
                                 // example, the third entry gives 2.
-                                adapter.e(index);
+                                adapter.notifyItemChanged(index);
                             }
                             break;
                         }
