@@ -77,6 +77,10 @@ public class ActivityDialogHost {
         showDialog(host, null, onResult, 0);
     }
 
+    public static void show(ActivityDialogHost host, Function1 onResult) {
+        showDialog(host, null, onResult, 0);
+    }
+
     public static void showDownloadDialog(ActivityDialogHost host, String message, Function1 onResult, int mask) {
         showDialog(host, message != null ? message : host.context.getString(R.string.dialog_download_missing_audio), onResult, mask);
     }

@@ -27,7 +27,7 @@ import q0.V_2;
 import x7.Intrinsics;
 
 public final class FolderSelectSheet extends BaseBottomSheet {
-    public x7.k_2 callback;
+    public runtime.PlayerCallback onSelect;
     public FolderSelectBinding binding;
     public FolderAdapter adapter;
     public MemorizeDao repository;

@@ -49,7 +49,7 @@ class SurahDetailFragment : BaseDialogFragment() {
         (binding.favoriteButton as AppCompatImageView).setImageResource(favIcon)
         this.binding.favoriteButton.setOnClickListener(SurahActionClickListener(this, 1))
 
-        val memorizedChecked = surah?.isMemorized == true
+        val memorizedChecked = surah?.isMemorized() == true
         (binding.memorizedCheck as MaterialCheckBox).setChecked(memorizedChecked)
         this.binding.memorizedCheck.setOnClickListener(SurahActionClickListener(this, 2))
     }

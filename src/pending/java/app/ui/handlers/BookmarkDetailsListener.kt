@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import actions.AyahActionListener
+import app.navigation.lambdas.NavActionCallback as AyahActionListener
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -41,7 +41,7 @@ class BookmarkDetailsListener(
                     "${item.surahName}, ${activity.getString(2132017232)} ${VariousTask.convertDigit(
                         item.bookmarkAyah.toString()
                     )}".let { text ->
-                        if (activity.bookmarkType == 0)
+                        if (activity.itemPos == 0)
                             // With bookmarkType 0 the whole surah range is copied. For example,
                             // totalAyah 7 yields the surah name, then ", 1-" and "7", each passed
                             // through convertDigit. Other types copy the single bookmarked ayah.

@@ -5,6 +5,7 @@ import android.view.View
 import com.galnenor.memorizealquran.ui.activities.BookmarkActivityV2
 import com.galnenor.memorizealquran.utils.VariousTask
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -26,14 +27,15 @@ class BookmarkResultHandler(
                            )
                 // A null folder list throws here.
                 val folders = list!!
-               activity.folderItems.clear()
+               activity.items.clear()
                 // Holder passed into the loader coroutine for its load state.
-                val loadState = Ref.ObjectRef<Any?>()
-                activity.scope.launch(block = BookmarkLoader(
+                val loadState = Ref.BooleanRef()
+                activity.computeScope.launch(block = BookmarkLoader(
                     activity,
                     folders,
-                    loadState
-                   ))
+                    loadState,
+                    null
+                   ) as suspend CoroutineScope.() -> Unit)
             }
             0 -> {
                 val booleanValue = r as Boolean

@@ -52,13 +52,13 @@ public final class BookmarkActivityV2 extends BaseActivity {
      * Static, so any code can request it. The next onResume of this activity recreates it once.
      * onDestroy clears it.
      */
-    public static boolean shouldRecreate = false;
+    public static boolean isRefreshNeeded = false;
     public MultiTypeAdapter2 adapter;
     public BookmarkDetailsBinding binding;
     /**
      * This is the same list object that is handed to the adapter in onCreate.
      */
-    public final ArrayList folders = new ArrayList();
+    public final ArrayList items = new ArrayList();
 
     @Override
     public final ViewBinding getBinding() {
@@ -124,7 +124,7 @@ public final class BookmarkActivityV2 extends BaseActivity {
             }
             // The name and signature strings name adapterClickEvent(FolderWithBookmark, int, int)
             // as the click target. They must stay in step with that method.
-            this.adapter = new MultiTypeAdapter2(this.folders, new ActionHandler3(3, this, BookmarkActivityV2.class, "adapterClickEvent", "adapterClickEvent(Lcom/galnenor/memorizealquran/ui/models/FolderWithBookmark;II)V", 0, 0));
+            this.adapter = new MultiTypeAdapter2(this.items, new ActionHandler3(3, this, BookmarkActivityV2.class, "adapterClickEvent", "adapterClickEvent(Lcom/galnenor/memorizealquran/ui/models/FolderWithBookmark;II)V", 0, 0));
             BookmarkDetailsBinding binding2 = this.binding;
             if (binding2 != null) {
                 RecyclerView recyclerView = (RecyclerView) binding2.contentView;
@@ -157,8 +157,8 @@ public final class BookmarkActivityV2 extends BaseActivity {
         super.onResume();
         // The flag is cleared before recreate(), so the recreated instance's onResume does not
         // recreate again.
-        if (shouldRecreate) {
-            shouldRecreate = false;
+        if (isRefreshNeeded) {
+            isRefreshNeeded = false;
             recreate();
         }
         AudioPlayerWrapper audioPlayerWrapper = AppState.player;
@@ -189,6 +189,6 @@ public final class BookmarkActivityV2 extends BaseActivity {
         super.onDestroy();
         // A request still pending when this instance is destroyed is dropped. It is not applied to
         // the next instance.
-        shouldRecreate = false;
+        isRefreshNeeded = false;
     }
 }

@@ -121,7 +121,7 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
      * started, which registerForActivityResult requires.
      */
     @JvmField
-    val storagePermissionLauncher: ActivityResultLauncher<Any> =
+    val recitationLauncher: ActivityResultLauncher<Any> =
         registerForActivityResult(
             ResultContract(2),
             BookmarkDetailsListener(this)
@@ -333,15 +333,15 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
 
         val activePlayer = AppState.player
         if (activePlayer != null && activePlayer.isPlaying()) {
-            ExoMediaFragment.currentMediaEvent.setValue(AppState.currentMedia)
+            ExoMediaFragment.playbackStateEvent.setValue(AppState.currentMedia)
             binding.playerLayout.visibility = View.VISIBLE
         }
 
-        val playerStateEvent = ExoMediaFragment.playerStateEvent
+        val playerStateEvent = ExoMediaFragment.bufferingEvent
         // The same event gets two observers with different handlers, so each player-state change
         // is delivered twice.
         playerStateEvent.observe(this, ObserverDelegate(1, BookmarkDetailsHandler(4, this)))
-        QuranRecitationActivityV2.recitationEvent.observe(this, ObserverDelegate(1, BookmarkDetailsHandler(5, this)))
+        QuranRecitationActivityV2.mediaStateData.observe(this, ObserverDelegate(1, BookmarkDetailsHandler(5, this)))
         playerStateEvent.observe(this, ObserverDelegate(1, BookmarkDetailsHandler(6, this)))
 
         try {
@@ -680,7 +680,7 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
 
         @JvmStatic
         fun postBookmarkedAyah(surahNumber: Int, position: String) {
-            ExoMediaFragment.repeatModeEvent.setValue(
+            ExoMediaFragment.bookmarkedAyah.setValue(
                 BookmarkedAyah(
                     surahNumber,
                     0,
