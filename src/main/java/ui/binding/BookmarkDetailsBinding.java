@@ -50,7 +50,7 @@ public final class BookmarkDetailsBinding implements X0.a_2 {
                 titleText = (TextView) e; tvFolderName = e;
                 break;
             case 3: // activity_bookmark_v2
-                btnBack = a; placeholderLayout = emptyLayout = b; layoutMediaPlayerControl = c;
+                btnBack = a; placeholderLayout = emptyLayout = b; layoutMediaPlayerControl = mediaContainer = c;
                 contentView = d; recyclerView = (RecyclerView) d; shimmerLayout = e;
                 break;
             case 4: // QuizReviewActivityV2

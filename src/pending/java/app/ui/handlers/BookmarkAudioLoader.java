@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 import ui.binding.BookmarkDetailsBinding;
 
 /**
- * This coroutine dismisses the loading dialog, calls playAudio once per ayah in ayahList, then
+ * This coroutine dismisses the loading dialog, calls downloadAyah once per ayah in ayahList, then
  * shows the media container and hides the play button.
  */
 public final class BookmarkAudioLoader extends SuspendLambda implements Function2 {
@@ -45,7 +45,7 @@ public final class BookmarkAudioLoader extends SuspendLambda implements Function
         // happens.
         for (Ayah2 ayah : (List<Ayah2>) activity.ayahList) {
             AyahMedia firstMedia;
-            activity.playAudio(ayah.surahNumber, ayah.numberInSurah,
+            activity.downloadAyah(ayah.surahNumber, ayah.numberInSurah,
                     PreferenceManager.INSTANCE.getPrefReciterZip(),
                     String.valueOf((ayah.medias != null && (firstMedia =
                             (AyahMedia) ayah.medias.get(0)) != null) ? firstMedia.media.url : null),

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.galnenor.memorizealquran.R;
@@ -54,9 +55,9 @@ public final class BookmarkDetailsHandler extends Lambda implements Function1 {
                 boolean toPlay = (boolean) data;
                 if (toPlay) {
                     // Playback always restarts from the first play item.
-                    activity.playIndex = 0;
+                    activity.downloadedCount = 0;
 
-                    ArrayList ayahs = activity.playItems;
+                    ArrayList ayahs = activity.pendingDownloads;
                     // The loading dialog is shown only when it exists. The loader is launched
                     // either way.
                     if (activity.loadingDialog != null)
@@ -64,11 +65,11 @@ public final class BookmarkDetailsHandler extends Lambda implements Function1 {
                     BookmarkPlayLoader requestFocus;
                     requestFocus = new BookmarkPlayLoader(activity, ayahs, null);
 
-                    H7.F_2.r(activity.activityScope, 0, requestFocus, 3);
+                    H7.F_2.r(activity.computeScope, 0, requestFocus, 3);
 
                     // bookmarkDetails must hold at least one entry, or get(0) throws. This is the
                     // only case that passes a real surah number.
-                    ExoMediaFragment.speedChangeEvent.h(((BookmarkDetails) activity.bookmarkDetails.get
+                    ExoMediaFragment.speedChangeEvent.h(((BookmarkDetails) activity.bookmarks.get
                             (0)).getSurahNumber());
                 }
 
@@ -77,15 +78,15 @@ public final class BookmarkDetailsHandler extends Lambda implements Function1 {
             case 1: {
                 // This is the same sequence as case 0, but it uses BookmarkPlayAllLoader.
                 if ((boolean) data) {
-                    activity.playIndex = 0;
-                    ArrayList ayahs = activity.playItems;
+                    activity.downloadedCount = 0;
+                    ArrayList ayahs = activity.pendingDownloads;
 
                     if (activity.loadingDialog != null)
                         ActivityDialogHost.showLoading(activity.loadingDialog, null, false, 7);
                     BookmarkPlayAllLoader requestFocus;
                     requestFocus = new BookmarkPlayAllLoader(activity, ayahs, null);
 
-                    H7.F_2.r(activity.activityScope, 0, requestFocus, 3);
+                    H7.F_2.r(activity.computeScope, 0, requestFocus, 3);
 
 
                     // Play-all passes -1 where case 0 passes the first bookmark's surah number.
@@ -174,21 +175,21 @@ public final class BookmarkDetailsHandler extends Lambda implements Function1 {
                 // Any non-null value, including false, reloads and restarts the custom audio.
                 if ((Boolean) data != null) {
                     // This takes the customAudioStart..customAudioEnd slice of customAudioList.
-                    ArrayList<M2.f0_2> customAudioPart =
-                            VariousTask.INSTANCE.getCustomAudioPart(activity.customAudioList,
-                                    activity.customAudioStart, activity.customAudioEnd);
+                    ArrayList customAudioPart =
+                            VariousTask.INSTANCE.getCustomAudioPart(activity.models,
+                                    activity.rangeStart, activity.rangeEnd);
                     // The player is re-read and null-checked before each call. The calls run in
-                    // this order: s with the part, then P, then l.
-                    B1.j_2 audioPlayerWrapper = activity.player;
+                    // this order: setMediaItems with the part, then prepare, then pause.
+                    SimpleExoPlayer audioPlayerWrapper = activity.player;
                     if (audioPlayerWrapper != null)
-                        audioPlayerWrapper.s(customAudioPart);
-                    M2.E_2 audioPlayer = activity.player;
+                        audioPlayerWrapper.setMediaItems(customAudioPart);
+                    SimpleExoPlayer audioPlayer = activity.player;
                     if (audioPlayer != null) {
-                        audioPlayer.P();
+                        audioPlayer.prepare();
                     }
-                    B1.j_2 audioPlayerWrapper2 = activity.player;
+                    SimpleExoPlayer audioPlayerWrapper2 = activity.player;
                     if (audioPlayerWrapper2 != null) {
-                        audioPlayerWrapper2.l();
+                        audioPlayerWrapper2.pause();
                     }
                 }
 

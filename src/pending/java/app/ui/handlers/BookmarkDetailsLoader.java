@@ -17,7 +17,7 @@ import com.galnenor.memorizealquran.ui.models.SurahApiModel;
 import java.util.List;
 
 /**
- * Rebuilds activity.bookmarkDetails from one folder, one entry per bookmarked ayah, then starts
+ * Rebuilds activity.bookmarks from one folder, one entry per bookmarked ayah, then starts
  * BookmarkDetailsSetup.
  */
 public final class BookmarkDetailsLoader extends p7.i implements w7.p_2 {
@@ -63,7 +63,7 @@ public final class BookmarkDetailsLoader extends p7.i implements w7.p_2 {
         QuranDataStore translationDb = new QuranDataStore(activity, preferenceManager.getSelectedTnLnTag());
 
         // Cleared first so that loading again does not append duplicates.
-        activity.bookmarkDetails.clear();
+        activity.bookmarks.clear();
 
         List<BookmarkSurahModel> sortedList = this.folderWithBookmark.getSortedBookmarkSurahModelList();
         // A folder with no sorted list adds nothing. Setup then finds an empty list and closes the
@@ -91,7 +91,7 @@ public final class BookmarkDetailsLoader extends p7.i implements w7.p_2 {
                                         arabicAyah.getAyahTxt() : null)
                                 + "\n " + (translationAyah != null ? translationAyah.getAyahTxt() : null));
                         // The last-ayah number is null when the surah has no last ayah.
-                        activity.bookmarkDetails.add(new BookmarkDetails(String.valueOf(bookmarkSurahModel.getId()),
+                        activity.bookmarks.add(new BookmarkDetails(String.valueOf(bookmarkSurahModel.getId()),
                                 new Integer(surahApiModel.getSurahNumber()), surahApiModel.getPronunciation(),
                                 new Integer(surahApiModel.getTotalAyahCount()),
                                 bookmarkAyahModel.getNumberinsurah(),

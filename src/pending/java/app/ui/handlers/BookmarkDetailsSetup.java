@@ -43,7 +43,7 @@ public final class BookmarkDetailsSetup extends p7.i implements w7.p_2 {
     public final Object invokeSuspend(Object result) {
         o7.a_2 coroutineSingletons = o7.a_2.COROUTINE_SUSPENDED;
         Y1.h_2.E(result);
-        ArrayList arrayList = this.activity.bookmarkDetails;
+        ArrayList arrayList = this.activity.bookmarks;
 
         // Clicks go to the activity's onClicked, which takes three ints and returns nothing
         // ("onClicked(III)V").
@@ -64,7 +64,7 @@ public final class BookmarkDetailsSetup extends p7.i implements w7.p_2 {
         recyclerView.setAdapter(bookmarkDetailsActivityV2.adapter);
         // An empty list closes the activity. finish() does not return from this method, so the
         // visibility changes below still run.
-        if (bookmarkDetailsActivityV2.bookmarkDetails.isEmpty()) {
+        if (bookmarkDetailsActivityV2.bookmarks.isEmpty()) {
             bookmarkDetailsActivityV2.finish();
         }
         BookmarkDetailsBinding bookmarkDetailsBinding2 = bookmarkDetailsActivityV2.binding;

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 import ui.binding.BookmarkDetailsBinding;
 
 /**
- * This coroutine dismisses the loading dialog and plays audio for the first surah in surahList
+ * This coroutine dismisses the loading dialog and starts the download of the first surah in surahs
  * only.
  */
 public final class BookmarkFirstAudioLoader extends SuspendLambda implements Function2 {
@@ -56,14 +56,14 @@ public final class BookmarkFirstAudioLoader extends SuspendLambda implements Fun
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismissLoading();
         }
-        ArrayList<Surah> model = activity.surahList;
-        // An empty surahList plays nothing and leaves both views unchanged.
+        ArrayList<Surah> model = activity.surahs;
+        // An empty surahs list plays nothing and leaves both views unchanged.
         if (model.size() > 0) {
 
             MediaMap firstMedia;
             // The ayah number is 0 and the tag is "audio". BookmarkAudioLoader passes real ayah
             // numbers and "ayah_audio".
-            activity.playAudio(model.get(0).number,
+            activity.downloadAyah(model.get(0).number,
                     0,
                     PreferenceManager.INSTANCE.getPrefReciterZip(),
                             String.valueOf((model.get(0).mediaMap != null && (firstMedia =

@@ -3,6 +3,8 @@ package app.ui.handlers;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.exoplayer2.MediaItem;
+
 import com.galnenor.memorizealquran.ui.activities.BookmarkDetailsActivityV2;
 import com.galnenor.memorizealquran.ui.models.BookmarkDetails;
 import com.galnenor.memorizealquran.utils.VariousTask;
@@ -41,15 +43,15 @@ public final class BookmarkLoadClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 BookmarkDetailsActivityV2 this$0 = (BookmarkDetailsActivityV2) currentTarget;
-                int marker = BookmarkDetailsActivityV2.initMarker;
+                int marker = BookmarkDetailsActivityV2.DEFAULT_TYPE;
                 x7.j_2.f(this$0, "this$0");
                 if (currentAction == 0) {
                     // Both lists are cleared before being rebuilt, so repeated clicks do not
                     // append duplicates.
-                    this$0.audioPaths.clear();
-                    this$0.missingAudioBookmarks.clear();
+                    this$0.models.clear();
+                    this$0.pendingDownloads.clear();
                     int index = 0;
-                    for (Object item : this$0.bookmarkDetailsList) {
+                    for (Object item : this$0.bookmarks) {
                         int nextIndex = index + 1;
                         // The counter is only checked here and never read otherwise.
                         if (index < 0) {
@@ -62,23 +64,23 @@ public final class BookmarkLoadClickListener implements View.OnClickListener {
                         // A null surah number counts as 0 for both the availability check and the
                         // path lookup.
                         if (variousTask.isSurahAudioAvailable(surahNumber != null ? surahNumber.intValue() : 0)) {
-                            ArrayList<String> audioPaths = this$0.audioPaths;
+                            ArrayList<Object> audioPaths = this$0.models;
                             Integer audioSurahNumber = bookmarkDetails.getSurahNumber();
-                            audioPaths.add(variousTask.getSurahAudioOfThisFolder(audioSurahNumber != null ? audioSurahNumber.intValue() : 0));
+                            audioPaths.add(MediaItem.fromUri(variousTask.getSurahAudioOfThisFolder(audioSurahNumber != null ? audioSurahNumber.intValue() : 0)));
                         } else {
-                            this$0.missingAudioBookmarks.add(bookmarkDetails);
+                            this$0.pendingDownloads.add(bookmarkDetails);
                         }
                         index = nextIndex;
                     }
-                    int missingCount = this$0.missingAudioBookmarks.size();
-                    int audioCount = this$0.audioPaths.size();
-                    Log.d("loadedBookmarks", "ayahAudioDownloadUrl: " + missingCount + "\n " + this$0.missingAudioBookmarks + "\nayahAudioPath: " + audioCount + "\n " + this$0.audioPaths);
+                    int missingCount = this$0.pendingDownloads.size();
+                    int audioCount = this$0.models.size();
+                    Log.d("loadedBookmarks", "ayahAudioDownloadUrl: " + missingCount + "\n " + this$0.pendingDownloads + "\nayahAudioPath: " + audioCount + "\n " + this$0.models);
                     // Playback starts only when every bookmark has local audio. If even one is
                     // missing, this click takes the connection, permission and dialog path and
                     // plays nothing.
-                    if (this$0.missingAudioBookmarks.size() > 0) {
-                        if (this$0.checkConnection(this$0).equals(Boolean.TRUE)) {
-                            if (this$0.checkPermission(this$0.getPermissionHelper().getPermission(), true)) {
+                    if (this$0.pendingDownloads.size() > 0) {
+                        if (this$0.hasNotificationPermission(this$0).equals(Boolean.TRUE)) {
+                            if (this$0.checkConnection(this$0.getNetworkMonitor().State, true)) {
                                 ActivityDialogHost activityDialogHost = this$0.contentBinding;
                                 // With a null binding or a failed permission check, the click ends
                                 // without a dialog.
@@ -89,18 +91,18 @@ public final class BookmarkLoadClickListener implements View.OnClickListener {
                                 }
                             }
                         } else {
-                            // When offline, the check runs again and its result is ignored.
-                            this$0.checkConnection(this$0);
+                            // Without the notification permission, the check runs again and its result is ignored.
+                            this$0.hasNotificationPermission(this$0);
                         }
                     } else {
-                        this$0.playAudioFiles(this$0.audioPaths);
-                        this$0.refreshViews();
+                        this$0.playSliced(this$0.models);
+                        this$0.startMediaService();
                     }
                 } else if (currentAction == 1) {
                     // Actions 1 and 2 behave the same, and any other action value does nothing.
-                    this$0.onActionClick();
+                    this$0.prepareAyahPlayback();
                 } else if (currentAction == 2) {
-                    this$0.onActionClick();
+                    this$0.prepareAyahPlayback();
                 }
                 break;
             default:

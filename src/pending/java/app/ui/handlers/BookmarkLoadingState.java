@@ -70,7 +70,7 @@ public final class BookmarkLoadingState extends SuspendLambda implements Functio
     recyclerView.setVisibility(8);
    }
   } else {
-   L0.E_2 adapter = activity.refresher;
+   L0.E_2 adapter = activity.adapter;
    if (adapter != null) {
     adapter.d();
    }

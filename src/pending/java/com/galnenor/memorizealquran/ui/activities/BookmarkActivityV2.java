@@ -35,7 +35,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import player.AudioPlayerWrapper;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import dc.AppState;
 
@@ -128,9 +128,9 @@ public final class BookmarkActivityV2 extends BaseActivity {
             BookmarkDetailsBinding binding2 = this.binding;
             if (binding2 != null) {
                 RecyclerView recyclerView = (RecyclerView) binding2.contentView;
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                 recyclerView.setAdapter(adapter);
-                AudioPlayerWrapper audioPlayerWrapper = AppState.player;
+                SimpleExoPlayer audioPlayerWrapper = AppState.player;
                 // The control is hidden only when a player exists and is idle. onResume shows it
                 // again while playback runs.
                 if (audioPlayerWrapper != null && !audioPlayerWrapper.isPlaying()) {
@@ -161,7 +161,7 @@ public final class BookmarkActivityV2 extends BaseActivity {
             isRefreshNeeded = false;
             recreate();
         }
-        AudioPlayerWrapper audioPlayerWrapper = AppState.player;
+        SimpleExoPlayer audioPlayerWrapper = AppState.player;
         // The currentSurah > 0 guard runs before the list lookup below, so no lookup is made while
         // no surah is set.
         if (audioPlayerWrapper != null && audioPlayerWrapper.isPlaying() && AppState.currentSurah > 0) {

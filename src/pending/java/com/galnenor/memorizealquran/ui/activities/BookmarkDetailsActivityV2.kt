@@ -72,7 +72,7 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
     lateinit var binding: BookmarkDetailsBinding
 
     @JvmField
-    var bookmarkAdapter: BookmarkAdapter? = null
+    var adapter: BookmarkAdapter? = null
 
     @JvmField
     var player: AudioPlayer? = null
@@ -96,7 +96,7 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
     val bookmarks = ArrayList<BookmarkDetails>()
 
     @JvmField
-    val extraItems = ArrayList<Any?>()
+    val ayahList = ArrayList<Any?>()
 
     @JvmField
     val pendingDownloads = ArrayList<BookmarkDetails>()
@@ -501,7 +501,7 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
 
         AppState.currentScreen = "bookmark"
 
-        bookmarkAdapter?.let {
+        adapter?.let {
             // Both the adapter highlight and the label below use bookmarks[0], so the list must
             // not be empty here.
             it.selectedAyah = bookmarks[0].bookmarkAyah ?: 0
@@ -612,9 +612,9 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
                     for (bookmarkDetail in bookmarks) {
                         if (VariousTask.isSurahAudioAvailable(bookmarkDetail.surahNumber ?: 0)) {
                             models.add(
-                                VariousTask.getSurahAudioOfThisFolder(
+                                AudioMediaFactory.fromUri(VariousTask.getSurahAudioOfThisFolder(
                                     bookmarkDetail.surahNumber ?: 0
-                                )
+                                ))
                             )
                         }
                     }
@@ -691,7 +691,7 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
         }
 
         @JvmStatic
-        fun loadBookmarkDetails(
+        fun showFolder(
             activity: BookmarkDetailsActivityV2,
             bookmarks: FolderWithBookmark?,
             type: String?
