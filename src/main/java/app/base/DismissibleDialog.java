@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment;
  * Dialog fragment for the app's themed dialogs: setTheme picks the dialog theme, and the view
  * reaches subclasses through onViewCreated(View).
  */
-public abstract class DismissibleDialog extends DialogFragment {
+public abstract class DismissibleDialog extends DialogFragment implements FragmentCalls {
     public void setTheme(int theme) {
         setStyle(STYLE_NORMAL, theme);
     }

@@ -58,6 +58,24 @@ public interface FragmentCalls {
         return null;
     }
 
+    /** startActivity(intent, options). */
+    default void c0(android.content.Intent intent, android.os.Bundle options) {
+        ((Fragment) this).startActivity(intent, options);
+    }
+
+    /** DialogFragment's dismiss, show and setCancelable, for the dialog fragments. */
+    default void d0() {
+        ((androidx.fragment.app.DialogFragment) this).dismiss();
+    }
+
+    default void k0(androidx.fragment.app.FragmentManager manager, String tag) {
+        ((androidx.fragment.app.DialogFragment) this).show(manager, tag);
+    }
+
+    default void h0(boolean cancelable) {
+        ((androidx.fragment.app.DialogFragment) this).setCancelable(cancelable);
+    }
+
     default <I, O> ActivityResultLauncher<I> U(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
         return ((Fragment) this).registerForActivityResult(contract, callback);
     }

@@ -20,6 +20,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 public abstract class BaseDialogFragment extends BottomSheetDialogFragment implements FragmentCalls {
     public boolean S_3;
     public Dialog x0;
+    /** Background work of the sheet (counts after a surah's state changed). */
+    public final kotlinx.coroutines.CoroutineScope ioScope =
+            kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO());
 
     public abstract ViewBinding createBinding(ViewGroup container);
 

@@ -59,9 +59,9 @@ public final class DeleteBookmarkFolderAction extends SuspendLambda implements F
             // Nothing is deleted when the repository or its bookmarksDao is null.
             final MixedStore keyValueStore = (MixedStore) repository.bookmarksDao;
             if (keyValueStore != null) {
-                final RoomDatabase db = (AppDatabase_Impl) keyValueStore.primary;
+                final M0.o_2 db = (AppDatabase_Impl) keyValueStore.primary;
                 db.b();
-                final SharedSQLiteStatement deleteQuery = (QuizHistoryDeleteQuery) keyValueStore.aux;
+                final M0.v_2 deleteQuery = (QuizHistoryDeleteQuery) keyValueStore.aux;
                 final SupportSQLiteStatement statement = deleteQuery.a();
                 // Parameter indexes are 1-based, so this fills the first placeholder.
                 statement.I(1, folderId);

@@ -1,8 +1,10 @@
 package app.bookmarkui;
 
-import app.adapters.FolderAdapter;
-import app.callbacks.MemberReference;
-import app.callbacks.SheetCallback;
+import app.ui.adapters.AppLanguageAdapter;
+import app.ui.handlers.MediaEventHandler;
+import app.ui.handlers.MultiActionHandler;
+import app.ui.handlers.ObserverDelegate;
+import app.ui.callbacks.UiCallback;
 import app.data.MemorizeDao;
 import app.databinding.FolderSelectBinding;
 
@@ -21,15 +23,15 @@ import com.galnenor.memorizealquran.ui.models.FolderWithBookmark;
 
 import java.util.ArrayList;
 
-import q0.N;
-import q0.V_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 
 import x7.Intrinsics;
 
 public final class FolderSelectSheet extends BaseBottomSheet {
     public runtime.PlayerCallback onSelect;
     public FolderSelectBinding binding;
-    public FolderAdapter adapter;
+    public AppLanguageAdapter adapter;
     public MemorizeDao repository;
     public FolderWithBookmark selectedFolder;
     public int surahNumber;
@@ -42,9 +44,9 @@ public final class FolderSelectSheet extends BaseBottomSheet {
         Intrinsics.f(view, "view");
         repository = com.bumptech.glide.c_2.C();
         ArrayList list = folders;
-        MemberReference onItemSelect = new MemberReference(2, this, FolderSelectSheet.class, "onItemSelect",
-                "onItemSelect(Lcom/galnenor/memorizealquran/ui/models/FolderWithBookmark;I)V", 0, 2);
-        adapter = new FolderAdapter(list, onItemSelect);
+        // onItemSelect(FolderWithBookmark, int) is MediaEventHandler's kind 2.
+        MediaEventHandler onItemSelect = new MediaEventHandler(2, this);
+        adapter = new AppLanguageAdapter(list, onItemSelect);
         FolderSelectBinding folderBinding = binding;
         // binding is assigned only in inflateBinding, which must have run before R.
         if (folderBinding == null) {
@@ -52,7 +54,7 @@ public final class FolderSelectSheet extends BaseBottomSheet {
             throw null;
         }
         X();
-        LinearLayoutManager manager = new LinearLayoutManager(1);
+        LinearLayoutManager manager = new LinearLayoutManager(X(), 1, false);
         RecyclerView recyclerView = (RecyclerView) folderBinding.recyclerView;
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
@@ -77,9 +79,9 @@ public final class FolderSelectSheet extends BaseBottomSheet {
         if (dao != null) {
             androidx.lifecycle.y_2 folderData = dao.observeBookmarksFolders();
             if (folderData != null) {
-                V_2 owner = w();
-                E0.l_2 onFoldersChanged = new E0.l_2(this, 8);
-                folderData.d(owner, new E0.n_2(onFoldersChanged, 6));
+                LifecycleOwner owner = w();
+                UiCallback onFoldersChanged = new UiCallback(this, 8);
+                folderData.d(owner, new ObserverDelegate(6, onFoldersChanged));
             }
         }
     }
@@ -148,9 +150,9 @@ public final class FolderSelectSheet extends BaseBottomSheet {
     public final void openCreateFolderSheet() {
         int surah = surahNumber;
         int ayah = ayahNumber;
-        SheetCallback sheetCallback = new SheetCallback(this, 4);
+        MultiActionHandler sheetCallback = new MultiActionHandler(this, 4);
         BookmarkFolderFragment fragment = new BookmarkFolderFragment();
-        N manager = null;
+        FragmentManager manager = null;
         fragment.folder = null;
         fragment.callback = sheetCallback;
         // A null folder with editing false makes the save insert a new folder and link the surah
@@ -158,9 +160,9 @@ public final class FolderSelectSheet extends BaseBottomSheet {
         fragment.editing = false;
         fragment.selectedIndex = surah;
         fragment.defaultColorIndex = ayah;
-        q0.y_2 activity = n();
+        androidx.fragment.app.FragmentActivity activity = n();
         if (activity != null) {
-            manager = activity.o();
+            manager = activity.getSupportFragmentManager();
         }
         Intrinsics.c(manager);
         fragment.k0(manager, "CreateBookmarksBottomSheetFragment");

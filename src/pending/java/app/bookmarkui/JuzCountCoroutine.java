@@ -48,7 +48,7 @@ public final class JuzCountCoroutine extends SuspendLambda implements Function2 
 
             while (iterator.hasNext()) {
                 SurahApiModel surahApiModel = iterator.next();
-                QuranDataStore registry = this.owner.registry;
+                QuranDataStore registry = this.owner.favoriteStore;
                 Integer count;
                 if (registry != null) {
                     int surahNumber = surahApiModel.getSurahNumber();

@@ -67,7 +67,7 @@ public final class JuzSelectionFragment extends BaseDialogFragment {
         RecyclerView recyclerView = (RecyclerView) this.binding.items;
         recyclerView.setAdapter((RecyclerView.Adapter) adapter);
         X();
-        recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(1)));
+        recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(X(), 1, false)));
         AppCompatButton button = (AppCompatButton) this.binding.extra;
         button.setOnClickListener((View.OnClickListener) (new JuzStartClickListener(this, 0)));
         button = (AppCompatButton) this.binding.secondary;

@@ -58,7 +58,7 @@ public final class RepeatSettingsFragment extends BaseDialogFragment {
         }
 
         X();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(X(), 1, false);
         RecyclerView recyclerView = (RecyclerView) currentBinding.recyclerView;
         recyclerView.setLayoutManager((RecyclerView.LayoutManager) layoutManager);
         recyclerView.setAdapter((RecyclerView.Adapter) this.repeatAdapter);

@@ -50,7 +50,7 @@ public final class SubmitPlanCoroutine extends SuspendLambda implements Function
 
         callback.invoke(Boolean.TRUE);
         // The callback always runs before the dialog is closed.
-        this.fragment.close();
+        this.fragment.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -103,7 +103,7 @@ public final class SurahActionClickListener implements View.OnClickListener {
                     ((Function1) clickedType).invoke(1);
                 }
 
-                M7.e_2 coroutineScope = fragment.ioScope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = fragment.ioScope;
                 H7.F_2.r(coroutineScope, 0, new JuzCountCoroutine(fragment, null), 3);
                 H7.F_2.r(coroutineScope, 0, new SurahCountCoroutine(fragment, null), 3);
                 return;

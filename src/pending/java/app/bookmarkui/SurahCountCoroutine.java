@@ -40,7 +40,7 @@ public final class SurahCountCoroutine extends SuspendLambda implements Function
         // Recomputes the memorized ayah count of every surah and the running total
         BaseActivity.surahCountGlobal = 0;
         for (SurahApiModel surahApiModel : (ArrayList<SurahApiModel>) AppDataStore.getSurahs()) {
-            QuranDataStore registry = this.owner.registry;
+            QuranDataStore registry = this.owner.favoriteStore;
             Integer count;
             if (registry != null) {
                 count = registry.countMemorizedInSurah(surahApiModel.getSurahNumber());

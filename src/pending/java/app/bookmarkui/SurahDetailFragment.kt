@@ -18,8 +18,11 @@ import app.data2.QuranDataStore
 
 class SurahDetailFragment : BaseDialogFragment() {
     lateinit var binding: BookmarkDetailsBinding
+    @JvmField
     var favoriteStore: QuranDataStore? = null
+    @JvmField
     var viewModel: x7.k_2? = null
+    @JvmField
     var surah: SurahApiModel? = null
 
     override fun H() {

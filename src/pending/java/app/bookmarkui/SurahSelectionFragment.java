@@ -73,7 +73,7 @@ public final class SurahSelectionFragment extends BaseDialogFragment {
         RecyclerView recyclerView = (RecyclerView) this.binding.setTypes;
         recyclerView.setAdapter((RecyclerView.Adapter) adapter);
         X();
-        recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(1)));
+        recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(X(), 1, false)));
         AppCompatButton button = (AppCompatButton) this.binding.deferred;
         button.setOnClickListener((View.OnClickListener) (new SurahStartClickListener(this, 0)));
         button = (AppCompatButton) this.binding.optional;

@@ -13,7 +13,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 abstract class ThemedFragment : DismissibleDialog() {
+    @JvmField
     val mainScope = CoroutineScope(Dispatchers.Main)
+    @JvmField
     val ioScope = CoroutineScope(Dispatchers.IO)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
