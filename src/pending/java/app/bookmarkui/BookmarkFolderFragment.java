@@ -143,7 +143,7 @@ public final class BookmarkFolderFragment extends ThemedFragment {
             }
         }
         // Define available colors
-        List<BookmarkCollection> bookmarkCollections = new ArrayList<>();
+        ArrayList<BookmarkCollection> bookmarkCollections = new ArrayList<>();
 
         // Six fixed colour choices with ids 1 to 6. Each has a name, a hex colour and the same two
         // trailing values.
@@ -263,7 +263,7 @@ public final class BookmarkFolderFragment extends ThemedFragment {
                 // A folder whose colour code is null throws here. Both the adapter selection and
                 // colorCode require a value.
                 Intrinsics.checkNotNull(selectedCode);
-                adapter.selectedColorCode = selectedCode;
+                adapter.listener = selectedCode;
                 // Rebinds every item so the newly selected colour code is drawn.
                 adapter.notifyDataSetChanged();
             }

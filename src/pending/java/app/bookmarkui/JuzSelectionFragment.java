@@ -32,7 +32,7 @@ public final class JuzSelectionFragment extends BaseDialogFragment {
     public ArrayList<JuzzApiModel> juzzList;
     public MixedStore binding;
     public MultiTypeAdapter2 adapter;
-    public MultiActionHandler deleteListener;
+    public MultiActionHandler onItemRemove;
 
     @Override
     public final void F(Bundle savedInstanceState) {
@@ -60,7 +60,7 @@ public final class JuzSelectionFragment extends BaseDialogFragment {
         Intrinsics.checkNotNull(list);
         MultiTypeAdapter2 newAdapter = new MultiTypeAdapter2(
                 list, new MediaEventHandler(
-                2, this, JuzSelectionFragment.class, "onItemDeleteClick", "onItemDeleteClick(Lcom/galnenor/memorizealquran/ui/models/JuzzApiModel;I)V", 0, 3
+                3, this
         ));
 
         this.adapter = newAdapter;

@@ -32,7 +32,7 @@ public final class SurahSelectionFragment extends BaseDialogFragment {
     public ArrayList<SurahApiModel> surahList;
     public ComponentHolder binding;
     public MultiTypeAdapter2 adapter;
-    public MultiActionHandler deleteListener;
+    public MultiActionHandler onItemRemove;
 
     @Override
     public final void F(Bundle savedInstanceState) {
@@ -65,7 +65,7 @@ public final class SurahSelectionFragment extends BaseDialogFragment {
         Intrinsics.checkNotNull(list);
         MultiTypeAdapter2 newAdapter = new MultiTypeAdapter2(
                 list, new MediaEventHandler(
-                2, this, SurahSelectionFragment.class, "onItemDeleteClick", "onItemDeleteClick(Lcom/galnenor/memorizealquran/ui/models/SurahApiModel;I)V", 0, 4
+                4, this
         ), (byte) 0
         );
 
