@@ -52,7 +52,7 @@ class FolderSaveClickListener(private val fragment: FolderSelectSheet, val type:
                         AppDatabase.queryExecutor.execute(DeferredTask(it, id, ayahs, 1))
                     }
                 }
-                (fragment.onSelect as (Any?, Any?) -> Any?)(fragment.selectedPosition, BookmarkAyah(folderModel?.name ?: "", fragment.ayahNumber, true,folderModel?.colorCode, fragment.surahNumber))
+                (fragment.callback as (Any?, Any?) -> Any?)(fragment.selectedPosition, BookmarkAyah(folderModel?.name ?: "", fragment.ayahNumber, true,folderModel?.colorCode, fragment.surahNumber))
                 fragment.context?.let {
                     with(VariousTask) {
                         it.showToast(

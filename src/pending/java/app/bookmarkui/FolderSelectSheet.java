@@ -29,7 +29,7 @@ import androidx.lifecycle.LifecycleOwner;
 import x7.Intrinsics;
 
 public final class FolderSelectSheet extends BaseBottomSheet {
-    public runtime.PlayerCallback onSelect;
+    public x7.k_2 callback;
     public FolderSelectBinding binding;
     public AppLanguageAdapter adapter;
     public MemorizeDao repository;

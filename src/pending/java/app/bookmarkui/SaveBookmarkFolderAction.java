@@ -112,7 +112,7 @@ public final class SaveBookmarkFolderAction extends SuspendLambda implements Fun
                     }
                     final String name = String.valueOf(((TextInputEditText) binding3.nameEdit).getText());
                     final String colorCode = G0.a_2.p(sheet.colorCode);
-                    folderId = repository3.insertBookmarksFolder(new BookmarksFolderModel(null, name, colorCode, null, 8, null));
+                    folderId = repository3.insertBookmarksFolder(new BookmarksFolderModel(null, name, colorCode));
                 } else {
                     folderId = null;
                 }

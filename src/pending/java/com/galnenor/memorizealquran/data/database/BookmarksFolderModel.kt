@@ -8,7 +8,7 @@ import com.galnenor.memorizealquran.utils.VariousTask
  * createdAt is stamped in GLOBAL_DATE_FORMAT at construction unless a value is passed.
  */
 @Keep
-data class BookmarksFolderModel(
+data class BookmarksFolderModel @JvmOverloads constructor(
     val id: Long?,
     var name: String,
     var colorCode: String,

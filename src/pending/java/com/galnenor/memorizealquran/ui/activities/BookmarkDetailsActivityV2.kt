@@ -86,7 +86,6 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
     @JvmField
     var downloadedCount: Int = 0
 
-    @JvmField
     var itemPos: Int = -1
 
     @JvmField
