@@ -50,7 +50,7 @@ public final class BookmarkDetailsSetup extends p7.i implements w7.p_2 {
         ActionHandler3 bookmarkAdapterGroup = new ActionHandler3(3, this.activity,
                 BookmarkDetailsActivityV2.class, "onClicked", "onClicked(III)V", 0, 1);
         VariousTask variousTask = VariousTask.INSTANCE;
-        activity.adapter = new BookmarkAdapter(activity, selectedTag, arrayList, bookmarkAdapterGroup,
+        activity.bookmarkAdapter = new BookmarkAdapter(activity, selectedTag, arrayList, bookmarkAdapterGroup,
                 variousTask.getQuranFont(activity));
         BookmarkDetailsActivityV2 bookmarkDetailsActivityV2 = activity;
         BookmarkDetailsBinding bookmarkDetailsBinding = bookmarkDetailsActivityV2.binding;
@@ -61,7 +61,7 @@ public final class BookmarkDetailsSetup extends p7.i implements w7.p_2 {
         }
         RecyclerView recyclerView = (RecyclerView) bookmarkDetailsBinding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(bookmarkDetailsActivityV2, 1, false));
-        recyclerView.setAdapter(bookmarkDetailsActivityV2.adapter);
+        recyclerView.setAdapter(bookmarkDetailsActivityV2.bookmarkAdapter);
         // An empty list closes the activity. finish() does not return from this method, so the
         // visibility changes below still run.
         if (bookmarkDetailsActivityV2.bookmarks.isEmpty()) {

@@ -72,7 +72,7 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
     lateinit var binding: BookmarkDetailsBinding
 
     @JvmField
-    var adapter: BookmarkAdapter? = null
+    var bookmarkAdapter: BookmarkAdapter? = null
 
     @JvmField
     var player: AudioPlayer? = null
@@ -500,7 +500,7 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
 
         AppState.currentScreen = "bookmark"
 
-        adapter?.let {
+        bookmarkAdapter?.let {
             // Both the adapter highlight and the label below use bookmarks[0], so the list must
             // not be empty here.
             it.selectedAyah = bookmarks[0].bookmarkAyah ?: 0
