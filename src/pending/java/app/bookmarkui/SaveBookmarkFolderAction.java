@@ -128,8 +128,7 @@ public final class SaveBookmarkFolderAction extends SuspendLambda implements Fun
                     // The bookmark holds one ayah: selectedIndex is the surah and
                     // defaultColorIndex the ayah, as set by
                     // FolderSelectSheet.openCreateFolderSheet.
-                    final ArrayList ayahs = k7.l_2.Z(new BookmarkAyahModel[] { new BookmarkAyahModel(value, null, 2,
-                            null) });
+                    final ArrayList ayahs = k7.l_2.Z(new BookmarkAyahModel[] { new BookmarkAyahModel(value) });
                     repository4.insertBookmarkSurah(new BookmarkSurahModel(null, longValue, selectedIndex, ayahs));
                 }
             }

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  * The createdAt default is evaluated on each construction, using the pattern yyyy-MM-dd HH:mm:ss.
  */
 @Keep
-data class BookmarkAyahModel(
+data class BookmarkAyahModel @JvmOverloads constructor(
 
     @SerializedName("numberinsurah")
     var numberinsurah: Int? = null,
