@@ -72,7 +72,7 @@ public final class BookmarkFirstAudioLoader extends SuspendLambda implements Fun
                     "audio");
 
 
-            // The view swap happens only after playAudio has been called.
+            // The view swap happens only after downloadAyah has been called.
             BookmarkDetailsBinding bookmarkDetailsBinding = activity.binding;
             if (bookmarkDetailsBinding != null) {
                 ((ConstraintLayout) bookmarkDetailsBinding.mediaContainer).setVisibility(View.VISIBLE);
