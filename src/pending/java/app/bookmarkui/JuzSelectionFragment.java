@@ -32,7 +32,7 @@ public final class JuzSelectionFragment extends BaseDialogFragment {
     public ArrayList<JuzzApiModel> juzzList;
     public MixedStore binding;
     public MultiTypeAdapter2 adapter;
-    public MultiActionHandler deleteListener;
+    public MultiActionHandler onItemRemove;
 
     @Override
     public final void F(Bundle savedInstanceState) {
@@ -60,14 +60,14 @@ public final class JuzSelectionFragment extends BaseDialogFragment {
         Intrinsics.checkNotNull(list);
         MultiTypeAdapter2 newAdapter = new MultiTypeAdapter2(
                 list, new MediaEventHandler(
-                2, this, JuzSelectionFragment.class, "onItemDeleteClick", "onItemDeleteClick(Lcom/galnenor/memorizealquran/ui/models/JuzzApiModel;I)V", 0, 3
+                3, this
         ));
 
         this.adapter = newAdapter;
         RecyclerView recyclerView = (RecyclerView) this.binding.items;
         recyclerView.setAdapter((RecyclerView.Adapter) adapter);
         X();
-        recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(1)));
+        recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(X(), 1, false)));
         AppCompatButton button = (AppCompatButton) this.binding.extra;
         button.setOnClickListener((View.OnClickListener) (new JuzStartClickListener(this, 0)));
         button = (AppCompatButton) this.binding.secondary;

@@ -112,7 +112,7 @@ public final class SaveBookmarkFolderAction extends SuspendLambda implements Fun
                     }
                     final String name = String.valueOf(((TextInputEditText) binding3.nameEdit).getText());
                     final String colorCode = G0.a_2.p(sheet.colorCode);
-                    folderId = repository3.insertBookmarksFolder(new BookmarksFolderModel(null, name, colorCode, null, 8, null));
+                    folderId = repository3.insertBookmarksFolder(new BookmarksFolderModel(null, name, colorCode));
                 } else {
                     folderId = null;
                 }
@@ -128,8 +128,7 @@ public final class SaveBookmarkFolderAction extends SuspendLambda implements Fun
                     // The bookmark holds one ayah: selectedIndex is the surah and
                     // defaultColorIndex the ayah, as set by
                     // FolderSelectSheet.openCreateFolderSheet.
-                    final ArrayList ayahs = k7.l_2.Z(new BookmarkAyahModel[] { new BookmarkAyahModel(value, null, 2,
-                            null) });
+                    final ArrayList ayahs = k7.l_2.Z(new BookmarkAyahModel[] { new BookmarkAyahModel(value) });
                     repository4.insertBookmarkSurah(new BookmarkSurahModel(null, longValue, selectedIndex, ayahs));
                 }
             }

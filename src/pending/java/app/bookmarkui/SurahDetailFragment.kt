@@ -18,8 +18,11 @@ import app.data2.QuranDataStore
 
 class SurahDetailFragment : BaseDialogFragment() {
     lateinit var binding: BookmarkDetailsBinding
+    @JvmField
     var favoriteStore: QuranDataStore? = null
+    @JvmField
     var viewModel: x7.k_2? = null
+    @JvmField
     var surah: SurahApiModel? = null
 
     override fun H() {
@@ -49,7 +52,7 @@ class SurahDetailFragment : BaseDialogFragment() {
         (binding.favoriteButton as AppCompatImageView).setImageResource(favIcon)
         this.binding.favoriteButton.setOnClickListener(SurahActionClickListener(this, 1))
 
-        val memorizedChecked = surah?.isMemorized == true
+        val memorizedChecked = surah?.isMemorized() == true
         (binding.memorizedCheck as MaterialCheckBox).setChecked(memorizedChecked)
         this.binding.memorizedCheck.setOnClickListener(SurahActionClickListener(this, 2))
     }

@@ -32,7 +32,7 @@ public final class SurahSelectionFragment extends BaseDialogFragment {
     public ArrayList<SurahApiModel> surahList;
     public ComponentHolder binding;
     public MultiTypeAdapter2 adapter;
-    public MultiActionHandler deleteListener;
+    public MultiActionHandler onItemRemove;
 
     @Override
     public final void F(Bundle savedInstanceState) {
@@ -65,7 +65,7 @@ public final class SurahSelectionFragment extends BaseDialogFragment {
         Intrinsics.checkNotNull(list);
         MultiTypeAdapter2 newAdapter = new MultiTypeAdapter2(
                 list, new MediaEventHandler(
-                2, this, SurahSelectionFragment.class, "onItemDeleteClick", "onItemDeleteClick(Lcom/galnenor/memorizealquran/ui/models/SurahApiModel;I)V", 0, 4
+                4, this
         ), (byte) 0
         );
 
@@ -73,7 +73,7 @@ public final class SurahSelectionFragment extends BaseDialogFragment {
         RecyclerView recyclerView = (RecyclerView) this.binding.setTypes;
         recyclerView.setAdapter((RecyclerView.Adapter) adapter);
         X();
-        recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(1)));
+        recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(X(), 1, false)));
         AppCompatButton button = (AppCompatButton) this.binding.deferred;
         button.setOnClickListener((View.OnClickListener) (new SurahStartClickListener(this, 0)));
         button = (AppCompatButton) this.binding.optional;

@@ -43,14 +43,14 @@ public final class BookmarkDetailsSetup extends p7.i implements w7.p_2 {
     public final Object invokeSuspend(Object result) {
         o7.a_2 coroutineSingletons = o7.a_2.COROUTINE_SUSPENDED;
         Y1.h_2.E(result);
-        ArrayList arrayList = this.activity.bookmarkDetails;
+        ArrayList arrayList = this.activity.bookmarks;
 
         // Clicks go to the activity's onClicked, which takes three ints and returns nothing
         // ("onClicked(III)V").
         ActionHandler3 bookmarkAdapterGroup = new ActionHandler3(3, this.activity,
                 BookmarkDetailsActivityV2.class, "onClicked", "onClicked(III)V", 0, 1);
         VariousTask variousTask = VariousTask.INSTANCE;
-        activity.adapter = new BookmarkAdapter(activity, selectedTag, arrayList, bookmarkAdapterGroup,
+        activity.bookmarkAdapter = new BookmarkAdapter(activity, selectedTag, arrayList, bookmarkAdapterGroup,
                 variousTask.getQuranFont(activity));
         BookmarkDetailsActivityV2 bookmarkDetailsActivityV2 = activity;
         BookmarkDetailsBinding bookmarkDetailsBinding = bookmarkDetailsActivityV2.binding;
@@ -61,10 +61,10 @@ public final class BookmarkDetailsSetup extends p7.i implements w7.p_2 {
         }
         RecyclerView recyclerView = (RecyclerView) bookmarkDetailsBinding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(bookmarkDetailsActivityV2, 1, false));
-        recyclerView.setAdapter(bookmarkDetailsActivityV2.adapter);
+        recyclerView.setAdapter(bookmarkDetailsActivityV2.bookmarkAdapter);
         // An empty list closes the activity. finish() does not return from this method, so the
         // visibility changes below still run.
-        if (bookmarkDetailsActivityV2.bookmarkDetails.isEmpty()) {
+        if (bookmarkDetailsActivityV2.bookmarks.isEmpty()) {
             bookmarkDetailsActivityV2.finish();
         }
         BookmarkDetailsBinding bookmarkDetailsBinding2 = bookmarkDetailsActivityV2.binding;

@@ -86,7 +86,6 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
     @JvmField
     var downloadedCount: Int = 0
 
-    @JvmField
     var itemPos: Int = -1
 
     @JvmField
@@ -96,7 +95,7 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
     val bookmarks = ArrayList<BookmarkDetails>()
 
     @JvmField
-    val extraItems = ArrayList<Any?>()
+    val ayahList = ArrayList<Any?>()
 
     @JvmField
     val pendingDownloads = ArrayList<BookmarkDetails>()
@@ -121,7 +120,7 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
      * started, which registerForActivityResult requires.
      */
     @JvmField
-    val storagePermissionLauncher: ActivityResultLauncher<Any> =
+    val recitationLauncher: ActivityResultLauncher<Any> =
         registerForActivityResult(
             ResultContract(2),
             BookmarkDetailsListener(this)
@@ -333,15 +332,15 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
 
         val activePlayer = AppState.player
         if (activePlayer != null && activePlayer.isPlaying()) {
-            ExoMediaFragment.currentMediaEvent.setValue(AppState.currentMedia)
+            ExoMediaFragment.playbackStateEvent.setValue(AppState.currentMedia)
             binding.playerLayout.visibility = View.VISIBLE
         }
 
-        val playerStateEvent = ExoMediaFragment.playerStateEvent
+        val playerStateEvent = ExoMediaFragment.bufferingEvent
         // The same event gets two observers with different handlers, so each player-state change
         // is delivered twice.
         playerStateEvent.observe(this, ObserverDelegate(1, BookmarkDetailsHandler(4, this)))
-        QuranRecitationActivityV2.recitationEvent.observe(this, ObserverDelegate(1, BookmarkDetailsHandler(5, this)))
+        QuranRecitationActivityV2.mediaStateData.observe(this, ObserverDelegate(1, BookmarkDetailsHandler(5, this)))
         playerStateEvent.observe(this, ObserverDelegate(1, BookmarkDetailsHandler(6, this)))
 
         try {
@@ -612,9 +611,9 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
                     for (bookmarkDetail in bookmarks) {
                         if (VariousTask.isSurahAudioAvailable(bookmarkDetail.surahNumber ?: 0)) {
                             models.add(
-                                VariousTask.getSurahAudioOfThisFolder(
+                                AudioMediaFactory.fromUri(VariousTask.getSurahAudioOfThisFolder(
                                     bookmarkDetail.surahNumber ?: 0
-                                )
+                                ))
                             )
                         }
                     }
@@ -680,7 +679,7 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
 
         @JvmStatic
         fun postBookmarkedAyah(surahNumber: Int, position: String) {
-            ExoMediaFragment.repeatModeEvent.setValue(
+            ExoMediaFragment.bookmarkedAyah.setValue(
                 BookmarkedAyah(
                     surahNumber,
                     0,
@@ -691,7 +690,7 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
         }
 
         @JvmStatic
-        fun loadBookmarkDetails(
+        fun showFolder(
             activity: BookmarkDetailsActivityV2,
             bookmarks: FolderWithBookmark?,
             type: String?
