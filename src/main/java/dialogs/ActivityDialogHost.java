@@ -73,6 +73,11 @@ public class ActivityDialogHost {
         showDialog(host, message, onResult, mask);
     }
 
+    /** Asks to confirm with the given message; the answer goes to onResult. */
+    public void showConfirmation(String message, Function1 onResult) {
+        showDialog(this, message, onResult, 0);
+    }
+
     public static void showDialog(ActivityDialogHost host, Function1 onResult) {
         showDialog(host, null, onResult, 0);
     }

@@ -14,8 +14,8 @@ import com.galnenor.memorizealquran.utils.VariousTask
 
 import screens.FinishOnResultDetailFragment
 import screens.FinishOnResultFragment
-import app.auth.SocialLoginTask
-import app.auth.SocialRegisterTask
+import app.auth.LoginResultContinuation as SocialLoginTask
+import app.auth.LoginFallbackContinuation as SocialRegisterTask
 import app.graphql.SocialRegisterMutation
 import util.CollectionUtils
 import coroutines.CoroutineLauncher
@@ -93,9 +93,9 @@ class CallbackDispatcher private constructor(
                             // turns into a toast.
                             val accountResult = task.getResult(ApiException::class.java)!!
                             val gAccount = accountResult as GoogleSignInAccount
-                            val idToken = gAccount.b
-                            val mail = gAccount.d
-                            val name = gAccount.e
+                            val idToken = gAccount.id
+                            val mail = gAccount.email
+                            val name = gAccount.displayName
 
                             Log.d("RESAULTS-ar", "gAccount_new_logged_in- $name,$mail")
 
@@ -106,17 +106,17 @@ class CallbackDispatcher private constructor(
                                 "" + name,
                                 mail ?: "",
                                 GqlPresent(true),
-                                GqlPresent("${gAccount.f}"),
+                                GqlPresent("${gAccount.photoUrl}"),
                                 idToken ?: "",
                                 VariousTask.gqlS(
                                     PreferenceManager.getCurrentLanguageCode()
                                 )
                             )
-                            val activityRef = fragment.requireActivityRef()
+                            val activityRef = fragment.requireActivity()
                             CoroutineLauncher.launch(
                                 t0Terms.scope,
                                 0,
-                                SocialRegisterTask(activityRef, mutation, t0Terms, null),
+                                SocialRegisterTask(activityRef, mutation, t0Terms, null) as Function2<Any?, Any?, Any?>,
                                 3
                             )
                         } catch (e: ApiException) {
@@ -136,9 +136,9 @@ class CallbackDispatcher private constructor(
                             val task = com.bumptech.glide.d_2.n(it)
                             val accountResult = task.getResult(ApiException::class.java)!!
                             val gAccount = accountResult as GoogleSignInAccount
-                            val idToken = gAccount.b
-                            val mail = gAccount.d
-                            val name = gAccount.e
+                            val idToken = gAccount.id
+                            val mail = gAccount.email
+                            val name = gAccount.displayName
 
                             Log.d("RESAULTS", "gAccount_new_logged_in- $name,$mail")
 
@@ -149,7 +149,7 @@ class CallbackDispatcher private constructor(
                                     "" + name,
                                     mail ?: "",
                                     GqlPresent(true),
-                                    GqlPresent("${gAccount.f}"),
+                                    GqlPresent("${gAccount.photoUrl}"),
                                     idToken ?: "",
                                     GqlAbsent
                                 )
@@ -157,7 +157,7 @@ class CallbackDispatcher private constructor(
                                 CoroutineLauncher.launch(
                                     t0Loggin.scope,
                                     0,
-                                    SocialLoginTask(activityRef, mutation, t0Loggin, null),
+                                    SocialLoginTask(activityRef, mutation, t0Loggin, null) as Function2<Any?, Any?, Any?>,
                                     3
                                 )
                             }

@@ -1,38 +1,17 @@
 package app.data;
 
-import analytics.PlaybackAnalytics;
-
-import common.ListenerCallback;
-import common.ListenerEntry;
-
 import converters.AyahListConverter;
-
-import drm.EventArgs;
-import drm.SessionEventListener;
-
-import media.ActivityDialogHost;
-
-import playback.PlayerWrapper;
-
-import profile.ResultForwarder;
-import profile.ResultListener;
-
-import source.MediaPeriodKey;
 
 import sqlite.SqlStatement;
 
-import storage.Database;
+import androidx.room.RoomDatabase;
 import storage.StatementHolder;
-
-import android.util.Pair;
 
 import com.google.gson.Gson;
 import com.galnenor.memorizealquran.data.database.AppDatabase_Impl;
 import com.galnenor.memorizealquran.ui.models.PlanSelectionModel;
 
-import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Runs one of several small jobs, chosen by taskId. intArg supplies each case's integer parameter.
@@ -61,7 +40,7 @@ public final class DeferredTask implements Runnable {
                 PlanSelectionModel planSelectionModel = (PlanSelectionModel) this.payload;
                 MemorizeDao myPlanDao = (MemorizeDao) memorizeDao.myPlanDao;
                 if (myPlanDao != null) {
-                    Database planDatabase = (AppDatabase_Impl) myPlanDao.dataSaveDao;
+                    RoomDatabase planDatabase = (AppDatabase_Impl) myPlanDao.dataSaveDao;
                     planDatabase.assertNotMainThread();
                     StatementHolder holder = (QuizHistoryDeleteQuery) myPlanDao.surahFavoriteDao;
                     SqlStatement statement = holder.acquire();
@@ -90,7 +69,7 @@ public final class DeferredTask implements Runnable {
                 MemorizeDao memorizeDao2 = (MemorizeDao) this.target;
                 ComponentHolder componentHolder = (ComponentHolder) memorizeDao2.bookmarkSurahDao;
                 if (componentHolder != null) {
-                    Database bookmarkDatabase = (AppDatabase_Impl) componentHolder.declared;
+                    RoomDatabase bookmarkDatabase = (AppDatabase_Impl) componentHolder.declared;
                     bookmarkDatabase.assertNotMainThread();
                     StatementHolder holder2 = (QuizHistoryDeleteQuery) componentHolder.setTypes;
                     SqlStatement statement2 = holder2.acquire();
@@ -114,36 +93,6 @@ public final class DeferredTask implements Runnable {
                 } else {
                     return;
                 }
-            case 2:
-                ResultForwarder resultForwarder = (ResultForwarder) this.target;
-                int resultCode = this.intArg;
-                ((ResultListener) resultForwarder.callback).onResult(resultCode, (Serializable) this.payload);
-                return;
-            case 3:
-                PlaybackAnalytics analytics = (PlaybackAnalytics) ((PlayerWrapper) ((ActivityDialogHost) this.target).playerWrapper).analytics;
-                Pair pair = (Pair) this.payload;
-                analytics.handleEvent((Integer) pair.first, (MediaPeriodKey) pair.second, this.intArg);
-                return;
-            case 4:
-                for (ListenerEntry listenerHolder : (CopyOnWriteArraySet<ListenerEntry>) this.target) {
-                    // Released entries are skipped. An intArg of -1 means no flag is recorded, but
-                    // the listener is still invoked.
-                    if (!listenerHolder.released) {
-                        int eventFlag = this.intArg;
-                        if (eventFlag != -1) {
-                            listenerHolder.flags.add(eventFlag);
-                        }
-                        // Set before the callback, so the entry already counts as flushed while
-                        // the listener runs.
-                        listenerHolder.flushed = true;
-                        ((ListenerCallback) this.payload).invoke(listenerHolder.listener);
-                    }
-                }
-                return;
-            default:
-                EventArgs eventArgs = (EventArgs) this.target;
-                ((SessionEventListener) this.payload).onSessionAcquired(eventArgs.windowIndex, eventArgs.periodId, this.intArg);
-                return;
         }
     }
 

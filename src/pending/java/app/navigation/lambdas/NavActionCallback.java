@@ -5,23 +5,16 @@ import ui.binding.ContentBinding;
 import ui.binding.SettingsBinding;
 import events.EventDataBuilder;
 import app.ui.callbacks.UiCallback;
-import channels.ChannelConstants;
-import channels.ChannelImpl;
-import channels.ClosedToken;
-import channels.Failure;
-import channels.FailureValue;
-import channels.Segment;
-import coroutines.CleanupHandler;
 import coroutines.CoroutineLauncher;
 import app.data.MixedStore;
-import data.StoreHolder;
+import app.data.CallbackWrapper;
 import dialogs.ActivityDialogHost;
-import handlers.DeleteAllBookmarksJob;
-import handlers.DeleteBookmarkEntryJob;
-import handlers.DeleteBookmarkJob;
+import app.ui.handlers.PinnedAyahClearer;
+import app.ui.handlers.BookmarkAyahRemover;
+import app.ui.handlers.FavoriteSurahReset;
 import app.ui.handlers.MainStateHandler;
 import app.ui.handlers.PlanRemovalNotifier;
-import handlers.RestoreCompletedJob;
+import app.ui.handlers.MainActivityLoader;
 import app.ui.handlers.SurahDownloadCoroutine2;
 import app.ui.handlers.SyncDataToLocal;
 import intents.IntentNavigator;
@@ -29,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import nav.CursorUtils;
+import util.CursorUtils;
 import com.apollographql.apollo3.api.ApolloResponse;
 import app.graphql.QuranMemorizationBackup;
 import app.graphql.QuranMemorizationDataRestoreResponse;
@@ -92,19 +85,19 @@ public final class NavActionCallback extends Lambda implements Function1 {
                 completed0 = arg;
                 if (((Boolean) completed0).booleanValue()) {
                     BookmarkDetailsActivityV2 activity4 = (BookmarkDetailsActivityV2) this.target;
-                    int mode4 = activity4.deleteMode;
+                    int mode4 = activity4.getItemPos();
                     BookmarkDetails details4 = (BookmarkDetails) this.payload;
                     CoroutineScope scope4 = activity4.ioScope;
                     if (mode4 != 0) {
                         if (mode4 != 1) {
-                            CoroutineLauncher.launch(scope4, 0, new DeleteBookmarkEntryJob(activity4, details4, null), 3);
+                            CoroutineLauncher.launch(scope4, 0, new BookmarkAyahRemover(activity4, details4, null), 3);
                         } else {
-                            CoroutineLauncher.launch(scope4, 0, new DeleteAllBookmarksJob(activity4, null), 3);
-                            BookmarkActivityV2.needsReload = true;
+                            CoroutineLauncher.launch(scope4, 0, new PinnedAyahClearer(activity4, null), 3);
+                            BookmarkActivityV2.isRefreshNeeded = true;
                             activity4.finish();
                         }
                     } else {
-                        CoroutineLauncher.launch(scope4, 0, new DeleteBookmarkJob(activity4, details4, null), 3);
+                        CoroutineLauncher.launch(scope4, 0, new FavoriteSurahReset(activity4, details4, null), 3);
                     }
                 }
                 result = Unit.INSTANCE;
@@ -132,7 +125,7 @@ public final class NavActionCallback extends Lambda implements Function1 {
             case 6:
                 PreferenceManager.INSTANCE.setDataRestored(true);
                 MainActivityV2 activity6 = (MainActivityV2) this.target;
-                CoroutineLauncher.launch(activity6.mainScope, 0, new RestoreCompletedJob(activity6, null), 3);
+                CoroutineLauncher.launch(activity6.mainScope, 0, new MainActivityLoader(activity6, null), 3);
                 Boolean response6 = Boolean.TRUE;
                 ((Function1) this.payload).invoke(response6);
                 result = Unit.INSTANCE;
@@ -232,7 +225,7 @@ public final class NavActionCallback extends Lambda implements Function1 {
             case 12:
                 Object resp12raw = arg;
                 ChangePasswordFragment fragment12 = (ChangePasswordFragment) this.target;
-                ActivityDialogHost progress12 = fragment12.loadingDialog;
+                ActivityDialogHost progress12 = fragment12.progressDialog;
                 if (progress12 != null) {
                     progress12.dismiss();
                 }
@@ -254,7 +247,7 @@ public final class NavActionCallback extends Lambda implements Function1 {
             case 13:
                 Object resp13raw = arg;
                 CreateAccountFragmentV2 fragment13 = (CreateAccountFragmentV2) this.target;
-                ActivityDialogHost progress13 = fragment13.loadingDialog;
+                ActivityDialogHost progress13 = fragment13.progressDialog;
                 if (progress13 != null) {
                     progress13.dismiss();
                 }
@@ -288,7 +281,7 @@ public final class NavActionCallback extends Lambda implements Function1 {
                     bundle13.putBoolean("isNewUser", true);
                     View view13 = (View) this.payload;
                     Intrinsics.checkNotNullParameter(view13, "<this>");
-                    CursorUtils.findController(view13).navigateTo(2131362498, bundle13, fragment13.navOptions);
+                    CursorUtils.findNavController(view13).navigate(2131362498, bundle13, fragment13.navOptions);
                 }
                 result = Unit.INSTANCE;
                 return result;
@@ -299,7 +292,7 @@ public final class NavActionCallback extends Lambda implements Function1 {
                 final Boolean response14 = (Boolean) resp14raw;
                 if (response14 != null) {
                     PreferenceManager pm14 = PreferenceManager.INSTANCE;
-                    StoreHolder binding14 = fragment14.binding;
+                    CallbackWrapper binding14 = fragment14.binding;
                     if (binding14 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -308,7 +301,7 @@ public final class NavActionCallback extends Lambda implements Function1 {
                     AuthActivity authActivity14 = (AuthActivity) this.payload;
                     authActivity14.proceed();
                 }
-                ActivityDialogHost progress14b = fragment14.loadingDialog;
+                ActivityDialogHost progress14b = fragment14.progressDialog;
                 if (progress14b != null) {
                     progress14b.dismiss();
                 }
@@ -318,7 +311,7 @@ public final class NavActionCallback extends Lambda implements Function1 {
             case 15:
                 Object resp15raw = arg;
                 ForgetPasswordFragmentV2 fragment15 = (ForgetPasswordFragmentV2) this.target;
-                ActivityDialogHost progress15 = fragment15.loadingDialog;
+                ActivityDialogHost progress15 = fragment15.progressDialog;
                 if (progress15 != null) {
                     progress15.dismiss();
                 }
@@ -333,7 +326,7 @@ public final class NavActionCallback extends Lambda implements Function1 {
                     bundle15.putString("emailId", String.valueOf(((TextInputEditText) binding15.emailInput).getText()));
                     View view15 = (View) this.payload;
                     Intrinsics.checkNotNullParameter(view15, "<this>");
-                    CursorUtils.findController(view15).navigateTo(2131362498, bundle15, fragment15.navOptions);
+                    CursorUtils.findNavController(view15).navigate(2131362498, bundle15, fragment15.navOptions);
                 }
                 result = Unit.INSTANCE;
                 return result;

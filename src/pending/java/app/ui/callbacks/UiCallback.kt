@@ -8,13 +8,14 @@ import android.content.IntentFilter
 import android.os.Build
 import android.util.Log
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.core.util.Pair
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.data.ResponseObject
-import com.galnenor.memorizealquran.data.database.BookMarkFolderModel
 import com.galnenor.memorizealquran.data.database.DataSaveModel
 import com.galnenor.memorizealquran.data.database.MyPlanModel
 import com.galnenor.memorizealquran.data.database.RecentSurahSearchModel
@@ -31,23 +32,27 @@ import com.galnenor.memorizealquran.ui.fragments.auth.CreateAccountProcessSelect
 import com.galnenor.memorizealquran.ui.fragments.auth.EditUserNameFragment
 import com.galnenor.memorizealquran.ui.fragments.auth.LoginFragmentV2
 import com.galnenor.memorizealquran.ui.fragments.auth.VerifyOTPFragmentV2
-import com.galnenor.memorizealquran.ui.models.PreviousResult
+import com.galnenor.memorizealquran.ui.models.FolderWithBookmark
+import com.galnenor.memorizealquran.ui.models.QuizHistoryModel
 import com.galnenor.memorizealquran.ui.models.SurahApiModel
 import com.galnenor.memorizealquran.ui.models.TranslationModel
 import com.galnenor.memorizealquran.ui.receiver.SmsReceiver
 import com.galnenor.memorizealquran.utils.VariousTask
 import dialogs.ActivityDialogHost
 import errors.ErrorReporter
+import app.ui.handlers.ActionHandler3
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
-import navigation.NavEntry
 import okhttp3.Call
 import okhttp3.WebSocket
-import otp.SmsCallback
+import com.galnenor.memorizealquran.databinding.ItemPlanHeaderBinding
 import app.quarelia.IntroFragment
 import app.quarelia.NotificationFragment
 import app.quarelia.TranslationListFragment
-import routing.startNewActivity
+import intents.IntentNavigator
+import kotlinx.coroutines.CoroutineScope
+import app.bookmarkui.SaveBookmarkFolderAction
+import ui.auth.BaseAuthFragment
 import app.bookmarkui.AddPlanFragment
 import app.bookmarkui.BookmarkFolderFragment
 import app.bookmarkui.DeleteBookmarkFolderAction
@@ -57,15 +62,9 @@ import app.bookmarkui.FolderSelectSheet
 class UiCallback(val caller: Any?, val index: Int) : Lambda<Any?>(1), (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
-        // Indices 0 to 19, 21 and 22 pick a case; any other value, negatives included, closes caller as a
+        // Indices 1 to 19, 21 and 22 pick a case; any other value, negatives included, closes caller as a
         // WebSocket with status 1001 ("going away" in RFC 6455) and no reason.
         return when (index) {
-            0   -> {
-                val entry = p1 as NavEntry
-                val dao = caller as MemorizeDao
-                PlanEntryItem(dao, entry)
-            }
-
             // The index is truncated by toInt, so 2.7 reads element 2.
             1   -> (caller as MatchGroupCollection)[(p1 as Number).toInt()]
 
@@ -87,18 +86,18 @@ class UiCallback(val caller: Any?, val index: Int) : Lambda<Any?>(1), (Any?) -> 
             }
 
             4   -> {
-                val items = p1 as ArrayList<PreviousResult?>?
+                val items = p1 as ArrayList<QuizHistoryModel>?
                 val caller1 = caller as QuizHistoryActivity
 
                 if (items != null && items.isNotEmpty()) {
                     caller1.historyItems.addAll(items)
-                    caller1.binding.noHistoryText.visibility = View.GONE
-                    caller1.binding.noHistoryImage.visibility = View.GONE
+                    (caller1.binding.lastReadDao as View).visibility = View.GONE
+                    (caller1.binding.surahFavoriteDao as View).visibility = View.GONE
 
-                    caller1.setupRecyclerView()
+                    QuizHistoryActivity.setupRecyclerView(caller1)
                 } else if (caller1.historyItems.isEmpty()) {
-                    caller1.binding.noHistoryText.visibility = View.VISIBLE
-                    caller1.binding.noHistoryImage.visibility = View.VISIBLE
+                    (caller1.binding.lastReadDao as View).visibility = View.VISIBLE
+                    (caller1.binding.surahFavoriteDao as View).visibility = View.VISIBLE
                 }
 
                 // The shimmer stops in every branch, whether or not anything arrived.
@@ -110,7 +109,7 @@ class UiCallback(val caller: Any?, val index: Int) : Lambda<Any?>(1), (Any?) -> 
                 val surahSearchModel = p1 as List<RecentSurahSearchModel>?
                 val caller1 = caller as SearchActivity
                 if (surahSearchModel != null && surahSearchModel.isNotEmpty()) {
-                    caller1.binding.recentSearchLayout.visibility = View.VISIBLE
+                    (caller1.binding.headerSection as View).visibility = View.VISIBLE
                     Log.e("recentSurahSearchModel", "$surahSearchModel")
 
                     val surahData1 = ArrayList<SurahApiModel>()
@@ -128,13 +127,13 @@ class UiCallback(val caller: Any?, val index: Int) : Lambda<Any?>(1), (Any?) -> 
                         caller1.selectedSurah?.firstAyah?.number = recentSurahSearch.ayahNumberInQuran
                         surahData1.add(caller1.selectedSurah!!)
                     }
-                    caller1.searchAdapter = SurahListAdapter(caller1, surahData1, caller1::searchClick)
+                    caller1.searchAdapter = SurahListAdapter(caller1, surahData1, ActionHandler3(caller1, 3))
 
-                    caller1.binding.recentSearchRecycler.layoutManager = LinearLayoutManager(caller1)
-                    caller1.binding.recentSearchRecycler.adapter = caller1.searchAdapter
+                    (caller1.binding.searchRecentList as RecyclerView).layoutManager = LinearLayoutManager(caller1)
+                    (caller1.binding.searchRecentList as RecyclerView).adapter = caller1.searchAdapter
 
                 } else {
-                    caller1.binding.recentSearchLayout.visibility = View.GONE
+                    (caller1.binding.headerSection as View).visibility = View.GONE
                 }
                 Unit
             }
@@ -167,7 +166,7 @@ class UiCallback(val caller: Any?, val index: Int) : Lambda<Any?>(1), (Any?) -> 
                             myPlanModel.alarmHrMin?.first ?: 0, //hour
                             myPlanModel.alarmHrMin?.second ?:0 ,//minute
                             myPlanModel.planName ?: "" ,
-                            VariousTask.getCurrentTimeToLong()).schedule(caller1)
+                            VariousTask.getCurrentTimeToLong()).scheduleAlarm(caller1)
                     }
                 }
 
@@ -189,7 +188,7 @@ class UiCallback(val caller: Any?, val index: Int) : Lambda<Any?>(1), (Any?) -> 
             }
 
             8   -> {
-                val folders = p1 as List<BookMarkFolderModel?>?
+                val folders = p1 as List<FolderWithBookmark>?
                 Log.d("getAllBookmarksFolder", "" + folders)
                 val caller1 = caller as FolderSelectSheet
 
@@ -201,7 +200,7 @@ class UiCallback(val caller: Any?, val index: Int) : Lambda<Any?>(1), (Any?) -> 
 
                     caller1.adapter?.notifyDataSetChanged()
                 } else {
-                    caller1.showCreateFolderSheet()
+                    caller1.openCreateFolderSheet()
                 }
                 Unit
             }
@@ -211,10 +210,10 @@ class UiCallback(val caller: Any?, val index: Int) : Lambda<Any?>(1), (Any?) -> 
 
                 if (confirmed) {
                     val caller1 = caller as BookmarkFolderFragment
-                    // The delete runs inside the fragment's scope. saveFolder is called right
-                    // after launching it, without waiting for the delete.
-                    caller1.scope.launch { DeleteBookmarkFolderAction(caller1).action() }
-                    caller1.saveFolder()
+                    // The delete runs inside the fragment's IO scope. The save is launched right
+                    // after it, without waiting for the delete.
+                    caller1.ioScope.launch(block = DeleteBookmarkFolderAction(caller1, null) as suspend CoroutineScope.() -> Unit)
+                    caller1.ioScope.launch(block = SaveBookmarkFolderAction(caller1, null) as suspend CoroutineScope.() -> Unit)
                 }
                 Unit
             }
@@ -233,7 +232,7 @@ class UiCallback(val caller: Any?, val index: Int) : Lambda<Any?>(1), (Any?) -> 
 
                 // Shown as "start - end", with both digit strings passed through convertDigit.
                 val dates = "${VariousTask.convertDigit(VariousTask.longDateString(start))} - ${VariousTask.convertDigit(VariousTask.longDateString(end))}"
-                caller1.binding.dateRangeText.text = dates
+                (caller1.binding.panelA as TextView).text = dates
 
                 Log.d("selection", "${caller1.planName}   $startEndTime")
                 Unit
@@ -250,10 +249,10 @@ class UiCallback(val caller: Any?, val index: Int) : Lambda<Any?>(1), (Any?) -> 
                     val caller1 = caller as CreateAccountProcessSelectionFragment
                     caller1.activity?.setResult(Activity.RESULT_OK)
                     PreferenceManager.setLoggedIn(true)
-                    caller1.saveLoginResponse(response, "", "", true)
+                    BaseAuthFragment.saveLoginSession(response, "", "", true)
 
                     // Redirect to the next screen
-                    caller1.startNewActivity(MainActivityV2::class.java, null)
+                    IntentNavigator.start(caller1, MainActivityV2::class.java, null)
                     caller1.activity?.finish()
 
                 }
@@ -267,11 +266,11 @@ class UiCallback(val caller: Any?, val index: Int) : Lambda<Any?>(1), (Any?) -> 
                 // disabled until the name has a visible character.
                 val isBlank = userName.isBlank()
                 if (isBlank) {
-                    caller1.binding.submitButton.alpha = .3F
-                    caller1.binding.submitButton.isEnabled = false
+                    (caller1.binding.latch as View).alpha = .3F
+                    (caller1.binding.latch as View).isEnabled = false
                 } else {
-                    caller1.binding.submitButton.alpha = 1F
-                    caller1.binding.submitButton.isEnabled = true
+                    (caller1.binding.latch as View).alpha = 1F
+                    (caller1.binding.latch as View).isEnabled = true
                 }
                 Unit
             }
@@ -317,7 +316,7 @@ class UiCallback(val caller: Any?, val index: Int) : Lambda<Any?>(1), (Any?) -> 
                     // reachable later. A failure while registering is swallowed, and smsReceiver
                     // may remain set.
                     caller1.smsReceiver = receiver
-                    receiver.listener = SmsCallback(caller1, 27)
+                    receiver.listener = ItemPlanHeaderBinding(caller1, 27)
                     val smsVerificationFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
                     caller1.activity?.registerReceiver(
                         caller1.smsReceiver,
@@ -416,10 +415,10 @@ class UiCallback(val caller: Any?, val index: Int) : Lambda<Any?>(1), (Any?) -> 
                     surahData1.addAll(surahList)
                 }
 
-                caller1.translationAdapter?.notifyDataSetChanged()
+                caller1.classicView?.notifyDataSetChanged()
                 // The adapter's listener is set to the selected translation tag, then the adapter
                 // redraws.
-                caller1.translationAdapter?.apply { this.listener = PreferenceManager.getSelectedTnLnTag(); notifyDataSetChanged() }
+                caller1.classicView?.apply { this.listener = PreferenceManager.getSelectedTnLnTag(); notifyDataSetChanged() }
                 caller1.downloadedModels.clear()
                 caller1.loadTranslations(caller1.scrollPosition)
                 Unit

@@ -212,7 +212,7 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
             14 -> run {//EditUserNameFragment
                 (target as EditUserNameFragment).let {
                     val binding = it.binding
-                    val input = binding.nameInput.text.toString()
+                    val input = (binding.store as TextInputEditText).text.toString()
 
                     if (!input.isBlank()) {
 
@@ -228,7 +228,7 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
                                 ),
                                 UserUpdateInput(
                                     VariousTask.gqlS(NullableStringFieldUpdateOperationsInput(
-                                    VariousTask.gqlS(binding.nameInput.text.toString()) ))
+                                    VariousTask.gqlS((binding.store as TextInputEditText).text.toString()) ))
                                 ),
                                 VariousTask.gqlS(PreferenceManager.getCurrentLanguageCode())
                             ))

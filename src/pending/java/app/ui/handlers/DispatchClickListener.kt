@@ -112,7 +112,7 @@ class DispatchClickListener(
                     else
                         "${hour - 12}:" + String.format(Locale.US, "%02d", minute) + " " + fragment.getString(R.string.pm)
                 )
-                (fragment.binding.timeView as MaterialTextView).text = displayText
+                (fragment.binding.panelB as MaterialTextView).text = displayText
                 Log.d("selection", "" + picker.inputMode)
             }
             5 -> {

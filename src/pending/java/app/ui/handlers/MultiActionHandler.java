@@ -12,28 +12,16 @@ import com.galnenor.memorizealquran.ui.models.PlanSurahAyahModel;
 import com.galnenor.memorizealquran.utils.VariousTask;
 
 import app.bookmarkui.FolderSelectSheet;
-import app.data.IndexedTask;
 import app.graphql.Reciter;
 import app.graphql.ReciterTranslation;
 import player.AudioPlayerWrapper;
-import app.ui.adapters.JuzAdapter;
-import app.ui.adapters.SurahAdapter;
-import app.ui.pickers.JuzPickerFragment;
-import app.ui.pickers.SurahPickerFragment;
-import app.work.TaskRunner;
 import kotlin.Unit;
-import collections.CollectionConversions;
+import kotlin.collections.CollectionsKt;
 import dc.AppState;
-import kotlinx.coroutines.Job;
-import concurrency.JobKeys;
-import coroutines.CoroutineElement;
-import coroutines.ElementKey;
-import flow.CheckedCollector;
 import functions.CoroutineFunction;
-import recycler.ItemAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.PlayerCallback;
-import kotlinx.coroutines.internal.ScopeCoroutine;
 import ui.binding.PlayerBinding;
 
 import java.util.ArrayList;
@@ -80,9 +68,9 @@ public final class MultiActionHandler extends PlayerCallback implements Coroutin
          Intrinsics.checkNotNullParameter(bookmarkAyah, "bookmarksAyah");
          PlanReadV2Activity activity = (PlanReadV2Activity)this.$param;
          ((PlanSurahAyahModel)activity.planAyahs.get(position)).setBookmarkAyah(bookmarkAyah);
-         ItemAdapter adapter = activity.ayahInfoView;
+         RecyclerView.Adapter adapter = activity.ayahInfoView;
          if (adapter != null) {
-            adapter.refreshItem(position);
+            adapter.notifyItemChanged(position);
          }
 
          return Unit.INSTANCE;
@@ -103,46 +91,8 @@ public final class MultiActionHandler extends PlayerCallback implements Coroutin
             player.stopPlayback();
          }
 
-         QuranRecitationActivityV2.setupAyahList(activity, activity.translatedAyahs);
+         activity.setupAyahList(activity.translatedAyahs);
          return Unit.INSTANCE;
-      }
-      case 3: {
-         // Counts context elements; an emitting job must be the collector's job or reach it through scope coroutines.
-         int count = ((Number)first).intValue();
-         CoroutineElement element = (CoroutineElement)second;
-         ElementKey key = element.getKey();
-         CoroutineElement collectedElement = ((CheckedCollector)this.$param).collectContext.get(key);
-         // Only the Job element gets the ancestry check; every other element must be the very same
-         // instance.
-         if (key == JobKeys.KEY) {
-            Job collectedJob = (Job)collectedElement;
-            Job emittingJob = (Job)element;
-            while (true) {
-               if (emittingJob == null) {
-                  emittingJob = null;
-                  break;
-               }
-
-               if (emittingJob == collectedJob || !(emittingJob instanceof ScopeCoroutine)) {
-                  break;
-               }
-
-               // Parents are followed only through scope coroutines, stopping at the collector's
-               // job.
-               emittingJob = emittingJob.getParent();
-            }
-
-            if (emittingJob != collectedJob) {
-               String message = ("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + emittingJob + ", expected child of " + collectedJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString();
-               throw new IllegalStateException(message);
-            }
-
-            // A null collector job adds nothing to the count.
-            return collectedJob != null ? count + 1 : count;
-         }
-
-         // Integer.MIN_VALUE marks a mismatch, so the final count cannot equal the expected size.
-         return element != collectedElement ? Integer.MIN_VALUE : count + 1;
       }
       case 4: {
          ((Number)first).intValue();
@@ -150,7 +100,7 @@ public final class MultiActionHandler extends PlayerCallback implements Coroutin
          Intrinsics.checkNotNullParameter(bookmarkAyah, "bookmarksAyah");
          // The position argument is ignored; the sheet's own ayahNumber is forwarded instead.
          FolderSelectSheet sheet = (FolderSelectSheet)this.$param;
-         PlayerCallback onSelect = sheet.onSelect;
+         x7.k_2 onSelect = sheet.callback;
          if (onSelect == null) {
             Intrinsics.throwUninitializedProperty("onSelect");
             throw null;
@@ -174,7 +124,7 @@ public final class MultiActionHandler extends PlayerCallback implements Coroutin
          List translations = reciter.reciterTranslations;
          List names;
          if (translations != null) {
-            names = CollectionConversions.toMutableList((Collection)translations);
+            names = CollectionsKt.toMutableList((Collection)translations);
          } else {
             names = null;
          }
@@ -224,55 +174,8 @@ public final class MultiActionHandler extends PlayerCallback implements Coroutin
          PlanReadV2Activity.resultLiveData.h(refresh);
          return Unit.INSTANCE;
       }
-      case 6: {
-         ((Number)first).intValue();
-         int juz = ((Number)second).intValue();
-         JuzPickerFragment fragment = (JuzPickerFragment)this.$param;
-         JuzAdapter adapter = fragment.adapter;
-         if (adapter != null) {
-            ArrayList completedJuzz = adapter.completedJuzz;
-            if (completedJuzz != null) {
-               // Boxed so remove deletes the juz value rather than the element at that index.
-               completedJuzz.remove(Integer.valueOf(juz));
-            }
-         }
-
-         ItemAdapter listAdapter = fragment.adapter;
-         if (listAdapter != null) {
-            listAdapter.refreshAll();
-         }
-
-         fragment.updateJuzSelection();
+      default:
          return Unit.INSTANCE;
-      }
-      case 7: {
-         ((Number)first).intValue();
-         int surah = ((Number)second).intValue();
-         SurahPickerFragment fragment = (SurahPickerFragment)this.$param;
-         SurahAdapter adapter = fragment.adapter;
-         if (adapter != null) {
-            ArrayList selectedSurahs = adapter.selectedSurahs;
-            if (selectedSurahs != null) {
-               // Boxed so remove deletes the surah value rather than the element at that index.
-               selectedSurahs.remove(Integer.valueOf(surah));
-            }
-         }
-
-         ItemAdapter listAdapter = fragment.adapter;
-         if (listAdapter != null) {
-            listAdapter.refreshAll();
-         }
-
-         fragment.updateSurahSelection();
-         return Unit.INSTANCE;
-      }
-      default: {
-         String text = (String)first;
-         Integer index = (Integer)second;
-         List items = (List)this.$param;
-         TaskRunner.execute(new IndexedTask(28, index, items));
-         return Unit.INSTANCE;
-      }
       }
    }
 }

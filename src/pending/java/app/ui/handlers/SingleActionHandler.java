@@ -29,7 +29,7 @@ import java.util.List;
  * One-argument callbacks for the recitation screen, chosen by $t$0. The value type depends on the
  * action.
  */
-public final class SingleActionHandler extends PlayerCallback implements Function1 {
+public final class SingleActionHandler extends PlayerCallback implements Function1<Object, Object> {
    public final QuranRecitationActivityV2 $param;
    public final int $t$0;
 
@@ -87,15 +87,15 @@ public final class SingleActionHandler extends PlayerCallback implements Functio
          Typeface typeface = task.setQuranFontName(fontIndex, activity, ((SettingsBinding)binding.parent).label3);
          AyahAdapter adapter = activity.ayahAdapter;
          if (adapter != null) {
-            adapter.typeface = typeface;
-            adapter.refreshAll();
+            adapter.setTypeface(typeface);
+            adapter.notifyDataSetChanged();
          }
 
          return unit;
       }
       case 2:
          Intrinsics.checkNotNullParameter((String)value, "it");
-         QuranRecitationActivityV2.showMediaView(activity);
+         activity.showMediaView();
          ExoMediaFragment.mediaErrorEvent.h(Boolean.TRUE);
          return unit;
       case 3: {
@@ -106,7 +106,7 @@ public final class SingleActionHandler extends PlayerCallback implements Functio
          if (collection != null && !collection.isEmpty()) {
             activity.bookmarks.clear();
             activity.bookmarks.addAll(collection);
-            QuranRecitationActivityV2.applyBookmarks(activity);
+            activity.applyBookmarks();
          }
 
          return unit;
@@ -150,7 +150,7 @@ public final class SingleActionHandler extends PlayerCallback implements Functio
       default:
          // Any non-null value, true or false, shows the media view.
          if ((Boolean)value != null) {
-            QuranRecitationActivityV2.showMediaView(activity);
+            activity.showMediaView();
          }
 
          return unit;

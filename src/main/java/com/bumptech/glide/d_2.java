@@ -1,0 +1,22 @@
+package com.bumptech.glide;
+
+import android.content.Intent;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.tasks.Task;
+
+/** Not Glide: a merged helper of library statics, each forwarding to the real call. */
+public final class d_2 {
+    private d_2() {}
+
+    /** GoogleSignIn.getSignedInAccountFromIntent. */
+    public static Task<GoogleSignInAccount> n(Intent data) {
+        return GoogleSignIn.getSignedInAccountFromIntent(data);
+    }
+
+    /** kotlin.math.roundToInt of a float. */
+    public static int x(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+}
