@@ -15,7 +15,8 @@ import app.ui.handlers.FavoriteSurahReset;
 import app.ui.handlers.MainStateHandler;
 import app.ui.handlers.PlanRemovalNotifier;
 import app.ui.handlers.MainActivityLoader;
-import app.ui.handlers.SurahDownloadCoroutine2;
+import app.ui.handlers.SurahDownloadCoroutine2Kt;
+import kotlin.jvm.functions.Function2;
 import app.ui.handlers.SyncDataToLocal;
 import intents.IntentNavigator;
 import kotlin.Unit;
@@ -150,7 +151,7 @@ public final class NavActionCallback extends Lambda implements Function1 {
                         if (!nums.isEmpty()) {
                             String reciterZip = PreferenceManager.INSTANCE.getPrefReciterZip();
                             CoroutineLauncher.launch(activity8.ioScope, 0,
-                                new SurahDownloadCoroutine2(activity8, nums, reciterZip, true, null), 3);
+                                (Function2<Object, Object, Object>) (scope8, cont8) -> SurahDownloadCoroutine2Kt.surahDownloadCoroutine2(activity8, nums, reciterZip, true, (kotlin.coroutines.Continuation) cont8), 3);
                         }
                     }
                 }

@@ -52,7 +52,7 @@ public final class SingleActionHandler extends PlayerCallback implements Functio
             if (screen.checkConnection(screen.getNetworkMonitor().isConnected(), true)) {
                int surahNumber = screen.surahNumber;
                String prefReciterZip = PreferenceManager.INSTANCE.getPrefReciterZip();
-               SurahDownloadCoroutine download = new SurahDownloadCoroutine(surahNumber, prefReciterZip, screen, "zip", true, (Continuation2)null);
+               kotlin.jvm.functions.Function2 download = SurahDownloadCoroutineKt.SurahDownloadCoroutine(surahNumber, prefReciterZip, screen, "zip", true);
                CoroutineLauncher.launch(screen.computeScope, 0, download, 3);
                ComponentHolder binding = screen.binding;
                if (binding != null) {
