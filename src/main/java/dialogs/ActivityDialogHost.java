@@ -42,6 +42,11 @@ public class ActivityDialogHost {
         dismiss();
     }
 
+    /** Asks to confirm with the given message; the answer goes to onResult. */
+    public void showConfirmation(String message, Function1 onResult) {
+        showDialog(this, message, onResult, 0);
+    }
+
     public void hideLoading() {
         dismiss();
     }
@@ -71,11 +76,6 @@ public class ActivityDialogHost {
 
     public static void show(ActivityDialogHost host, String message, Function1 onResult, int mask) {
         showDialog(host, message, onResult, mask);
-    }
-
-    /** Asks to confirm with the given message; the answer goes to onResult. */
-    public void showConfirmation(String message, Function1 onResult) {
-        showDialog(this, message, onResult, 0);
     }
 
     public static void showDialog(ActivityDialogHost host, Function1 onResult) {
