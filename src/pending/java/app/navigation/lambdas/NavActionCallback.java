@@ -146,7 +146,7 @@ public final class NavActionCallback extends Lambda implements Function1 {
                 hasNext1 = arg;
                 if (((Boolean) hasNext1).booleanValue()) {
                     PlanReadV2Activity activity8 = (PlanReadV2Activity) this.target;
-                    if (activity8.canDownload(activity8.getPlanState().getValue(), true)) {
+                    if (activity8.checkConnection(activity8.getNetworkMonitor().State, true)) {
                         ArrayList nums = (ArrayList) this.payload;
                         if (!nums.isEmpty()) {
                             String reciterZip = PreferenceManager.INSTANCE.getPrefReciterZip();
@@ -164,7 +164,7 @@ public final class NavActionCallback extends Lambda implements Function1 {
                 SettingsBinding binding9 = (SettingsBinding) this.target;
                 binding9.label4.setText(VariousTask.INSTANCE.getReciterTnName(PreferenceManager.INSTANCE.getCurrentLanguageCode(), ExoMediaFragment.reciterTnNames));
                 PlanReadV2Activity activity9 = (PlanReadV2Activity) this.payload;
-                activity9.refreshPlayerViews();
+                activity9.initPlayer();
                 MixedStore mixedStore = activity9.binding;
                 if (mixedStore == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
