@@ -42,6 +42,11 @@ public class ActivityDialogHost {
         dismiss();
     }
 
+    /** Asks to confirm with the given message; the answer goes to onResult. */
+    public void showConfirmation(String message, Function1 onResult) {
+        showDialog(this, message, onResult, 0);
+    }
+
     public void hideLoading() {
         dismiss();
     }
