@@ -1,5 +1,6 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -19,6 +20,8 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
 import X0.ViewBinding;
+
+import com.galnenor.memorizealquran.R;
 
 /**
  * Holds the views of one of two layouts. kind is 0 or 1 depending on the constructor, and it
@@ -134,6 +137,38 @@ public final class MainPanelBinding implements ViewBinding {
         this.footer = footer;
         this.text = text;
         this.note = note;
+    }
+
+    /**
+     * Inflates the layout of the given kind: 0 is activity_plan_details (PlanDetailsActivity), 1 is
+     * activity_start_quiz (StartQuizActivity). Every view is required.
+     */
+    public static MainPanelBinding inflate(LayoutInflater inflater, int kind) {
+        View view = inflater.inflate(kind == 0 ? R.layout.activity_plan_details : R.layout.activity_start_quiz, null, false);
+        int[] ids = {R.id.panelIcon, R.id.panelImage, R.id.panelContainer, R.id.panelLayout, R.id.panelContent,
+            R.id.panelProgress, R.id.panelSwitch, R.id.panelTitle, R.id.panelSubtitle, R.id.panelLabel, R.id.panelValue,
+            R.id.panelCaption, R.id.panelFooter, R.id.panelNote, R.id.panelCard, R.id.panelText, R.id.panelButton};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            // Kind 0 has no button, and in kind 1 the layout is the top-level view itself.
+            if (ids[i] == (kind == 0 ? R.id.panelButton : R.id.panelLayout)) continue;
+            v[i] = b2.i.n(view, ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
+            }
+        }
+        if (kind == 0) {
+            return new MainPanelBinding((FrameLayout) view, (AppCompatImageView) v[0], (ImageView) v[1], (LinearLayoutCompat) v[2],
+                (ConstraintLayout) v[3], (ConstraintLayout) v[4], (CircularProgressIndicator) v[5], (SwitchCompat) v[6],
+                (MaterialTextView) v[7], (MaterialTextView) v[8], (MaterialTextView) v[9], (MaterialTextView) v[10],
+                (MaterialTextView) v[11], (MaterialTextView) v[12], (MaterialTextView) v[13], (MaterialTextView) v[14],
+                (MaterialTextView) v[15]);
+        }
+        return new MainPanelBinding((ConstraintLayout) view, (AppCompatImageView) v[0], (MaterialButton) v[16],
+            (MaterialTextView) v[7], (AppCompatImageView) v[1], (MaterialCardView) v[2], (ConstraintLayout) v[4],
+            (ConstraintLayout) v[5], (NestedScrollView) v[6], (RecyclerView) v[14], (MaterialTextView) v[8],
+            (MaterialTextView) v[9], (MaterialTextView) v[10], (MaterialTextView) v[11], (MaterialTextView) v[12],
+            (TextView) v[15], (MaterialTextView) v[13]);
     }
 
     @Override

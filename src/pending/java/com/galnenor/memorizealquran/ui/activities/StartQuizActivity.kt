@@ -50,7 +50,7 @@ import java.util.regex.Pattern
 class StartQuizActivity : BaseActivity() {
 
     override fun getBinding(): ViewBinding {
-        binding = MainPanelBinding.inflate(layoutInflater)
+        binding = MainPanelBinding.inflate(layoutInflater, 1)
         return binding
     }
 
