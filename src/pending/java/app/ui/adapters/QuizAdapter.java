@@ -85,22 +85,22 @@ public final class QuizAdapter extends L0.E_2 {
         // The total comes from the owning adapter's questions size and goes through convertDigit
         // before the join.
         String joinedTotal = CollectionUtils.join("/", task.convertDigit(String.valueOf(holder2.owner.questions.size())));
-        ((MaterialTextView) holder2.binding.questionsSize).setText(joinedTotal);
+        ((MaterialTextView) holder2.binding.bottomLeftSize).setText(joinedTotal);
         // Shown as b() plus one, also through convertDigit. A b() of 0 displays as 1.
         String current = task.convertDigit(String.valueOf(holder2.b() + 1));
-        ((MaterialTextView) holder2.binding.questionPosition).setText(current);
+        ((MaterialTextView) holder2.binding.bottomRightSize).setText(current);
 
-        View parent = (ConstraintLayout) holder2.binding.ayahContainer;
+        View parent = (ConstraintLayout) holder2.binding.bottomLeftEdge;
         CharSequence questionAyah = model.getQuestionAyah();
         // Hidden when the ayah is null or empty. String.valueOf below still sets the text, and a
         // null ayah becomes the text "null".
         parent.setVisibility((questionAyah == null || questionAyah.length() == 0) ? View.GONE : View.VISIBLE);
 
-        TextView parent2 = (MaterialTextView) holder2.binding.ayahText;
+        TextView parent2 = (MaterialTextView) holder2.binding.topLeftSize;
         String ayahText = String.valueOf(model.getQuestionAyah());
         parent2.setText(ayahText);
 
-        TextView tvQuestion = (MaterialTextView) holder2.binding.questionText;
+        TextView tvQuestion = (MaterialTextView) holder2.binding.topRightSize;
         String questionText = String.valueOf(model.getQuestion());
         tvQuestion.setText(questionText);
 
@@ -293,7 +293,7 @@ public final class QuizAdapter extends L0.E_2 {
             }
         }
 
-        MaterialCardView root = (MaterialCardView) holder2.binding.questionCard;
+        MaterialCardView root = (MaterialCardView) holder2.binding.bottomRightCorner;
         // Listeners are replaced on every bind so that they hold the current model. Mode 0 is the
         // question card, and 1 to 4 follow the option order above.
         root.setOnClickListener(new QuizAudioClickListener(holder2.owner, model, holder2, 0));

@@ -14,13 +14,13 @@ import ui.binding.ShapeHolder;
  * Holder for one quiz question; the item view is topLeftCorner, which must be a ConstraintLayout.
  */
 public final class QuizHolder extends L0.e0_2 {
-    public final QuizAdapter adapter;
+    public final QuizAdapter owner;
     public final ShapeHolder binding;
     public final ArrayList optionViews;
 
     public QuizHolder(QuizAdapter quizAdapter, ShapeHolder shapeHolder) {
         super((ConstraintLayout) shapeHolder.topLeftCorner);
-        this.adapter = quizAdapter;
+        this.owner = quizAdapter;
         this.binding = shapeHolder;
         // The option order here must match QuizAudioClickListener kinds 1 to 4. Index 0 holds
         // null, so loops over optionViews must skip it.

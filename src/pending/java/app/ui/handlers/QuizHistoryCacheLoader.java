@@ -52,7 +52,7 @@ public final class QuizHistoryCacheLoader extends p7.i implements w7.p_2 {
                 // scrollPosition becomes the cached item count, 0 when parsing returns null, so
                 // the next page continues after the cached rows.
                 quizHistoryActivity.scrollPosition = parseQuizHistoryStrToObject != null ? parseQuizHistoryStrToObject.size() : 0;
-                quizHistoryActivity.historyLiveData.h(parseQuizHistoryStrToObject);
+                quizHistoryActivity.historyLiveData.postValue(parseQuizHistoryStrToObject);
         }
         // Logged on every run, whichever branch was taken; needsReload is not reset here.
         Log.e("getCacheData", "getCacheData: " + QuizHistoryActivity.needsReload);

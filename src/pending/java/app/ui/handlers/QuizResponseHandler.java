@@ -4,9 +4,9 @@ import android.util.Log;
 
 import com.apollographql.apollo3.api.ApolloResponse;
 import app.graphql.ExamData;
-import app.graphql.ExamSection;
 import app.graphql.Quiz;
-import app.graphql.QuizEntry;
+import app.graphql.QuizSubmission;
+import app.graphql.UserAnswer;
 import helpers.AppState;
 import dialogs.ActivityDialogHost;
 import util.CollectionUtils;
@@ -44,7 +44,7 @@ public final class QuizResponseHandler extends p7.i implements w7.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        List<QuizEntry> list = null;
+        List<UserAnswer> list = null;
         o7.a_2 coroutineSingletons = o7.a_2.COROUTINE_SUSPENDED;
         AppState.throwOnFailure(obj);
         Log.d("apolloCall", String.valueOf(this.response != null ? (ExamData) this.response.data : null));
@@ -58,31 +58,31 @@ public final class QuizResponseHandler extends p7.i implements w7.p_2 {
             ArrayList<QuizMainModel> arrayList = this.activity.quizModels;
             ExamData examData = (ExamData) this.response.data;
             if (examData != null) {
-                ExamSection exam = examData.exam;
+                QuizSubmission exam = examData.exam;
                 if (exam != null) {
-                    list = exam.questions;
+                    list = exam.quizMap;
                 }
             }
             // Questions are built in a separate list and added in one call. If an entry fails
             // partway, quizModels stays empty.
             ArrayList<QuizMainModel> arrayList2 = new ArrayList<>();
             if (list != null) {
-                for (QuizEntry quizEntry : list) {
+                for (UserAnswer quizEntry : list) {
                     ArrayList<QuizOptionModel> arrayList3 = new ArrayList<>();
                     Quiz quiz = quizEntry.quiz;
                     // Every question gets exactly four options. An option is correct when its
                     // 1-based position equals quiz.answer, so answer 3 marks the third. An answer
                     // outside 1–4 marks none.
-                    QuizOptionModel quizOptionModel = new QuizOptionModel(CollectionUtils.normalize(quizEntry.text), CollectionUtils.normalize(quiz.option1), quiz.option1Url, false, quiz.answer == 1, quiz.answer);
+                    QuizOptionModel quizOptionModel = new QuizOptionModel(CollectionUtils.normalize(quizEntry.id), CollectionUtils.normalize(quiz.option1), quiz.option1Url, false, quiz.answer == 1, quiz.answer);
                     // String concatenation turns a null text or option into the text "null" here.
-                    QuizOptionModel quizOptionModel2 = new QuizOptionModel("" + quizEntry.text, "" + quiz.option2, quiz.option2Url, false, quiz.answer == 2, quiz.answer);
-                    QuizOptionModel quizOptionModel3 = new QuizOptionModel(CollectionUtils.normalize(quizEntry.text), "" + quiz.option3, quiz.option3Url, false, quiz.answer == 3, quiz.answer);
-                    QuizOptionModel quizOptionModel4 = new QuizOptionModel(CollectionUtils.normalize(quizEntry.text), "" + quiz.option4, quiz.option4Url, false, quiz.answer == 4, quiz.answer);
+                    QuizOptionModel quizOptionModel2 = new QuizOptionModel("" + quizEntry.id, "" + quiz.option2, quiz.option2Url, false, quiz.answer == 2, quiz.answer);
+                    QuizOptionModel quizOptionModel3 = new QuizOptionModel(CollectionUtils.normalize(quizEntry.id), "" + quiz.option3, quiz.option3Url, false, quiz.answer == 3, quiz.answer);
+                    QuizOptionModel quizOptionModel4 = new QuizOptionModel(CollectionUtils.normalize(quizEntry.id), "" + quiz.option4, quiz.option4Url, false, quiz.answer == 4, quiz.answer);
                     arrayList3.add(quizOptionModel);
                     arrayList3.add(quizOptionModel2);
                     arrayList3.add(quizOptionModel3);
                     arrayList3.add(quizOptionModel4);
-                    arrayList2.add(new QuizMainModel(arrayList3, CollectionUtils.normalize(quizEntry.text), 0, "" + quiz.questionAnswer, quiz.questionUrl, quiz.answer, quiz.submissionTime, quiz.questionAyah, quiz.answer));
+                    arrayList2.add(new QuizMainModel(arrayList3, CollectionUtils.normalize(quizEntry.id), 0, "" + quiz.question, quiz.questionUrl, quiz.answer, quiz.submissionTime, quiz.questionAyah, quiz.answer));
                 }
             }
             arrayList.addAll(arrayList2);

@@ -11,9 +11,9 @@ import com.galnenor.memorizealquran.ui.models.QuizModel;
 import com.galnenor.memorizealquran.utils.VariousTask;
 
 import app.graphql.ExamData;
-import app.graphql.ExamItem;
-import app.graphql.ExamResult;
+import app.graphql.QuizSubmission;
 import app.graphql.Quiz;
+import app.graphql.UserAnswer;
 import app.ui.adapters.QuizAdapter;
 import dialogs.ActivityDialogHost;
 import ui.binding.BookmarkDetailsBinding;
@@ -74,7 +74,7 @@ public final class QuizReviewCoroutine extends SuspendLambda implements Function
       // review.
       if (data != null) {
          ExamData responseData = (ExamData)response.data;
-         ExamResult exam;
+         QuizSubmission exam;
          if (responseData != null) {
             exam = responseData.exam;
          } else {
@@ -92,7 +92,7 @@ public final class QuizReviewCoroutine extends SuspendLambda implements Function
          VariousTask task = VariousTask.INSTANCE;
          // If exam is null, String.valueOf turns the null Integer into the text "null", and that
          // is what convertDigit receives.
-         String correct = task.convertDigit(String.valueOf(exam != null ? Integer.valueOf(exam.score.correct) : null));
+         String correct = task.convertDigit(String.valueOf(exam != null ? Integer.valueOf(exam.report.correctAnswer) : null));
          ((MaterialTextView)binding.correctView).setText(correct);
          BookmarkDetailsBinding totalBinding = activity.binding;
          if (totalBinding == null) {
@@ -100,7 +100,7 @@ public final class QuizReviewCoroutine extends SuspendLambda implements Function
             throw null;
          }
 
-         String total = task.convertDigit(String.valueOf(exam != null ? Integer.valueOf(exam.score.total) : null));
+         String total = task.convertDigit(String.valueOf(exam != null ? Integer.valueOf(exam.report.totalQuestion) : null));
          ((MaterialTextView)totalBinding.totalView).setText(total);
          BookmarkDetailsBinding timeBinding = activity.binding;
          if (timeBinding == null) {
@@ -108,11 +108,11 @@ public final class QuizReviewCoroutine extends SuspendLambda implements Function
             throw null;
          }
 
-         String time = task.convertDigit(task.getFormattedTime(exam != null ? Integer.valueOf(exam.time) : null));
+         String time = task.convertDigit(task.getFormattedTime(exam != null ? Integer.valueOf(exam.submitTimeInSec) : null));
          ((MaterialTextView)timeBinding.timeView).setText(time);
          List items;
          if (exam != null) {
-            items = exam.items;
+            items = exam.quizMap;
          } else {
             items = null;
          }
@@ -121,13 +121,13 @@ public final class QuizReviewCoroutine extends SuspendLambda implements Function
          // item list leaves the adapter empty.
          ArrayList quizzes = new ArrayList<>();
          if (items != null) {
-            for (ExamItem item : (List<ExamItem>)items) {
+            for (UserAnswer item : (List<UserAnswer>)items) {
                Quiz quiz = item.quiz;
-               quizzes.add(new QuizModel(item.id, quiz.question, quiz.questionAyah, quiz.option1, quiz.option2, quiz.option3, quiz.option4, quiz.answer, 0, 0, quiz.submissionTime, quiz.questionUrl, quiz.option1Url, quiz.option2Url, quiz.option3Url, quiz.option4Url, item.version));
+               quizzes.add(new QuizModel(item.id, quiz.question, quiz.questionAyah, quiz.option1, quiz.option2, quiz.option3, quiz.option4, quiz.answer, 0, 0, quiz.submissionTime, quiz.questionUrl, quiz.option1Url, quiz.option2Url, quiz.option3Url, quiz.option4Url, item.userAnswer));
             }
          }
 
-         ActionHandler handler = new ActionHandler(activity, 1);
+         ActivityActionHandler handler = new ActivityActionHandler(activity, 1);
          QuizAdapter adapter = new QuizAdapter(quizzes, handler);
          BookmarkDetailsBinding listBinding = activity.binding;
          if (listBinding == null) {
@@ -135,7 +135,7 @@ public final class QuizReviewCoroutine extends SuspendLambda implements Function
             throw null;
          }
 
-         LinearLayoutManager manager = new LinearLayoutManager(1);
+         LinearLayoutManager manager = new LinearLayoutManager(activity);
          RecyclerView recyclerView = (RecyclerView)listBinding.recyclerView;
          recyclerView.setLayoutManager(manager);
          recyclerView.setAdapter(adapter);

@@ -1,7 +1,7 @@
 package com.galnenor.memorizealquran.ui.activities;
 
 import app.ui.callbacks.UiCallback;
-import callbacks.UiObserver;
+import observers.LiveDataObserver;
 import app.data.MemorizeDao;
 
 import coroutines.CoroutineLauncher;
@@ -19,7 +19,7 @@ import scroll.ScrollListener;
 
 import dc.AppState;
 
-import X0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -113,7 +113,7 @@ public final class QuizHistoryActivity extends BaseActivity {
     }
 
     public static final void setupRecyclerView(QuizHistoryActivity quizHistoryActivity) {
-        quizHistoryActivity.layoutManager = new LinearLayoutManager(1);
+        quizHistoryActivity.layoutManager = new LinearLayoutManager(quizHistoryActivity);
         // The name and signature strings describe quizHistoryClickEvent(QuizHistoryModel, int,
         // int). Keep them in step if that method changes.
         ActionHandler3 actionHandler3 = new ActionHandler3(3, quizHistoryActivity, QuizHistoryActivity.class, "quizHistoryClickEvent", "quizHistoryClickEvent(Lcom/galnenor/memorizealquran/ui/models/QuizHistoryModel;II)V", 0, 2);
@@ -206,7 +206,7 @@ public final class QuizHistoryActivity extends BaseActivity {
 
         // Registered with this activity as the lifecycle owner, so updates arrive only while it is
         // active.
-        historyLiveData.observe(this, new UiObserver(new UiCallback(this, 4), 3));
+        historyLiveData.observe(this, new LiveDataObserver(new UiCallback(this, 4), 3));
 
         MemorizeDao binding3 = this.binding;
         if (binding3 == null) {
@@ -247,7 +247,7 @@ public final class QuizHistoryActivity extends BaseActivity {
 
             int surahNumber22 = surahApiModel.getSurahNumber();
 
-            ExoMediaFragment.selectedSurah.setValue(Integer.valueOf(surahNumber22));
+            ExoMediaFragment.playbackStateEvent.setValue(Integer.valueOf(surahNumber22));
             MemorizeDao mediaService = this.binding;
             if (mediaService == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -304,7 +304,7 @@ public final class QuizHistoryActivity extends BaseActivity {
         AudioPlayerWrapper exoPlayer = AppState.player;
         // Only sets playerVisible to true. A stopped player does not set it back here.
         if (exoPlayer != null && exoPlayer.isPlaying()) {
-            ExoMediaFragment.playerVisible.setValue(Boolean.TRUE);
+            ExoMediaFragment.reciterListEvent.setValue(Boolean.TRUE);
         }
     }
 
