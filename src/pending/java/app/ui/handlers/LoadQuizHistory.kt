@@ -13,6 +13,7 @@ import com.galnenor.memorizealquran.ui.models.JuzzApiModel
 import com.galnenor.memorizealquran.ui.models.QuizHistoryModel
 import com.galnenor.memorizealquran.ui.models.SurahApiModel
 import com.galnenor.memorizealquran.utils.VariousTask
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads one page of the current user's quiz history: startIndex rows are skipped and at most count
@@ -22,7 +23,9 @@ class LoadQuizHistory(
     private val startIndex: Int,
     private val count: Int,
     private val activity: QuizHistoryActivity
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
 
         val userFilter = VariousTask.gqlSF(PreferenceManager.userID)

@@ -14,7 +14,9 @@ class LoadQuizReview(
     private val quizId: String,
     private val activity: QuizReviewActivityV2,
     private val loadingDialog: ActivityDialogHost
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
 
         // An exact match on quizId targets a single exam.

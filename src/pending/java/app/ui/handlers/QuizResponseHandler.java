@@ -86,7 +86,7 @@ public final class QuizResponseHandler extends p7.i implements w7.p_2 {
                 }
             }
             arrayList.addAll(arrayList2);
-            StartQuizActivity.showInitialQuestion(this.activity);
+            this.activity.showInitialQuestion();
         } else {
             this.activity.finish();
             this.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

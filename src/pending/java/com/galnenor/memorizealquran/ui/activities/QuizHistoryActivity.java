@@ -13,7 +13,7 @@ import app.ui.handlers.ActionHandler3;
 
 import app.ui.adapters.MultiTypeAdapter;
 
-import player.AudioPlayerWrapper;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import scroll.ScrollListener;
 
@@ -153,7 +153,7 @@ public final class QuizHistoryActivity extends BaseActivity {
     // --- Data Loading ---
     public final void loadHistory(int offset, int limit) {
         // Launch the coroutine to load data
-        LoadQuizHistory loadQuizHistory = new LoadQuizHistory(offset, limit, this, null);
+        LoadQuizHistory loadQuizHistory = new LoadQuizHistory(offset, limit, this);
         CoroutineLauncher.launch(computeScope, 0, loadQuizHistory, 3);
 
     }
@@ -219,7 +219,7 @@ public final class QuizHistoryActivity extends BaseActivity {
 
         // The panel is hidden only when a player exists and is paused. With no player, it keeps
         // its layout visibility.
-        AudioPlayerWrapper exoPlayer = AppState.player;
+        SimpleExoPlayer exoPlayer = AppState.player;
         if (exoPlayer != null && !exoPlayer.isPlaying()) {
             MemorizeDao mediaService = this.binding;
             if (mediaService == null) {
@@ -230,7 +230,7 @@ public final class QuizHistoryActivity extends BaseActivity {
             ((ConstraintLayout) mediaService.pinnedAyahDao).setVisibility(8);
         }
 
-        AudioPlayerWrapper exoPlayerx = AppState.player;
+        SimpleExoPlayer exoPlayerx = AppState.player;
 
         // While audio plays, the selection on the shared surah list is cleared, the current
         // surah's number is published, and the panel is shown.
@@ -301,7 +301,7 @@ public final class QuizHistoryActivity extends BaseActivity {
             Log.e("getCacheData", "onResume: " + QuizHistoryActivity.needsReload);
         }
 
-        AudioPlayerWrapper exoPlayer = AppState.player;
+        SimpleExoPlayer exoPlayer = AppState.player;
         // Only sets playerVisible to true. A stopped player does not set it back here.
         if (exoPlayer != null && exoPlayer.isPlaying()) {
             ExoMediaFragment.reciterListEvent.setValue(Boolean.TRUE);

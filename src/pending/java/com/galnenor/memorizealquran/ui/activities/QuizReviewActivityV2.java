@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b2.i;
 
-import player.AudioPlayerWrapper;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -78,8 +78,8 @@ public final class QuizReviewActivityV2 extends BaseActivity {
             // again.
             F_2.r(
                     computeScope,
-                    null,
-                    new LoadQuizReview(quizId, this, manager, null),
+                    0,
+                    new LoadQuizReview(quizId, this, manager),
                     3
             );
         }
@@ -103,7 +103,7 @@ public final class QuizReviewActivityV2 extends BaseActivity {
         }
         // Pauses the app-wide player if it is already playing when this screen starts.
         if (AppState.playerWrapper != null && AppState.playerWrapper.isPlaying()) {
-            AudioPlayerWrapper throwPlayerWrapper = AppState.playerWrapper;
+            SimpleExoPlayer throwPlayerWrapper = AppState.playerWrapper;
             if (throwPlayerWrapper != null) {
                 throwPlayerWrapper.pause();
             }

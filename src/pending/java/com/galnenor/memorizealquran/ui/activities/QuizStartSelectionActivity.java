@@ -45,7 +45,7 @@ import k7.l_2;
  */
 public final class QuizStartSelectionActivity extends BaseActivity {
 
-    public static final int $stable = 0;
+    public static final int defaultInt = 0;
     public TabPanelBinding binding;
 
     public final z_2 startedSelection = new z_2();
@@ -126,38 +126,34 @@ public final class QuizStartSelectionActivity extends BaseActivity {
 
         // إعداد الـ Adapter لـ ViewPager
 
-        TabPagerAdapter adapter = new TabPagerAdapter(o(), d, 1);
-        ((ViewPager2) binding.viewPager).setAdapter(adapter);
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), getLifecycle(), 1);
+        ((ViewPager2) binding.pager).setAdapter(adapter);
 
         // ربط الـ TabLayout بـ ViewPager
-        new O3.l_2((TabLayout) binding.tabs, (ViewPager2) binding.viewPager, new ListDispatchAction(1, titles)).i();
+        new O3.l_2((TabLayout) binding.tabs, (ViewPager2) binding.pager, new ListDispatchAction(1, titles)).i();
 
-        ((ViewPager2) binding.viewPager).setOffscreenPageLimit(2);
+        ((ViewPager2) binding.pager).setOffscreenPageLimit(2);
 
         // إضافة لسنر لاختيار التبويبات
         ViewPagerTabListener listener = new ViewPagerTabListener(this, 0);
-        // The tab listener is added straight to the TabLayout's listener list. The contains check
-        // keeps the same listener from being added twice.
-        ArrayList tabs = ((TabLayout) binding.tabs).c0;
-        if (!tabs.contains(listener)) {
-            tabs.add(listener);
-        }
+        // addOnTabSelectedListener keeps the same listener from being added twice.
+        ((TabLayout) binding.tabs).addOnTabSelectedListener(listener);
 
         // The int selects the action inside QuizStartClickListener: back 0, search 1, search icon
         // 2, sound 3. Changing a number swaps what that button does.
-        binding.backButton.setOnClickListener(new QuizStartClickListener(this, 0));
-        binding.searchButton.setOnClickListener(new QuizStartClickListener(this, 1));
-        binding.searchIcon.setOnClickListener(new QuizStartClickListener(this, 2));
-        binding.soundButton.setOnClickListener(new QuizStartClickListener(this, 3));
+        binding.header.setOnClickListener(new QuizStartClickListener(this, 0));
+        binding.icon.setOnClickListener(new QuizStartClickListener(this, 1));
+        binding.chip.setOnClickListener(new QuizStartClickListener(this, 2));
+        binding.badge.setOnClickListener(new QuizStartClickListener(this, 3));
 
 
-        ((TextInputEditText) binding.searchInput).addTextChangedListener(new SearchTextWatcher(this, 0));
+        ((TextInputEditText) binding.hint).addTextChangedListener(new SearchTextWatcher(this, 0));
 
         // These two checks are complementary. A player that is present but idle hides the
         // container (8 is View.GONE). A playing player shows it (0 is View.VISIBLE). With no
         // player, neither branch runs and the layout's own visibility stays.
         if (AppState.playerWrapper != null && !AppState.playerWrapper.isPlaying()) {
-            (binding.subsidiaryContainer).setVisibility(8);
+            (binding.layout).setVisibility(8);
         }
         if (!(AppState.playerWrapper == null || !AppState.playerWrapper.isPlaying())) {
             // Clears the selection on every item before one is chosen below.
@@ -168,7 +164,7 @@ public final class QuizStartSelectionActivity extends BaseActivity {
             // The result is dereferenced right away, so a null here would throw.
             SurahApiModel nextSelectedSurahModel = (SurahApiModel) CollectionUtils.getAt(AppState.surahList, 1, BaseActivity.activeActivities, "get(...)");
             ExoMediaFragment.playbackStateEvent.h(nextSelectedSurahModel.getSurahNumber());
-            (binding.subsidiaryContainer).setVisibility(0);
+            (binding.layout).setVisibility(0);
         }
     }
 

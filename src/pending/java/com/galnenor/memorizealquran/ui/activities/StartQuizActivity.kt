@@ -299,7 +299,7 @@ class StartQuizActivity : BaseActivity() {
         if (index == (quizModels.size - 1)) (binding.root as Button).text = getString(R.string.done)
     }
 
-    private fun playAudio(
+    fun playAudio(
         audioUrl: String?, audioIcon: ImageView?
     ) {
         Log.e("audioUrl", "$audioUrl")
@@ -424,10 +424,10 @@ class StartQuizActivity : BaseActivity() {
     }
 
     lateinit var binding: MainPanelBinding
-    var selectedOptionPos = DEFAULT_POSITION
-    var currentQuizIndex = 0
+    @JvmField var selectedOptionPos = DEFAULT_POSITION
+    @JvmField var currentQuizIndex = 0
 
-    var quizTimer: CountdownTimerCallback? = null
+    @JvmField var quizTimer: CountdownTimerCallback? = null
 
     var correctCount = 0
     var wrongCount = 0
@@ -439,11 +439,11 @@ class StartQuizActivity : BaseActivity() {
     private lateinit var audioAnimation: Animation
     var savedAudioDrawable: Drawable? = null
     var audioImageView: ImageView? = null
-    var remainingTimeMillis: Long = 0
+    @JvmField var remainingTimeMillis: Long = 0
 
-    val TAG = StartQuizActivity::class.java.simpleName
+    @JvmField val TAG = StartQuizActivity::class.java.simpleName
 
-    val quizModels = arrayListOf<QuizMainModel>()
+    @JvmField val quizModels = arrayListOf<QuizMainModel>()
     val optionModels = arrayListOf<QuizOptionModel>()
     val givenAnswers = arrayListOf<QuizAnsReqBody>()
     val audioMediaItems = arrayListOf<f0_2>()
