@@ -97,7 +97,7 @@ public final class SurahWiseQuizFragment extends BaseFragment {
         TextView tvTotalSelectedSurah = (TextView) findCachedViewById(R.id.tvTotalSelectedSurah);
         tvTotalSelectedSurah.setOnClickListener( new TotalSelectedSurahClickListener(17, this));
 
-        QuizStartSelectionActivity.quizSelection.d(v(),new QuizSelectionObserver(6, this));
+        ((QuizStartSelectionActivity) W()).startedSelection.observe(v(), new QuizSelectionObserver(6, this));
     }
 
     // Looks a view up in the fragment's root once and caches it by id

@@ -1,0 +1,70 @@
+package adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galnenor.memorizealquran.R;
+import com.galnenor.memorizealquran.ui.models.SurahModel;
+import com.galnenor.memorizealquran.utils.VariousTask;
+
+import java.util.ArrayList;
+
+import surahselection.SurahSelectionListener;
+
+/**
+ * The quiz's surah picker list (item_surah_select). A tap on a row toggles that surah through the
+ * listener, which keeps the selection; the check icon shows whether the surah is selected.
+ */
+public final class SurahListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final Context context;
+    public ArrayList<SurahModel> items;
+    public final SurahSelectionListener listener;
+
+    public SurahListAdapter2(Context context, ArrayList<SurahModel> items, SurahSelectionListener listener) {
+        this.context = context;
+        this.items = items;
+        this.listener = listener;
+    }
+
+    /** Shows another list, for example the search results. */
+    public void setItems(ArrayList<SurahModel> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_surah_select, parent, false);
+        return new RecyclerView.ViewHolder(view) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        SurahModel surah = items.get(position);
+        View view = holder.itemView;
+        VariousTask task = VariousTask.INSTANCE;
+        ((TextView) view.findViewById(R.id.tvSurahName)).setText(surah.getSurahName());
+        ((TextView) view.findViewById(R.id.tvSurahArabicName)).setText(surah.getSurahArabikName());
+        ((TextView) view.findViewById(R.id.tvSurahTranslation)).setText(surah.getSurahEngName());
+        ((TextView) view.findViewById(R.id.tvSurahTotalAyahs)).setText(task.convertDigit(String.valueOf(surah.getNumberOfAyath())));
+        ((TextView) view.findViewById(R.id.tvSurahOrder)).setText(task.convertDigit(String.valueOf(surah.getSurahNumber())));
+        ((ImageView) view.findViewById(R.id.ivSelectSurah)).setImageResource(
+                listener.isSelected(surah) ? R.drawable.ic_check_selected : R.drawable.ic_check_unselected);
+        view.setOnClickListener(v -> {
+            listener.toggle(surah);
+            notifyItemChanged(holder.getAdapterPosition());
+        });
+    }
+}
