@@ -9,8 +9,9 @@ import com.galnenor.memorizealquran.data.database.AppDatabase_Impl;
 
 /**
  * Kind 0: the dataSaveTable DAO (database, insert adapter, clear statement, delete-by-tag
- * statement). Kind 3: the binding of the repeat-settings sheet (root, recyclerView, messageText,
- * rlCancel).
+ * statement). Kind 1: a download's progress listener (the DownloadService and the download's
+ * label, read by app.download.TaskRunnable). Kind 3: the binding of the repeat-settings sheet
+ * (root, recyclerView, messageText, rlCancel).
  */
 public final class QuizHistoryStore implements ViewBinding {
     public final int kind;
@@ -22,6 +23,8 @@ public final class QuizHistoryStore implements ViewBinding {
     public Object recyclerView;
     public Object messageText;
     public Object rlCancel;
+    public Object service;
+    public Object label;
 
     public QuizHistoryStore(AppDatabase_Impl database) {
         this.kind = 0;
@@ -37,6 +40,13 @@ public final class QuizHistoryStore implements ViewBinding {
         this.recyclerView = recyclerView;
         this.messageText = messageText;
         this.rlCancel = rlCancel;
+    }
+
+    /** Kind 1; downloadType, file and surahNumber are not kept (the path goes to the download itself). */
+    public QuizHistoryStore(Object service, String downloadType, java.io.File file, String label, int surahNumber) {
+        this.kind = 1;
+        this.service = service;
+        this.label = label;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.galnenor.memorizealquran.ui.activities;
 
 import app.ui.callbacks.UiCallback;
-import observers.LiveDataObserver;
+import app.ui.handlers.ObserverDelegate;
 import app.data.MemorizeDao;
 
 import coroutines.CoroutineLauncher;
@@ -206,7 +206,7 @@ public final class QuizHistoryActivity extends BaseActivity {
 
         // Registered with this activity as the lifecycle owner, so updates arrive only while it is
         // active.
-        historyLiveData.observe(this, new LiveDataObserver(new UiCallback(this, 4), 3));
+        historyLiveData.observe(this, new ObserverDelegate(3, new UiCallback(this, 4)));
 
         MemorizeDao binding3 = this.binding;
         if (binding3 == null) {
