@@ -123,9 +123,9 @@ public final class QuizHistoryActivity extends BaseActivity {
         // The adapter holds historyItems itself, not a copy, so later changes to that list show up
         // in the adapter. It carries one footer row.
         multiTypeAdapter.items = items;
-        multiTypeAdapter.listener = quizHistoryActivity;
+        multiTypeAdapter.setActionHandler(quizHistoryActivity);
         multiTypeAdapter.languageCode = actionHandler3;
-        multiTypeAdapter.footerCount = 1;
+        multiTypeAdapter.setFooterCount(1);
         MemorizeDao binding = quizHistoryActivity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -269,7 +269,7 @@ public final class QuizHistoryActivity extends BaseActivity {
             VariousTask utils = VariousTask.INSTANCE;
             String json = utils.parseObjectToString(data);
 
-            DataSaveModel entity = new DataSaveModel("quizHistory", json, null, 4, null);
+            DataSaveModel entity = new DataSaveModel("quizHistory", json);
 
             MemorizeDao dataStore = this.dataStore;
             if (dataStore != null) {
