@@ -170,7 +170,7 @@ public final class QuizHistoryActivity extends BaseActivity {
 
         MemorizeDao binding = this.binding;
         RequestBuilder drawable = Glide.get(this)
-                .requestManagerRetriever
+                .getRequestManagerRetriever()
                 .get(this)
                 .load(drawableId);
 
