@@ -123,9 +123,9 @@ public final class QuizHistoryActivity extends BaseActivity {
         // The adapter holds historyItems itself, not a copy, so later changes to that list show up
         // in the adapter. It carries one footer row.
         multiTypeAdapter.items = items;
-        multiTypeAdapter.setActionHandler(quizHistoryActivity);
+        multiTypeAdapter.listener = quizHistoryActivity;
         multiTypeAdapter.languageCode = actionHandler3;
-        multiTypeAdapter.setFooterCount(1);
+        multiTypeAdapter.footerCount = 1;
         MemorizeDao binding = quizHistoryActivity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -302,7 +302,7 @@ public final class QuizHistoryActivity extends BaseActivity {
         }
 
         SimpleExoPlayer exoPlayer = AppState.player;
-        // Only sets playerVisible to true. A stopped player does not set it back here.
+        // Only sets reciterListEvent to true. A stopped player does not set it back here.
         if (exoPlayer != null && exoPlayer.isPlaying()) {
             ExoMediaFragment.reciterListEvent.setValue(Boolean.TRUE);
         }
