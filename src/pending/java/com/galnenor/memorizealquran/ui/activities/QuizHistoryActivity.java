@@ -1,7 +1,7 @@
 package com.galnenor.memorizealquran.ui.activities;
 
 import app.ui.callbacks.UiCallback;
-import callbacks.UiObserver;
+import app.ui.handlers.ObserverDelegate;
 import app.data.MemorizeDao;
 
 import coroutines.CoroutineLauncher;
@@ -13,13 +13,13 @@ import app.ui.handlers.ActionHandler3;
 
 import app.ui.adapters.MultiTypeAdapter;
 
-import player.AudioPlayerWrapper;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import scroll.ScrollListener;
 
 import dc.AppState;
 
-import X0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -113,7 +113,7 @@ public final class QuizHistoryActivity extends BaseActivity {
     }
 
     public static final void setupRecyclerView(QuizHistoryActivity quizHistoryActivity) {
-        quizHistoryActivity.layoutManager = new LinearLayoutManager(1);
+        quizHistoryActivity.layoutManager = new LinearLayoutManager(quizHistoryActivity);
         // The name and signature strings describe quizHistoryClickEvent(QuizHistoryModel, int,
         // int). Keep them in step if that method changes.
         ActionHandler3 actionHandler3 = new ActionHandler3(3, quizHistoryActivity, QuizHistoryActivity.class, "quizHistoryClickEvent", "quizHistoryClickEvent(Lcom/galnenor/memorizealquran/ui/models/QuizHistoryModel;II)V", 0, 2);
@@ -153,7 +153,7 @@ public final class QuizHistoryActivity extends BaseActivity {
     // --- Data Loading ---
     public final void loadHistory(int offset, int limit) {
         // Launch the coroutine to load data
-        LoadQuizHistory loadQuizHistory = new LoadQuizHistory(offset, limit, this, null);
+        LoadQuizHistory loadQuizHistory = new LoadQuizHistory(offset, limit, this);
         CoroutineLauncher.launch(computeScope, 0, loadQuizHistory, 3);
 
     }
@@ -170,7 +170,7 @@ public final class QuizHistoryActivity extends BaseActivity {
 
         MemorizeDao binding = this.binding;
         RequestBuilder drawable = Glide.get(this)
-                .requestManagerRetriever
+                .getRequestManagerRetriever()
                 .get(this)
                 .load(drawableId);
 
@@ -206,7 +206,7 @@ public final class QuizHistoryActivity extends BaseActivity {
 
         // Registered with this activity as the lifecycle owner, so updates arrive only while it is
         // active.
-        historyLiveData.observe(this, new UiObserver(new UiCallback(this, 4), 3));
+        historyLiveData.observe(this, new ObserverDelegate(3, new UiCallback(this, 4)));
 
         MemorizeDao binding3 = this.binding;
         if (binding3 == null) {
@@ -219,7 +219,7 @@ public final class QuizHistoryActivity extends BaseActivity {
 
         // The panel is hidden only when a player exists and is paused. With no player, it keeps
         // its layout visibility.
-        AudioPlayerWrapper exoPlayer = AppState.player;
+        SimpleExoPlayer exoPlayer = AppState.player;
         if (exoPlayer != null && !exoPlayer.isPlaying()) {
             MemorizeDao mediaService = this.binding;
             if (mediaService == null) {
@@ -230,7 +230,7 @@ public final class QuizHistoryActivity extends BaseActivity {
             ((ConstraintLayout) mediaService.pinnedAyahDao).setVisibility(8);
         }
 
-        AudioPlayerWrapper exoPlayerx = AppState.player;
+        SimpleExoPlayer exoPlayerx = AppState.player;
 
         // While audio plays, the selection on the shared surah list is cleared, the current
         // surah's number is published, and the panel is shown.
@@ -247,7 +247,7 @@ public final class QuizHistoryActivity extends BaseActivity {
 
             int surahNumber22 = surahApiModel.getSurahNumber();
 
-            ExoMediaFragment.selectedSurah.setValue(Integer.valueOf(surahNumber22));
+            ExoMediaFragment.playbackStateEvent.setValue(Integer.valueOf(surahNumber22));
             MemorizeDao mediaService = this.binding;
             if (mediaService == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -269,7 +269,7 @@ public final class QuizHistoryActivity extends BaseActivity {
             VariousTask utils = VariousTask.INSTANCE;
             String json = utils.parseObjectToString(data);
 
-            DataSaveModel entity = new DataSaveModel("quizHistory", json, null, 4, null);
+            DataSaveModel entity = new DataSaveModel("quizHistory", json);
 
             MemorizeDao dataStore = this.dataStore;
             if (dataStore != null) {
@@ -301,10 +301,10 @@ public final class QuizHistoryActivity extends BaseActivity {
             Log.e("getCacheData", "onResume: " + QuizHistoryActivity.needsReload);
         }
 
-        AudioPlayerWrapper exoPlayer = AppState.player;
-        // Only sets playerVisible to true. A stopped player does not set it back here.
+        SimpleExoPlayer exoPlayer = AppState.player;
+        // Only sets reciterListEvent to true. A stopped player does not set it back here.
         if (exoPlayer != null && exoPlayer.isPlaying()) {
-            ExoMediaFragment.playerVisible.setValue(Boolean.TRUE);
+            ExoMediaFragment.reciterListEvent.setValue(Boolean.TRUE);
         }
     }
 
