@@ -1,6 +1,8 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -19,6 +21,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
 import X0.ViewBinding;
+
+import com.galnenor.memorizealquran.R;
 
 /**
  * Holds the views of one of two layouts, both rooted at the ConstraintLayout root. The first
@@ -132,7 +136,16 @@ public final class PlayerBinding implements ViewBinding {
         this.footer = footer;
     }
 
-    
+    /** Inflates the kind 1 player layout (ExoMediaFragment). */
+    public static PlayerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_exo_media, parent, attachToParent);
+        return new PlayerBinding((ConstraintLayout) root, (MaterialCardView) root.findViewById(R.id.cover), root.findViewById(R.id.controls),
+                root.findViewById(R.id.previous_button), root.findViewById(R.id.next_button), root.findViewById(R.id.list),
+                root.findViewById(R.id.panelA), root.findViewById(R.id.panelB), root.findViewById(R.id.seekRow),
+                root.findViewById(R.id.info_row), root.findViewById(R.id.progress), root.findViewById(R.id.scroll),
+                root.findViewById(R.id.title_text), root.findViewById(R.id.artist_text), root.findViewById(R.id.footer));
+    }
+
     @Override
     public View getRoot() {
         // Both branches return root, so callers can rely on it for either kind.

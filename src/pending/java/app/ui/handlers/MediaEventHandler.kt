@@ -24,6 +24,10 @@ import app.store.AppDataStore
  * argument of another type throws ClassCastException. Every branch returns Unit.
  */
 class MediaEventHandler(private val kind: Int, private val target: Any?) : (Any?, Any?) -> Any {
+    // Java callers pass the function-reference arguments (arity, receiver, owner, name, signature,
+    // flags) followed by kind; only the receiver and kind are kept.
+    constructor(arity: Int, target: Any?, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int) : this(kind, target)
+
     override fun invoke(p1: Any?, p2: Any?): Any {
         when (kind) {
             0 -> {
@@ -73,7 +77,7 @@ class MediaEventHandler(private val kind: Int, private val target: Any?) : (Any?
                     // This removes by position, so index must match the list order. onItemRemove
                     // gets the same index, and juzzNumber must be non-null.
                     fragment.juzzList?.removeAt(index.toInt())
-                    fragment.onItemRemove.invoke(index.toInt(), model.juzzNumber!!)
+                    fragment.deleteListener.invoke(index.toInt(), model.juzzNumber!!)
                     fragment.updateTitle()
                     fragment.adapter?.notifyDataSetChanged()
                 } else {
@@ -94,7 +98,7 @@ class MediaEventHandler(private val kind: Int, private val target: Any?) : (Any?
                     // The surah is removed by equality with model rather than by position.
                     // onItemRemove still receives the position index.
                     fragment.surahList?.remove(model)
-                    fragment.onItemRemove.invoke(
+                    fragment.deleteListener.invoke(
                         index.toInt(),
                         model.surahNumber
                     )

@@ -10,6 +10,8 @@ import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as Preferenc
 import com.galnenor.memorizealquran.ui.activities.QuranRecitationActivityV2
 import com.galnenor.memorizealquran.utils.VariousTask
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import app.graphql.AyahsData
 
 // Queries the audio of the given ayah for the preferred reciter; if ayahs come back,
 // the response is handed to the playback starter on the activity's scope.
@@ -19,11 +21,13 @@ suspend fun ReciterPrefCoroutine(
 ) {
     val ayahFilter = VariousTask.gqlS(
         AyahWhereInput(
-            number = VariousTask.gqlS(
+            null,
+            VariousTask.gqlS(
                 IntFilter(
-                    equals = VariousTask.gqlS(ayah)
+                    VariousTask.gqlS(ayah)
                 )
-            )
+            ),
+            null, null, 0xA2
         )
     )
     val mediaFilter = VariousTask.gqlS(
@@ -42,10 +46,8 @@ suspend fun ReciterPrefCoroutine(
 
     // A null response, null data or an empty ayah list starts no playback and logs nothing.
     if (response?.data != null) {
-        if (response.data?.ayahs?.isNotEmpty() == true) {
-            activity.ioScope.launch {
-                AudioPlaybackStarter(response, activity)
-            }
+        if ((response.data as AyahsData?)?.ayahs?.isNotEmpty() == true) {
+            activity.ioScope.launch(block = AudioPlaybackStarter(response, activity, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 

@@ -13,6 +13,7 @@ import w7.s_2 as PlayerCallback
 import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.ui.models.SurahApiModel
+import com.galnenor.memorizealquran.ui.models.BookmarkedAyah
 import app.graphql.ReciterTranslation
 import com.galnenor.memorizealquran.utils.VariousTask
 import contract.ResultContract
@@ -28,7 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.textview.MaterialTextView
 
 class ExoMediaFragment : BaseAuthFragment() {
-    private lateinit var binding: PlayerBinding
+    lateinit var binding: PlayerBinding
     private var playerListener: PlayerEventListener? = null
     var player: AudioPlayer? = null
     private var pronunciationView: MaterialTextView? = null
@@ -40,7 +41,7 @@ class ExoMediaFragment : BaseAuthFragment() {
     var savedPosition = 0
 
     var mediaCallback: PlayerCallback? = null
-    private var wasInitialized = false
+    var wasInitialized = false
 
     private var lastStatus: String = ""
 
@@ -389,7 +390,7 @@ class ExoMediaFragment : BaseAuthFragment() {
         @JvmField
         var reciterTnNames: ArrayList<ReciterTranslation> = ArrayList()
         @JvmField
-        val reciterChangeEvent = MutableLiveData<Int>()
+        val reciterChangeEvent = MutableLiveData<Any?>()
         @JvmField
         val surahChangeEvent = MutableLiveData<Int>()
         @JvmField
@@ -399,13 +400,13 @@ class ExoMediaFragment : BaseAuthFragment() {
         @JvmField
         val repeatCountEvent = MutableLiveData<Int?>()
         @JvmField
-        val bufferingEvent = MutableLiveData<Int?>()
+        val bufferingEvent = MutableLiveData<Any?>()
         @JvmField
         val speedChangeEvent = MutableLiveData<Int?>()
         @JvmField
         val repeatModeEvent = MutableLiveData<Int?>()
         @JvmField
-        val mediaErrorEvent = MutableLiveData<Int?>()
+        val mediaErrorEvent = MutableLiveData<Boolean?>()
         @JvmField val reciterListEvent = MutableLiveData<Boolean>()
         // The recitation screen's signals: whether its playback is active or its panel visible,
         // the surah it plays, and the media events it reacts to.
@@ -417,6 +418,8 @@ class ExoMediaFragment : BaseAuthFragment() {
         val playingSurahData = MutableLiveData<Int>()
         @JvmField
         val mediaEventData = MutableLiveData<Boolean?>()
+        @JvmField
+        val bookmarkedAyah = MutableLiveData<BookmarkedAyah?>()
     }
 
 }
