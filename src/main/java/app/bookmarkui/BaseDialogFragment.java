@@ -68,4 +68,9 @@ public abstract class BaseDialogFragment extends BottomSheetDialogFragment imple
 
     public void H() {
     }
+
+    /** dismiss() under its shrunk name. */
+    public void d0() {
+        dismiss();
+    }
 }

@@ -1,8 +1,9 @@
 package app.download;
 
-import Z7.f_2;
-import Z7.w_2;
-import Z7.y_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 import okhttp3.ResponseBody;
 
@@ -10,9 +11,9 @@ import okhttp3.ResponseBody;
  * Service interface whose single call fetches a file body from the URL string given per request.
  */
 public interface DownloadApi {
-    @f_2
-    @w_2
-    W7.c_2<ResponseBody> fetchFile(
-            @y_2 String fileUrl
+    @GET
+    @Streaming
+    Call<ResponseBody> fetchFile(
+            @Url String fileUrl
     );
 }

@@ -1,6 +1,6 @@
 package app.download;
 
-import O6.RepeatSettingsFragment;
+import app.bookmarkui.RepeatSettingsFragment;
 
 import android.content.Context;
 

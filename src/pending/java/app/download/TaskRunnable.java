@@ -4,24 +4,17 @@ import app.data.QuizHistoryStore;
 
 import G.p_2;
 
-import M2.B_2;
-import M2.E_2;
-
-import U1.q_2;
-
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.util.Log;
-import android.view.View;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.galnenor.memorizealquran.data.file_download_lib.DownloadService;
 
 import x7.Intrinsics;
 
 /**
- * One posted task whose behaviour is picked by kind; value holds the progress percent, an int
- * argument or an audio focus change code.
+ * One posted task whose behaviour is picked by kind; value holds the progress percent. Kind 0 is the
+ * only kind any caller selects (ProgressSource).
  */
 public final class TaskRunnable implements Runnable {
     public final int kind;
@@ -34,7 +27,7 @@ public final class TaskRunnable implements Runnable {
         this.value = i;
     }
 
-    // kind 0: download progress notification, 1: int callback, 2: audio focus change, other: side sheet settle
+    // kind 0: download progress notification
     @Override // java.lang.Runnable
     public final void run() {
         int i = this.value;
@@ -45,7 +38,7 @@ public final class TaskRunnable implements Runnable {
                 ProgressResponseBody progressResponseBody = progressSource.body;
                 // Both counts are truncated to whole KB, so 5,000 bytes read shows as 4.
                 long j = progressSource.bytesRead / 1024;
-                long a = progressResponseBody.delegate.a() / 1024;
+                long a = progressResponseBody.delegate.contentLength() / 1024;
                 QuizHistoryStore quizHistoryStore = progressResponseBody.listener;
                 DownloadService downloadService = (DownloadService) quizHistoryStore.service;
                 String str = downloadService.tnLnName;
@@ -54,7 +47,7 @@ public final class TaskRunnable implements Runnable {
                 if (str == null || str.length() == 0 || Intrinsics.a(downloadService.tnLnName, "null")) {
                     downloadService.tnLnName = "";
                 }
-                StringBuilder r = q_2.q("updating notification-> ", downloadService.tnLnName, " ");
+                StringBuilder r = new StringBuilder("updating notification-> ").append(downloadService.tnLnName).append(" ");
                 r.append((String) quizHistoryStore.label);
                 Log.d("contentCheck", r.toString());
                 p_2 titleBuilder = downloadService.notificationBuilder;
@@ -92,68 +85,13 @@ public final class TaskRunnable implements Runnable {
                     downloadService.lastProgressTime = j;
                 }
                 String m = j + "kb / " + a + "kb";
-                StringBuilder r2 = q_2.r("onAttachmentDownloadUpdate ", downloadService.tnLnName, " ", i, " ");
+                StringBuilder r2 = new StringBuilder("onAttachmentDownloadUpdate ").append(downloadService.tnLnName).append(" ").append(i).append(" ");
                 r2.append(j);
                 r2.append(" ");
                 r2.append(a);
                 r2.append(" ");
                 r2.append(m);
                 Log.e("dwnProg25552", r2.toString());
-                return;
-            case 1:
-                ((I.b_2) obj).h(i);
-                return;
-            case 2:
-                M2.c_2 audioFocusManager = ((M2.b_2) obj).b;
-                audioFocusManager.getClass();
-                // -3 (transient loss, may duck) only moves to state 3; -2 (transient loss)
-                // notifies the player before moving to state 2.
-                if (i == -3 || i == -2) {
-                    if (i != -2) {
-                        audioFocusManager.b(3);
-                        return;
-                    }
-                    B_2 listener = audioFocusManager.c;
-                    if (listener != null) {
-                        E_2 player = listener.a;
-                        boolean J = player.J();
-                        player.b0(0, J ? 2 : 1, J);
-                    }
-                    audioFocusManager.b(2);
-                    return;
-                }
-                // -1 is a permanent loss; the player is told and focus is given up.
-                if (i == -1) {
-                    B_2 listener2 = audioFocusManager.c;
-                    if (listener2 != null) {
-                        E_2 player2 = listener2.a;
-                        boolean J2 = player2.J();
-                        player2.b0(-1, J2 ? 2 : 1, J2);
-                    }
-                    audioFocusManager.a();
-                    return;
-                }
-                // Any code other than -3, -2, -1 and 1 is logged and otherwise ignored.
-                if (i != 1) {
-                    G0.a_2.x(i, "Unknown focus change type: ", "AudioFocusManager");
-                    return;
-                }
-                audioFocusManager.b(1);
-                B_2 listener3 = audioFocusManager.c;
-                if (listener3 != null) {
-                    E_2 player3 = listener3.a;
-                    player3.b0(1, 1, player3.J());
-                    return;
-                }
-                return;
-            default:
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) obj;
-                // If the referenced view is gone, the settle is skipped.
-                View view = (View) sideSheetBehavior.D.get();
-                if (view != null) {
-                    sideSheetBehavior.y(view, i, false);
-                    return;
-                }
                 return;
         }
     }

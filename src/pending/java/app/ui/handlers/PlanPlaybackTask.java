@@ -98,9 +98,9 @@ public final class PlanPlaybackTask extends SuspendLambda implements Function2 {
     if (mediaMap != null && !((Collection) mediaMap).isEmpty()) {
      MediaMap mediaMap2;
      String name;
-     // A missing name becomes an empty string instead of null before it reaches
+     // A missing resource identifier becomes an empty string instead of null before it reaches
      // startAudioDownload.
-     if (mediaMap == null || (mediaMap2 = (MediaMap) mediaMap.get(0)) == null || (name = mediaMap2.media.name) == null) {
+     if (mediaMap == null || (mediaMap2 = (MediaMap) mediaMap.get(0)) == null || (name = mediaMap2.media.resourceIdentifier) == null) {
       name = "";
      }
      final String pronunciation = surahApiModel.getPronunciation();

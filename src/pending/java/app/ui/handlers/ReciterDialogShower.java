@@ -80,7 +80,7 @@ public final class ReciterDialogShower extends p7.i implements w7.p_2 {
             // That in turn runs variant 0, which stores the reciter and calls callback.
             MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(list, new ReciterCallback(reciterCallback, alertDialog, 1));
             if (recyclerView != null) {
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             }
             if (recyclerView != null) {
                 recyclerView.setAdapter(multiTypeAdapter);

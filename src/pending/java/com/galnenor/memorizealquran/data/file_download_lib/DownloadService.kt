@@ -17,6 +17,7 @@ import app.data.QuizHistoryStore
 import app.download.DownloadBinder
 import app.download.DownloadCallback
 import app.download.DownloadManagerHolder
+import app.download.download
 import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.ui.activities.MainActivityV2
 import util.CollectionUtils
