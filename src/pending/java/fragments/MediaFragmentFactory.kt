@@ -12,4 +12,8 @@ object MediaFragmentFactory {
         fragment.mediaCallback = callback
         return fragment
     }
+
+    /** The plan reading screen's name for newInstance (PlanReadV2Activity). */
+    @JvmStatic
+    fun getOrCreateFragment(source: String, callback: w7.s_2?): ExoMediaFragment = newInstance(source, callback)
 }

@@ -8,6 +8,7 @@ import permissions.PermissionRequestContract as PermissionResultCallback
 import X0.ViewBinding
 import dc.AppState
 import app.ui.adapters.MultiTypeAdapter
+import app.ui.handlers.MultiActionHandler
 import app.player.PlayerEventListener
 import w7.s_2 as PlayerCallback
 import com.galnenor.memorizealquran.R
@@ -41,7 +42,7 @@ class ExoMediaFragment : BaseAuthFragment() {
     var savedPosition = 0
 
     var mediaCallback: PlayerCallback? = null
-    var wasInitialized = false
+    private var wasInitialized = false
 
     private var lastStatus: String = ""
 
@@ -320,15 +321,12 @@ class ExoMediaFragment : BaseAuthFragment() {
     }
 
     /**
-     * Adapter clicks are routed through onMediaEvent, so a click follows the same event-name rules
-     * as the buttons.
+     * A reciter row click runs MultiActionHandler case 5, which stores the reciter and refreshes the
+     * artist text.
      */
     fun setupReciterAdapter(items: List<Any?>?) {
         (binding.scroll as androidx.recyclerview.widget.RecyclerView).apply {
-            val reciterAdapter = MultiTypeAdapter(
-                items = items!!,
-                onItemClicked = this@ExoMediaFragment::onMediaEvent
-            )
+            val reciterAdapter = MultiTypeAdapter(items!!, MultiActionHandler(this@ExoMediaFragment, 5))
             reciterAdapter.footerCount = PreferenceManager.currentQuranReciterPos
             reciterAdapter.notifyDataSetChanged()
 
