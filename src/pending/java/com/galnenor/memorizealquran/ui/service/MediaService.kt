@@ -39,9 +39,9 @@ import java.io.Serializable
 class MediaService : Service() {
     var remoteViews: RemoteViews? = null
     var notificationBuilder: NotificationBuilder? = null
-    var mediaSession: MediaSessionCompat? = null
+    @JvmField var mediaSession: MediaSessionCompat? = null
     var sessionCallback: MediaSessionCallback? = null
-    var player: AudioPlayer? = null
+    @JvmField var player: AudioPlayer? = null
     var playerListener: PlayerEventListener? = null
     var instance: MediaService? = null
     var notification: Notification? = null
