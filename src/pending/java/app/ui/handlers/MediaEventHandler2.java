@@ -58,7 +58,7 @@ public final class MediaEventHandler2 extends x7.k_2 implements w7.s_2 {
                         if (bookmarkAdapter != null) {
                             bookmarkAdapter.selectedAyah = -1;
                             bookmarkAdapter.selectedSurah = -1;
-                            bookmarkAdapter.d();
+                            bookmarkAdapter.notifyDataSetChanged();
                         }
                         BookmarkDetailsBinding bookmarkDetailsBinding = bookmarkActivity.binding;
                         if (bookmarkDetailsBinding == null) {
@@ -78,23 +78,23 @@ public final class MediaEventHandler2 extends x7.k_2 implements w7.s_2 {
                         if (bookmarkAdapter2 != null) {
                             bookmarkAdapter2.selectedAyah = first;
                             bookmarkAdapter2.selectedSurah = third;
-                            bookmarkAdapter2.d();
+                            bookmarkAdapter2.notifyDataSetChanged();
                         }
                     }
                     androidx.lifecycle.z_2 liveData = BaseActivity.liveData;
                     SurahApiModel surahApiModel = (SurahApiModel) CollectionUtils.getItem(third, 1, AppDataStore.getSurahList(), "get(...)");
                     // Language mode 0 uses plain digits and the surah number only. Any other mode
                     // converts the digits and appends the ayah number.
-                    if (bookmarkActivity.languageMode == 0) {
+                    if (bookmarkActivity.getItemPos() == 0) {
                         surahApiModel.getPronunciation();
                         String title = bookmarkActivity.getString(2132017816) + third;
                         surahApiModel.getArabicName();
-                        BookmarkDetailsActivityV2.updateTitle(surahApiModel.getSurahNumber(), title);
+                        BookmarkDetailsActivityV2.postBookmarkedAyah(surahApiModel.getSurahNumber(), title);
                     } else {
                         surahApiModel.getPronunciation();
                         String title = bookmarkActivity.getString(2132017816) + VariousTask.INSTANCE.convertDigit(String.valueOf(third)) + ", " + bookmarkActivity.getString(2132017233) + " " + VariousTask.INSTANCE.convertDigit(String.valueOf(first));
                         surahApiModel.getArabicName();
-                        BookmarkDetailsActivityV2.updateTitle(surahApiModel.getSurahNumber(), title);
+                        BookmarkDetailsActivityV2.postBookmarkedAyah(surahApiModel.getSurahNumber(), title);
                     }
                     // This runs for every event with `third` > 0, including "onPlayingDone".
                     AppState.currentSurah = third;
@@ -111,7 +111,7 @@ public final class MediaEventHandler2 extends x7.k_2 implements w7.s_2 {
                         if (planAyahAdapter != null) {
                             // "-1" is the key that clears the highlighted ayah.
                             planAyahAdapter.currentAyahKey = "-1";
-                            planAyahAdapter.d();
+                            planAyahAdapter.notifyDataSetChanged();
                         }
                         MixedStore mixedStore = ((PlanReadV2Activity) this.host).binding;
                         if (mixedStore == null) {
@@ -130,7 +130,7 @@ public final class MediaEventHandler2 extends x7.k_2 implements w7.s_2 {
                         PlanAyahAdapter planAyahAdapter2 = ((PlanReadV2Activity) this.host).ayahInfoView;
                         if (planAyahAdapter2 != null) {
                             planAyahAdapter2.currentAyahKey = key;
-                            planAyahAdapter2.d();
+                            planAyahAdapter2.notifyDataSetChanged();
                         }
                     }
                 }
