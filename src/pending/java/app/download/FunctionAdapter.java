@@ -17,7 +17,7 @@ import x7.k_2;
 /**
  * Function1 whose body depends on variant: 0 finishes a download, others forward a selected int.
  */
-public final class FunctionAdapter extends h_2 implements w7.l_2 {
+public final class FunctionAdapter extends h_2 implements Function1 {
     public final int variant;
 
     public FunctionAdapter(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
