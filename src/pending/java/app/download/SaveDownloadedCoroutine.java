@@ -61,7 +61,7 @@ public final class SaveDownloadedCoroutine extends SuspendLambda implements Func
                 parseStrToTnModel.add(translationModel);
             }
             // The whole list is reserialized and written back under the same key.
-            dao.insertDataSave(new DataSaveModel("downloaded", VariousTask.INSTANCE.parseObjectToString(parseStrToTnModel), null, 4, null));
+            dao.insertDataSave(new DataSaveModel("downloaded", VariousTask.INSTANCE.parseObjectToString(parseStrToTnModel)));
         }
         return Unit.a;
     }
