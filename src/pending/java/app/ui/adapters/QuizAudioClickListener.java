@@ -40,11 +40,11 @@ public final class QuizAudioClickListener implements View.OnClickListener {
             case 0: {
                 Intrinsics.checkNotNullParameter(quizAdapter, "this$0");
                 // Every audio value passes through CollectionUtils.resolveAudio first, then goes
-                // to playAudio with holder.b() and an icon view.
+                // to the listener with holder.b() and an icon view.
                 String audio = CollectionUtils.resolveAudio(quizModel.getQuestionAudio());
                 Integer position = quizHolder.b();
                 AppCompatImageView appCompatImageView = (AppCompatImageView) quizHolder.binding.topRightCorner;
-                quizAdapter.listener.playAudio(audio, position, appCompatImageView);
+                quizAdapter.listener.invoke(audio, position, appCompatImageView);
                 return;
             }
             case 1: {
@@ -56,7 +56,7 @@ public final class QuizAudioClickListener implements View.OnClickListener {
                 // bottomRightEdge, the same order as QuizHolder.optionViews. Changing one without
                 // the other pairs audio with the wrong icon.
                 AppCompatImageView appCompatImageView = ((RadioItemBinding) shapeHolder.bottomLeftCorner).icon;
-                quizAdapter.listener.playAudio(audio, position, appCompatImageView);
+                quizAdapter.listener.invoke(audio, position, appCompatImageView);
                 return;
             }
             case 2: {
@@ -65,7 +65,7 @@ public final class QuizAudioClickListener implements View.OnClickListener {
                 Integer position = quizHolder.b();
                 ShapeHolder shapeHolder = quizHolder.binding;
                 AppCompatImageView appCompatImageView = ((RadioItemBinding) shapeHolder.topLeftEdge).icon;
-                quizAdapter.listener.playAudio(audio, position, appCompatImageView);
+                quizAdapter.listener.invoke(audio, position, appCompatImageView);
                 return;
             }
             case 3: {
@@ -74,7 +74,7 @@ public final class QuizAudioClickListener implements View.OnClickListener {
                 Integer position = quizHolder.b();
                 ShapeHolder shapeHolder = quizHolder.binding;
                 AppCompatImageView appCompatImageView = ((RadioItemBinding) shapeHolder.topRightEdge).icon;
-                quizAdapter.listener.playAudio(audio, position, appCompatImageView);
+                quizAdapter.listener.invoke(audio, position, appCompatImageView);
                 return;
             }
             default: {
@@ -83,7 +83,7 @@ public final class QuizAudioClickListener implements View.OnClickListener {
                 Integer position = quizHolder.b();
                 ShapeHolder shapeHolder = quizHolder.binding;
                 AppCompatImageView appCompatImageView = ((RadioItemBinding) shapeHolder.bottomRightEdge).icon;
-                quizAdapter.listener.playAudio(audio, position, appCompatImageView);
+                quizAdapter.listener.invoke(audio, position, appCompatImageView);
                 return;
             }
         }
