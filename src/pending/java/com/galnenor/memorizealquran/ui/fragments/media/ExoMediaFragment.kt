@@ -8,11 +8,13 @@ import permissions.PermissionRequestContract as PermissionResultCallback
 import X0.ViewBinding
 import dc.AppState
 import app.ui.adapters.MultiTypeAdapter
+import app.ui.handlers.MultiActionHandler
 import app.player.PlayerEventListener
 import w7.s_2 as PlayerCallback
 import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.ui.models.SurahApiModel
+import com.galnenor.memorizealquran.ui.models.BookmarkedAyah
 import app.graphql.ReciterTranslation
 import com.galnenor.memorizealquran.utils.VariousTask
 import contract.ResultContract
@@ -28,7 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.textview.MaterialTextView
 
 class ExoMediaFragment : BaseAuthFragment() {
-    private lateinit var binding: PlayerBinding
+    lateinit var binding: PlayerBinding
     private var playerListener: PlayerEventListener? = null
     var player: AudioPlayer? = null
     private var pronunciationView: MaterialTextView? = null
@@ -319,15 +321,12 @@ class ExoMediaFragment : BaseAuthFragment() {
     }
 
     /**
-     * Adapter clicks are routed through onMediaEvent, so a click follows the same event-name rules
-     * as the buttons.
+     * A reciter row click runs MultiActionHandler case 5, which stores the reciter and refreshes the
+     * artist text.
      */
     fun setupReciterAdapter(items: List<Any?>?) {
         (binding.scroll as androidx.recyclerview.widget.RecyclerView).apply {
-            val reciterAdapter = MultiTypeAdapter(
-                items = items!!,
-                onItemClicked = this@ExoMediaFragment::onMediaEvent
-            )
+            val reciterAdapter = MultiTypeAdapter(items!!, MultiActionHandler(this@ExoMediaFragment, 5))
             reciterAdapter.footerCount = PreferenceManager.currentQuranReciterPos
             reciterAdapter.notifyDataSetChanged()
 
@@ -389,7 +388,7 @@ class ExoMediaFragment : BaseAuthFragment() {
         @JvmField
         var reciterTnNames: ArrayList<ReciterTranslation> = ArrayList()
         @JvmField
-        val reciterChangeEvent = MutableLiveData<Int>()
+        val reciterChangeEvent = MutableLiveData<Any?>()
         @JvmField
         val surahChangeEvent = MutableLiveData<Int>()
         @JvmField
@@ -399,13 +398,13 @@ class ExoMediaFragment : BaseAuthFragment() {
         @JvmField
         val repeatCountEvent = MutableLiveData<Int?>()
         @JvmField
-        val bufferingEvent = MutableLiveData<Int?>()
+        val bufferingEvent = MutableLiveData<Any?>()
         @JvmField
         val speedChangeEvent = MutableLiveData<Int?>()
         @JvmField
         val repeatModeEvent = MutableLiveData<Int?>()
         @JvmField
-        val mediaErrorEvent = MutableLiveData<Int?>()
+        val mediaErrorEvent = MutableLiveData<Boolean?>()
         @JvmField val reciterListEvent = MutableLiveData<Boolean>()
         // The recitation screen's signals: whether its playback is active or its panel visible,
         // the surah it plays, and the media events it reacts to.
@@ -417,6 +416,8 @@ class ExoMediaFragment : BaseAuthFragment() {
         val playingSurahData = MutableLiveData<Int>()
         @JvmField
         val mediaEventData = MutableLiveData<Boolean?>()
+        @JvmField
+        val bookmarkedAyah = MutableLiveData<BookmarkedAyah?>()
     }
 
 }
