@@ -5,12 +5,13 @@ import android.app.ProgressDialog;
 import android.content.Context;
 
 import com.galnenor.memorizealquran.R;
+import com.galnenor.memorizealquran.data.PreferenceManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** The app's progress dialog, and the confirm dialogs shown from it. */
+/** The app's progress dialog, and the confirm and choice dialogs shown from it. */
 public class ActivityDialogHost {
     public final Context context;
     private final ProgressDialog dialog;
@@ -73,8 +74,20 @@ public class ActivityDialogHost {
         showDialog(host, message, onResult, mask);
     }
 
+    /** The Quran font choice: the chosen position is saved, then given to onResult. */
     public static void showDialog(ActivityDialogHost host, Function1 onResult) {
-        showDialog(host, null, onResult, 0);
+        showPlanDialog(host, onResult);
+    }
+
+    public static void showPlanDialog(ActivityDialogHost host, Function1 onResult) {
+        String[] fonts = {host.context.getString(R.string.quran_font_uthmani), host.context.getString(R.string.quran_font_indopak)};
+        new AlertDialog.Builder(host.context)
+                .setSingleChoiceItems(fonts, PreferenceManager.INSTANCE.getCurrentQuranFontPos(), (d, which) -> {
+                    PreferenceManager.INSTANCE.setCurrentQuranFontPos(which);
+                    onResult.invoke(which);
+                    d.dismiss();
+                })
+                .show();
     }
 
     public static void showDownloadDialog(ActivityDialogHost host, String message, Function1 onResult, int mask) {

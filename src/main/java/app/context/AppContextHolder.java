@@ -20,4 +20,8 @@ public final class AppContextHolder {
     public static Context context() {
         return context;
     }
+
+    public static Context getContext() {
+        return context;
+    }
 }

@@ -9,11 +9,15 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 
 /**
- * View model of ProgressDetailsActivity: the surah list whose progress is shown, a flag that turns
- * true once that list is ready to show, and the scope its loading runs in.
+ * View model of ProgressDetailsActivity: the surah list whose progress is shown, the surahs read
+ * today / in the last week / in the last month, a flag that turns true once those are ready to show,
+ * and the scope its loading runs in.
  */
 class ProgressData : ViewModel() {
     @JvmField var surahs: ArrayList<SurahApiModel>? = null
+    @JvmField var day: ArrayList<*>? = null
+    @JvmField var week: ArrayList<*>? = null
+    @JvmField var month: ArrayList<*>? = null
     @JvmField val liveData = MutableLiveData<Boolean>()
     @JvmField val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 

@@ -86,7 +86,7 @@ class PlanDetailsCallback(
                     scope.launch(block = PlanProgressCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
                     val updatedPlan = activity.planDetails
                     scope.launch {
-                        PlanUpdateCoroutine(updatedPlan, false, activity)
+                        PlanAlarmTask(updatedPlan, false, activity).run()
                     }
                 }
             }
@@ -99,7 +99,7 @@ class PlanDetailsCallback(
                     val checked = (activity.binding.switchView as SwitchCompat).isChecked
                     val plan = activity.planDetails
                     activity.computeScope.launch {
-                        PlanUpdateCoroutine(plan, checked, activity)
+                        PlanAlarmTask(plan, checked, activity).run()
                     }
                 }
             }

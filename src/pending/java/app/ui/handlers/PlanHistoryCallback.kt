@@ -9,6 +9,8 @@ import com.galnenor.memorizealquran.ui.models.MyPlanDetailsModel
 import com.galnenor.memorizealquran.utils.VariousTask
 import app.data2.QuranDataStore
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import com.galnenor.memorizealquran.data.database.MyPlanModel
 
 /**
  * caseIndex selects the branch, and each branch casts newState to the type its source emits.
@@ -51,18 +53,19 @@ class PlanHistoryCallback(
                         // plans and the data store.
                         val list2 = ArrayList<MyPlanDetailsModel>()
                         b.computeScope.launch(
-                            block = PlanHistoryLoadCoroutine(
-                                myPlanDetailsModelList,
+                            block = PlanHistoryLoader(
+                                myPlanDetailsModelList as List<MyPlanModel>,
                                 b,
                                 dao,
-                                list2
-                            )
+                                list2,
+                                null
+                            ) as suspend CoroutineScope.() -> Unit
                         )
                     }
                 } else {
-                    b.binding.llEmpty.setVisibility(View.VISIBLE)
+                    b.binding.emptyLayout.setVisibility(View.VISIBLE)
                     b.binding.shimmerLayout.setVisibility(View.GONE)
-                    b.binding.rvPlans.setVisibility(View.GONE)
+                    b.binding.planRecyclerView.setVisibility(View.GONE)
                 }
                 Log.d(
                     "MyPlan",
@@ -76,7 +79,7 @@ class PlanHistoryCallback(
                 val isLoading = newState == true
 
                 if (isLoading) {
-                    activity.binding.mediaContainer.setVisibility(View.GONE)
+                    activity.binding.playerLayout.setVisibility(View.GONE)
                 }
 
 

@@ -5,6 +5,7 @@ import androidx.activity.result.ActivityResultCallback
 import app.bookmarkui.FolderSelectSheet
 import dc.AppState
 import app.ui.callbacks.AyahActionCallback as OnAyahActionCallback
+import app.ui.handlers.MultiActionHandler as MainActivityNavigator
 import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.data.database.LastReadModel

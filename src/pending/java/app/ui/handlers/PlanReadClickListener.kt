@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import app.callbacks.ActivityActionHandler
+import app.navigation.lambdas.NavActionCallback as ActivityActionHandler
 import app.data.DeferredTask
 import dialogs.ActivityDialogHost as DialogHelper
 import dc.AppState
@@ -20,6 +20,7 @@ import com.galnenor.memorizealquran.ui.activities.BaseActivity
 import com.galnenor.memorizealquran.ui.activities.MainActivityV2
 import com.galnenor.memorizealquran.ui.activities.PlanReadV2Activity
 import com.galnenor.memorizealquran.utils.VariousTask
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ui.binding.ContentBinding
 
@@ -164,8 +165,8 @@ class PlanReadClickListener(val activity: PlanReadV2Activity, val mId: Int) :
                 else
                     VariousTask.showToast(activity, activity.getString(R.string.repeat_message))
 
-                activity.computeScope.launch(block = MarkRangeCoroutine(isComplete, activity))
-                activity.computeScope.launch(block = MarkRangeFollowUpCoroutine(isComplete, activity))
+                activity.computeScope.launch(block = SurahMemorizedCountTask(isComplete, activity, null) as suspend CoroutineScope.() -> Unit)
+                activity.computeScope.launch(block = MemorizedCountUpdater(isComplete, activity, null) as suspend CoroutineScope.() -> Unit)
 
                 // Setting both ends to -1 clears the range selection before the list redraws.
                 activity.ayahInfoView?.let {

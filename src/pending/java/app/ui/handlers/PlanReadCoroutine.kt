@@ -3,6 +3,7 @@ package app.ui.handlers
 import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.ui.activities.PlanReadV2Activity
 import com.galnenor.memorizealquran.utils.VariousTask
+import app.graphql.AyahsData
 import app.graphql.GetAudioOfAyahQuery
 import app.input.AyahWhereInput
 import app.input.IntFilter
@@ -56,16 +57,16 @@ class PlanReadCoroutine(
         // The activity gets no callback in that case.
         if (response?.data != null) {
             response.data?.let {
-                if (it.ayahs.isNotEmpty()) {
+                if ((it as AyahsData).ayahs.isNotEmpty()) {
                     // The result is handled in a coroutine on the activity's uiScope, not in the
                     // calling scope.
                     activity.mainScope
                         .launch(
-                            block = AyahAudioResultCoroutine(
+                            block = PlanMediaLoader(
                                 response,
                                 activity,
                                 null
-                            )
+                            ) as suspend CoroutineScope.() -> Unit
                         )
                 }
             }

@@ -27,7 +27,7 @@ class PlanDetailsActivity : BaseActivity() {
     @JvmField var pendingText: String = ""
 
     override fun getBinding(): ViewBinding {
-        binding = MainPanelBinding.inflate(layoutInflater)
+        binding = MainPanelBinding.inflate(layoutInflater, 0)
         return binding
     }
 
@@ -47,14 +47,14 @@ class PlanDetailsActivity : BaseActivity() {
         binding.container.setOnClickListener(PlanDetailsClickListener(this, 2))
         binding.layout.setOnClickListener(PlanDetailsClickListener(this, 3))
 
-        // With no player the visibility is left unchanged. A player that is not ready hides the
+        // With no player the visibility is left unchanged. A player that is not playing hides the
         // content.
         AppState.quranPlayer?.let {
-            if (it.isReady.not()) binding.content.visibility = View.GONE
+            if (it.isPlaying.not()) binding.content.visibility = View.GONE
         }
 
         AppState.quranPlayer?.let {
-            if (it.isReady) {
+            if (it.isPlaying) {
                 activeActivities.forEach { item -> item.isSelected = false }      // Clear the previous surah selection
 
                 // selectedSurahNumber is 1-based, so surah 1 reads element 0. It must lie within

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import coroutines.CoroutineLauncher
 import ui.binding.ContentBinding
 import ui.binding.SettingsBinding
-import L0.ScrollListener
+import scroll.ScrollListener
 import app.ui.handlers.DispatchClickListener
 import app.ui.handlers.MediaEventHandler2
 import app.ui.handlers.ObserverDelegate
@@ -25,7 +25,7 @@ import app.ui.adapters.PlanAyahAdapter
 import app.graphql.Surah
 import X0.ViewBinding
 import app.context.AppContextHolder
-import X6.ExperimentsSelectionManager
+import swipe.DeleteAdapter as ExperimentsSelectionManager
 import dc.AppState
 import fragments.MediaFragmentFactory as CursorUtils
 import android.content.ComponentName
@@ -228,7 +228,7 @@ class PlanReadV2Activity : BaseActivity(), DownloadCallback, ServiceConnection {
         // carries 3. Changing one of them does not change the others.
         this.mediaServiceConnection = MediaServiceConnection(
             exoPlayer,
-            planName,
+            planName ?: "",
             4,
             0,
             null,
@@ -273,9 +273,9 @@ class PlanReadV2Activity : BaseActivity(), DownloadCallback, ServiceConnection {
                 if (currentSurah != null && currentSurah.mediaMap != null && !currentSurah.mediaMap!!.isEmpty()) {
                     this.startAudioDownload(
                         currentSurahModel.surahNumber,
-                        currentSurah.mediaMap!![0]?.media?.tagName ?: "",
+                        currentSurah.mediaMap!![0]?.media?.resourceIdentifier ?: "",
                         currentSurahModel.pronunciation,
-                        currentSurah.mediaMap!![0]?.media?.fileName?.let { VariousTask.fUrl(it) } ?: "",
+                        currentSurah.mediaMap!![0]?.media?.url?.let { VariousTask.fUrl(it) } ?: "",
                         fileType,
                         false
                     )
@@ -343,7 +343,7 @@ class PlanReadV2Activity : BaseActivity(), DownloadCallback, ServiceConnection {
             this.initPlayer()
             // From here on, activePlayer refers to the same player instance as exoPlayer.
             this.activePlayer = this.exoPlayer
-            this.activePlayer?.initialize()
+            this.activePlayer?.prepare()
             val appVersion = getString(R.string.app_version) + VariousTask.appVersionName
             (binding.aux as SettingsBinding).label1.setText(appVersion)
             (binding.aux as SettingsBinding).label4.setText(VariousTask.getReciterTnName(PreferenceManager.currentLanguageCode, ExoMediaFragment.reciterTnNames))
@@ -405,10 +405,10 @@ class PlanReadV2Activity : BaseActivity(), DownloadCallback, ServiceConnection {
             val ayahRecyclerView = (binding.extra as ContentBinding).ayahList
             ayahRecyclerView.addOnScrollListener(ScrollListener(this, 1))
             val multiSelectManager = ExperimentsSelectionManager(this, ayahRecyclerView).apply {
-                disableHeaderCheck = true
-                headerClickCallback = ItemPlanHeaderBinding(this@PlanReadV2Activity, 16)
-                selectedIds = ArrayList(listOf(R.id.surahInfoView, R.id.cardView, R.id.rightWordsView))
-                setAyahListener(PlanReadAyahListener(this@PlanReadV2Activity))
+                isSwipeEnabled = true
+                swipeListener = ItemPlanHeaderBinding(this@PlanReadV2Activity, 16)
+                independentViews = ArrayList(listOf(R.id.surahInfoView, R.id.cardView, R.id.rightWordsView))
+                setClickListener(PlanReadAyahListener(this@PlanReadV2Activity))
             }
             ayahRecyclerView.addOnItemTouchListener(multiSelectManager)
             // resultLiveData lives in the companion object, so every instance of this activity
@@ -427,7 +427,7 @@ class PlanReadV2Activity : BaseActivity(), DownloadCallback, ServiceConnection {
                 (binding.extra as ContentBinding).downloadingView.setVisibility(8)
                 AppState.currentSource = "quranRecitationPlan"
                 AppState.currentScreen = "quranRecitationPlan"
-                val fragment = CursorUtils.getOrCreateFragment("planRead", MediaEventHandler2(this, 1))
+                val fragment = CursorUtils.newInstance("planRead", MediaEventHandler2(this, 1))
 
                 supportFragmentManager.beginTransaction().apply {
                     replace(R.id.mediaContainer, fragment, "ExoMediaFragment")
@@ -475,10 +475,10 @@ class PlanReadV2Activity : BaseActivity(), DownloadCallback, ServiceConnection {
 
     /**
      * The activity itself is bound only to DownloadService, so the binder is always its
-     * LocalBinder. The media service uses MediaServiceConnection instead.
+     * DownloadBinder. The media service uses MediaServiceConnection instead.
      */
     override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
-        (binder as DownloadService.LocalBinder).service.callback = this
+        (binder as app.download.DownloadBinder).service.callback = this
     }
 
     override fun onStop() {

@@ -20,6 +20,10 @@ public class TickSeekBar extends SeekBar {
         return tickCount;
     }
 
+    public void setProgress(float progress) {
+        setProgress(Math.round(progress));
+    }
+
     public void setOnSeekChangeListener(final OnSeekChangeListener listener) {
         setOnSeekBarChangeListener(listener == null ? null : new OnSeekBarChangeListener() {
             @Override
