@@ -9,7 +9,7 @@ import com.galnenor.memorizealquran.data.database.AppDatabase_Impl;
  * 9 and 17 saved data (QuizHistoryStore), 10-14 plans (MemorizeDao), 15-16 pinned ayah
  * (CallbackWrapper).
  */
-public final class QuizHistoryDeleteQuery extends M0.v_2 {
+public final class QuizHistoryDeleteQuery extends room.SharedSQLiteStatement {
     public final int kind;
 
     public QuizHistoryDeleteQuery(AppDatabase_Impl database, int kind) {

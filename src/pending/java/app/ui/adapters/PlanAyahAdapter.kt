@@ -35,9 +35,9 @@ class PlanAyahAdapter constructor(
      * The footer sits at position items.size, so the row count is items.size + 1.
      */
     val footerCount = 1
-    var translationEnabled = PreferenceManager.isTranslationEnabled
-    var translationFontSize = PreferenceManager.getTranslationFontSize()
-    var arabicFontSize = PreferenceManager.getArabicFontSize()
+    @JvmField var translationEnabled = PreferenceManager.isTranslationEnabled
+    @JvmField var translationFontSize = PreferenceManager.getTranslationFontSize()
+    @JvmField var arabicFontSize = PreferenceManager.getArabicFontSize()
     var currentAyahKey = ""
     /**
      * Inclusive range of adapter positions to highlight. With both at -1 the range holds only -1,

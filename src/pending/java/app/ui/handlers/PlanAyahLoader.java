@@ -130,7 +130,7 @@ public final class PlanAyahLoader extends p7.i implements w7.p_2 {
                 }
                 String revelationLabel = x7.j_2.a(revealedLower, "makki") ? makkiLabel : otherLabel;
                 ArrayList<PlanSurahAyahModel> planAyahs = planActivity.planAyahs;
-                planAyahs.add(new PlanSurahAyahModel(null, 0, 0, null, null, null, null, null, null, startSurah, new PlanModifiedSurahModel(startSurah, surahApiModel.getPronunciation(), surahApiModel.getTranslation(), surahApiModel.getTotalAyahCount(), revelationLabel), 509, null));
+                planAyahs.add(new PlanSurahAyahModel(null, 0, 0, null, 0, "", false, null, null, startSurah, new PlanModifiedSurahModel(startSurah, surahApiModel.getPronunciation(), surahApiModel.getTranslation(), surahApiModel.getTotalAyahCount(), revelationLabel)));
                 QuranDataStore quranDataStore = planActivity.quranDatabase;
                 // Without `quranDatabase`, the surah contributes only its header row.
                 Iterable surahAyahs = quranDataStore != null ? quranDataStore.getAyahsForSurah(startSurah) : null;
@@ -157,7 +157,7 @@ public final class PlanAyahLoader extends p7.i implements w7.p_2 {
                             // Only 1 counts as memorized.
                             boolean memorized = localAyahModel.isMemorized() == 1;
                             int quranIndexNo = localAyahModel.getQuranIndexNo();
-                            planAyahList.add(new PlanSurahAyahModel(null, quranIndexNo, ayahNumberInQuran, ayahTxt, new Integer(ayahNoInSurah), translationTxt, Boolean.valueOf(memorized), null, null, startSurah, null, 1409, null));
+                            planAyahList.add(new PlanSurahAyahModel(null, quranIndexNo, ayahNumberInQuran, ayahTxt, new Integer(ayahNoInSurah), translationTxt, Boolean.valueOf(memorized), null, null, startSurah, null));
                         }
                         index = nextIndex;
                     }
@@ -201,7 +201,7 @@ public final class PlanAyahLoader extends p7.i implements w7.p_2 {
         if (memorizeDao != null && (componentHolder = (ComponentHolder) memorizeDao.bookmarkSurahDao) != null) {
             // The IN list has one placeholder per surah number. Arguments are bound in list order,
             // starting at index 1.
-            StringBuilder sb = x.e_2.b("SELECT * FROM bookmarksSurah WHERE surah_number IN(");
+            StringBuilder sb = new StringBuilder("SELECT * FROM bookmarksSurah WHERE surah_number IN(");
             int size = surahNumbers.size();
             com.bumptech.glide.c_2.a(sb, size);
             M0.q_2 statement = M0.q_2.h(size, sb.append(")").toString());
@@ -264,7 +264,7 @@ public final class PlanAyahLoader extends p7.i implements w7.p_2 {
         }
         ArrayList<PlanSurahAyahModel> planAyahs = planActivity.planAyahs;
         boolean empty = planAyahs.isEmpty();
-        M7.e_2 ioScope = planActivity.ioScope;
+        kotlinx.coroutines.CoroutineScope ioScope = planActivity.ioScope;
         if (!empty) {
             ArrayList<BookmarkWithFolder> bookmarkItems = planActivity.pendingItems;
             if (!bookmarkItems.isEmpty()) {

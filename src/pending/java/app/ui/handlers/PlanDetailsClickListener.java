@@ -49,16 +49,16 @@ public final class PlanDetailsClickListener implements View.OnClickListener {
             case 1 -> {
                 int i2 = PlanDetailsActivity.DEFAULT_INDEX;
                 x7.j_2.f(activity, "this$0");
-                // The menu opens only once content has been bound. Before that, the tap does
+                // The menu opens only once a plan has been loaded. Before that, the tap does
                 // nothing.
-                if (activity.contentBinding != null) {
+                if (activity.planDetails != null) {
                     MainPanelBinding binding = activity.binding;
                     if (binding == null) {
                         x7.j_2.m("binding");
                         throw null;
                     }
                     View view4 = binding.image;
-                    TranslationClickListener listener = new TranslationClickListener(activity, 1);
+                    PlanDetailsCallback listener = new PlanDetailsCallback(activity, 1);
                     View inflate = LayoutInflater.from(view4.getContext()).inflate(R.layout.translation_popup_menu, null);
                     x7.j_2.e(inflate, "inflate(...)");
                     // -2 is wrap content for both width and height. Touches outside the popup
@@ -83,7 +83,7 @@ public final class PlanDetailsClickListener implements View.OnClickListener {
                     throw null;
                 }
                 boolean isChecked = ((SwitchCompat) binding.switchView).isChecked();
-                TranslationClickListener listener2 = new TranslationClickListener(activity, 2);
+                PlanDetailsCallback listener2 = new PlanDetailsCallback(activity, 2);
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 View dialogView = LayoutInflater.from(activity).inflate(R.layout.cancel_plan_dialog, null);
                 builder.setView(dialogView);

@@ -47,7 +47,7 @@ public final class PlanReadPageClickHandler extends FunctionReferenceImpl implem
             planReadV2Activity.skipCount = endPos1;
             MixedStore binding = planReadV2Activity.binding;
             if (binding != null) {
-                ((ContentBinding) binding.content).playAllButton.setEnabled(true);
+                ((ContentBinding) binding.extra).playAllButton.setEnabled(true);
 
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -55,7 +55,7 @@ public final class PlanReadPageClickHandler extends FunctionReferenceImpl implem
             }
             MixedStore binding1 = planReadV2Activity.binding;
             if (binding1 != null) {
-                ((ContentBinding) binding1.content).playAllButton.setBackgroundResource(R.drawable.background_button_rounded_outline);
+                ((ContentBinding) binding1.extra).playAllButton.setBackgroundResource(R.drawable.background_button_rounded_outline);
 
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -63,7 +63,7 @@ public final class PlanReadPageClickHandler extends FunctionReferenceImpl implem
             }
             MixedStore binding2 = planReadV2Activity.binding;
             if (binding2 != null) {
-                ((ContentBinding) binding2.content).playIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(planReadV2Activity,
+                ((ContentBinding) binding2.extra).playIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(planReadV2Activity,
                         R.color.colorPrimary)));
 
             } else {
@@ -72,7 +72,7 @@ public final class PlanReadPageClickHandler extends FunctionReferenceImpl implem
             }
             MixedStore binding3 = planReadV2Activity.binding;
             if (binding3 != null) {
-                ((ContentBinding) binding3.content).playLabel.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(planReadV2Activity,
+                ((ContentBinding) binding3.extra).playLabel.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(planReadV2Activity,
                         R.color.colorPrimary)));
 
             } else {
@@ -115,7 +115,7 @@ public final class PlanReadPageClickHandler extends FunctionReferenceImpl implem
             if (flag) {
                 MixedStore binding4 = planReadV2Activity.binding;
                 if (binding4 != null) {
-                    ((ContentBinding) binding4.content).playLabel.setText(planReadV2Activity.getString(R.string.label_repeat));
+                    ((ContentBinding) binding4.extra).playLabel.setText(planReadV2Activity.getString(R.string.label_repeat));
 
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -131,7 +131,7 @@ public final class PlanReadPageClickHandler extends FunctionReferenceImpl implem
 
                 MixedStore binding4 = planReadV2Activity.binding;
                 if (binding4 != null)
-                    ((ContentBinding) binding4.content).playLabel.setText(planReadV2Activity.getString(R.string.label_play_rr2));
+                    ((ContentBinding) binding4.extra).playLabel.setText(planReadV2Activity.getString(R.string.label_play_rr2));
                 else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
 

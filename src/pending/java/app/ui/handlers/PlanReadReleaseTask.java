@@ -9,7 +9,7 @@ import w7.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * This coroutine body calls d() on the activity's ayahInfoView once per launch.
+ * This coroutine body calls notifyDataSetChanged() on the activity's ayahInfoView once per launch.
  */
 public final class PlanReadReleaseTask extends SuspendLambda implements Function2 {
     public final PlanReadV2Activity activity;
@@ -38,7 +38,7 @@ public final class PlanReadReleaseTask extends SuspendLambda implements Function
         // If ayahInfoView is null, the task does nothing.
         if(activity.ayahInfoView != null){
 
-            activity.ayahInfoView.d();
+            activity.ayahInfoView.notifyDataSetChanged();
         }
 
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
 import helpers.AppState;
-import app.viewmodel.PlanViewModel;
+import app.data.MemorizeDao;
 
 import com.galnenor.memorizealquran.ui.activities.PlanHistoryActivity;
 import com.galnenor.memorizealquran.ui.models.MyPlanDetailsModel;
@@ -33,7 +33,7 @@ public final class PlanRemovalNotifier extends p7.i implements w7.p_2 {
     public final Object invokeSuspend(Object obj) {
         o7.a_2 coroutineSingletons = o7.a_2.COROUTINE_SUSPENDED;
         AppState.throwOnFailure(obj);
-        PlanViewModel viewModel = this.activity.viewModel;
+        MemorizeDao viewModel = this.activity.viewModel;
         // Nothing is deleted while the view model is unset. A null model requests deletion of id
         // 0.
         if (viewModel != null) {

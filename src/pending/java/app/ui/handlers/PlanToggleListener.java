@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.galnenor.memorizealquran.data.PreferenceManager;
 import com.galnenor.memorizealquran.ui.activities.PlanReadV2Activity;
 
-import adapters.PlanReadAdapter;
+import app.ui.adapters.PlanAyahAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,16 +32,16 @@ public final class PlanToggleListener implements CompoundButton.OnCheckedChangeL
     // The preference is written first because the adapter fields below read it back from
     // PreferenceManager. The font sizes are refreshed in the same pass.
     instance.setTranslationEnabled(b);
-    final PlanReadAdapter planAdapter = this.activity.ayahInfoView;
+    final PlanAyahAdapter planAdapter = this.activity.ayahInfoView;
     if (planAdapter != null) {
      planAdapter.translationEnabled = instance.isTranslationEnabled();
      planAdapter.translationFontSize = instance.getTranslationFontSize();
      planAdapter.arabicFontSize = instance.getArabicFontSize();
     }
     // This runs only after all three adapter fields above have been assigned.
-    final L0.E_2 listAdapter = this.activity.ayahInfoView;
+    final PlanAyahAdapter listAdapter = this.activity.ayahInfoView;
     if (listAdapter != null) {
-     listAdapter.d();
+     listAdapter.notifyDataSetChanged();
     }
     return;
    }

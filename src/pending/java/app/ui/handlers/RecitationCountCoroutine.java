@@ -79,7 +79,7 @@ public final class RecitationCountCoroutine extends SuspendLambda implements Cor
                     if (lastAyah != null && (numberinsurah = lastAyah.getNumberinsurah()) != null) {
                         lastAyahNumber = numberinsurah.intValue();
                     }
-                    num = new Integer(quranDataStore.countMemorizedAyahs(surahNumber, intValue, lastAyahNumber));
+                    num = new Integer(quranDataStore.countMemorizedInRange(surahNumber, intValue, lastAyahNumber));
                 }
                 next.setMemorizedAyahCount(num != null ? num.intValue() : 0);
                 // Example: surahs with 3 and 5 memorized ayahs in one juz give that juz a total of

@@ -36,7 +36,7 @@ public final class RecitationScrollCoroutine extends p7.i implements w7.p_2 {
             throw null;
         }
         int i10 = quranRecitationActivityV2.initialAyah;
-        ((ContentBinding) imageFilterView.deferred).pager.g0(i10 + 1);
+        ((ContentBinding) imageFilterView.deferred).pager.scrollToPosition(i10 + 1);
         // Cleared to 0 so a later run goes to position 1 instead of jumping back to the old ayah.
         quranRecitationActivityV2.initialAyah = 0;
         return j7.n_2.a;

@@ -20,10 +20,14 @@ import com.galnenor.memorizealquran.utils.VariousTask
 
 class PlanDetailsActivity : BaseActivity() {
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     lateinit var binding: MainPanelBinding
-    var planDetails: MyPlanDetailsModel? = null
-    var requestManager: PlanDataHolder? = null
-    var mediaController: QuranDataStore? = null
+    @JvmField var planDetails: MyPlanDetailsModel? = null
+    @JvmField var requestManager: PlanDataHolder? = null
+    @JvmField var mediaController: QuranDataStore? = null
     @JvmField var pendingText: String = ""
 
     override fun getBinding(): ViewBinding {

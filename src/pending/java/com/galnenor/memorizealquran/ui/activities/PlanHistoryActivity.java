@@ -35,7 +35,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.DaoProvider;
+import com.bumptech.glide.c_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.galnenor.memorizealquran.R;
@@ -76,7 +76,7 @@ public final class PlanHistoryActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // viewModel must be set before the plan LiveData is observed below.
-        this.viewModel = DaoProvider.getMemorizeDao();
+        this.viewModel = c_2.C();
         PlanHistoryBinding planHistoryBinding = this.binding;
         if (planHistoryBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

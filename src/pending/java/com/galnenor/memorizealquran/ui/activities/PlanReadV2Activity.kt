@@ -85,32 +85,32 @@ class PlanReadV2Activity : BaseActivity(), DownloadCallback, ServiceConnection {
     }
 
     lateinit var binding: MixedStore
-    var ayahInfoView: PlanAyahAdapter? = null
+    @JvmField var ayahInfoView: PlanAyahAdapter? = null
     lateinit var exoBinding: ExperimentsBinding
-    var exoPlayer: AudioPlayer? = null
-    var myPlanDetails: MyPlanDetailsModel? = null
-    var quranDatabase: QuranDataStore? = null
+    @JvmField var exoPlayer: AudioPlayer? = null
+    @JvmField var myPlanDetails: MyPlanDetailsModel? = null
+    @JvmField var quranDatabase: QuranDataStore? = null
     var pendingCount = 0
-    var lastReadRepository: MemorizeDao? = null
-    var activePlayer: AudioPlayer? = null
+    @JvmField var lastReadRepository: MemorizeDao? = null
+    @JvmField var activePlayer: AudioPlayer? = null
     var isDownloading = false
-    var audioFiles: MutableList<Surah?>? = null
-    var currentIndex = 0
-    var lastReadAyah = 0
-    var planAyahIndex = 0
+    @JvmField var audioFiles: MutableList<Surah?>? = null
+    @JvmField var currentIndex = 0
+    @JvmField var lastReadAyah = 0
+    @JvmField var planAyahIndex = 0
     var mediaServiceConnection: MediaServiceConnection? = null
     var cameFrom: String? = null
     var isCompleted = false
-    val planAyahs = ArrayList<PlanSurahAyahModel>()
+    @JvmField val planAyahs = ArrayList<PlanSurahAyahModel>()
     var isAutoPlay = true
-    val pendingItems = ArrayList<Any?>()
-    var isRepeatEnabled = true
-    var currentAyah = 1
+    @JvmField val pendingItems = ArrayList<Any?>()
+    @JvmField var isRepeatEnabled = true
+    @JvmField var currentAyah = 1
     val permissionLauncher = registerForActivityResult(
         ResultContract(1), PlanReadAyahListener(this)
     )
-    var retryCount2 = 0
-    var skipCount = 0
+    @JvmField var retryCount2 = 0
+    @JvmField var skipCount = 0
 
     /**
      * Bands are checked from the top and the first match wins, so the order matters. For example,
@@ -407,7 +407,7 @@ class PlanReadV2Activity : BaseActivity(), DownloadCallback, ServiceConnection {
             val multiSelectManager = ExperimentsSelectionManager(this, ayahRecyclerView).apply {
                 isSwipeEnabled = true
                 swipeListener = ItemPlanHeaderBinding(this@PlanReadV2Activity, 16)
-                independentViews = ArrayList(listOf(R.id.surahInfoView, R.id.cardView, R.id.rightWordsView))
+                independentViews = ArrayList(listOf(R.id.btnPranunciation, R.id.btnTranslation, R.id.btnBookMark))
                 setClickListener(PlanReadAyahListener(this@PlanReadV2Activity))
             }
             ayahRecyclerView.addOnItemTouchListener(multiSelectManager)

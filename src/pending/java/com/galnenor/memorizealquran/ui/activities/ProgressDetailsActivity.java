@@ -3,7 +3,7 @@ package com.galnenor.memorizealquran.ui.activities;
 import app.ui.adapters.MultiTypeAdapter2;
 import binding.ActivityListBinding;
 import app.ui.callbacks.UiCallback;
-import callbacks.UiObserver;
+import app.ui.handlers.ObserverDelegate;
 import androidx.core.content.ContextCompat;
 import coroutines.CoroutineLauncher;
 import app.data.ApolloCall;
@@ -182,7 +182,7 @@ public final class ProgressDetailsActivity extends BaseActivity {
             if (mutableLiveData != null) {
                 // Registered with this activity as the lifecycle owner, so updates arrive only
                 // while it is active and the observer is dropped on destroy.
-                mutableLiveData.observe(this, new UiObserver(new UiCallback(this, 3), 2));
+                mutableLiveData.observe(this, new ObserverDelegate(2, new UiCallback(this, 3)));
             }
         }
 
