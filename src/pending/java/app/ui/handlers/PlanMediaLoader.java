@@ -10,6 +10,19 @@ import java.util.List;
 import app.graphql.Ayah2;
 import app.graphql.AyahMedia;
 import app.graphql.AyahsData;
+import app.data.NotificationBinding;
+import player.AudioPlayerWrapper;
+import player.AudioMediaFactory;
+import player.AudioPlayer;
+import com.google.android.exoplayer2.MediaItem.DrmConfiguration;
+import loading.ByteAllocator;
+import util.ContextHolder;
+import util.LongArrays;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import extractor.EventLogger;
+import helpers.CoroutineContextKt;
+import factories.ExperimentsClickListener;
+import source.MediaSourceBuilder;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -73,52 +86,52 @@ public final class PlanMediaLoader extends SuspendLambda implements Function2 {
      final androidx.lifecycle.z_2 liveDataStore = PlanReadV2Activity.resultLiveData;
      final PlanReadV2Activity planReadV2Activity = activity;
      planReadV2Activity.getClass();
-     final P3.t_2 dataSourceFactory = Y1.j_2.a(planReadV2Activity);
-     final T2.j_2 extractorsFactory = new T2.j_2();
-     final Z.b_2 extractorFactory = new Z.b_2(extractorsFactory, 15);
+     final ContextHolder dataSourceFactory = CoroutineContextKt.contextOf(planReadV2Activity);
+     final EventLogger extractorsFactory = new EventLogger();
+     final ExperimentsClickListener extractorFactory = new ExperimentsClickListener(extractorsFactory, 15);
      final Object lock = new Object();
-     final N3.A_2 loadErrorPolicy = new N3.A_2();
-     final M2.f0_2 mediaItem = M2.f0_2.a(Y1.j_2.b(s));
-     mediaItem.b.getClass();
-     mediaItem.b.getClass();
-     final M2.X_2 drmConfiguration = mediaItem.b.c;
-     S2.r_2 drmSessionManager;
-     if (drmConfiguration != null && P3.E_2.a >= 18) {
+     final ByteAllocator loadErrorPolicy = new ByteAllocator();
+     final AudioMediaFactory mediaItem = AudioMediaFactory.fromUri(CoroutineContextKt.toUri(s));
+     mediaItem.playbackProperties.getClass();
+     mediaItem.playbackProperties.getClass();
+     final DrmConfiguration drmConfiguration = mediaItem.playbackProperties.drmConfiguration;
+     DrmSessionManager drmSessionManager;
+     if (drmConfiguration != null && LongArrays.sdkInt >= 18) {
       synchronized (lock) {
        drmSessionManager = null;
        if (!drmConfiguration.equals(null)) {
-        drmSessionManager = E6.q_2.t(drmConfiguration);
+        drmSessionManager = NotificationBinding.createDrmSessionManager(drmConfiguration);
        }
        drmSessionManager.getClass();
       }
      } else {
-      drmSessionManager = S2.r_2.k;
+      drmSessionManager = DrmSessionManager.DUMMY;
      }
      // The last argument is 1048576, which is 1024 × 1024.
-     final q3.Q_2 mediaSource = new q3.Q_2(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, loadErrorPolicy, 1048576);
+     final MediaSourceBuilder mediaSource = new MediaSourceBuilder(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, loadErrorPolicy, 1048576);
 
-     final M2.E_2 audioPlayer = planReadV2Activity.activePlayer;
+     final AudioPlayer audioPlayer = planReadV2Activity.activePlayer;
      if (audioPlayer != null) {
       // The three activePlayer calls run in this order. Each one is skipped when the field is null
       // at that moment.
-      audioPlayer.e0();
-      audioPlayer.T(Collections.singletonList(mediaSource));
+      audioPlayer.reset();
+      audioPlayer.setMediaSources(Collections.singletonList(mediaSource));
      }
-     final M2.E_2 audioPlayer2 = planReadV2Activity.activePlayer;
+     final AudioPlayer audioPlayer2 = planReadV2Activity.activePlayer;
      if (audioPlayer2 != null) {
-      audioPlayer2.P();
+      audioPlayer2.prepare();
      }
-     final B1.j_2 audioPlayer3 = planReadV2Activity.activePlayer;
+     final AudioPlayerWrapper audioPlayer3 = planReadV2Activity.activePlayer;
      if (audioPlayer3 != null) {
-      audioPlayer3.m();
+      audioPlayer3.play();
      }
-     final B1.j_2 exoPlayer2 = planReadV2Activity.exoPlayer;
-     // exoPlayer is a separate field from activePlayer, and its call runs only when j() returns
-     // true.
-     if (exoPlayer2 != null && exoPlayer2.j()) {
-      final B1.j_2 exoPlayer3 = planReadV2Activity.exoPlayer;
+     final AudioPlayerWrapper exoPlayer2 = planReadV2Activity.exoPlayer;
+     // exoPlayer is a separate field from activePlayer, and its call runs only when isPlaying()
+     // returns true.
+     if (exoPlayer2 != null && exoPlayer2.isPlaying()) {
+      final AudioPlayerWrapper exoPlayer3 = planReadV2Activity.exoPlayer;
       if (exoPlayer3 != null) {
-       exoPlayer3.l();
+       exoPlayer3.pause();
       }
      }
     }

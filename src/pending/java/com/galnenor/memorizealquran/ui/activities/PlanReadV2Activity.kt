@@ -19,7 +19,7 @@ import app.ui.handlers.PlanReadCallback
 import app.ui.handlers.PlanReadClickListener
 import app.ui.handlers.PlanToggleListener
 import app.ui.handlers.SeekBarStepClickListener
-import com.google.android.exoplayer2.SimpleExoPlayer as AudioPlayer
+import player.AudioPlayer
 import com.google.android.exoplayer2.MediaItem
 import app.ui.adapters.PlanAyahAdapter
 import app.graphql.Surah
