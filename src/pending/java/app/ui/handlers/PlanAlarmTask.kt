@@ -19,7 +19,7 @@ class PlanAlarmTask(
         try {
             // A null plan falls back to id 0, 00:00 and an empty name, and an alarm is still built
             // from those values.
-            val alarmHrMin = planModel?.alarmHrMin
+            val alarmHrMin = planModel?.getAlarmHrMin()
             val planId = planModel?.id ?: 0
             val hr = alarmHrMin?.first ?: 0
             val min = alarmHrMin?.second ?: 0

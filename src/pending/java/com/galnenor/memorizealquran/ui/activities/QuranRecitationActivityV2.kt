@@ -790,9 +790,9 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
         s.swipeListener = swipeListener
         s.independentViews = ArrayList(
             listOf(
-                R.id.action_play,
-                R.id.action_settings,
-                R.id.action_bookmark
+                R.id.playAudio,
+                R.id.pinAyah,
+                R.id.viewBookmark
             )
         )
         s.setClickListener(RecitationAyahListener(this))
