@@ -25,7 +25,7 @@ import app.ui.adapters.PlanAyahAdapter
 import app.graphql.Surah
 import X0.ViewBinding
 import app.context.AppContextHolder
-import swipe.DeleteAdapter as ExperimentsSelectionManager
+import selection.ExperimentsSelectionManager
 import dc.AppState
 import fragments.MediaFragmentFactory as CursorUtils
 import android.content.ComponentName
@@ -405,10 +405,10 @@ class PlanReadV2Activity : BaseActivity(), DownloadCallback, ServiceConnection {
             val ayahRecyclerView = (binding.extra as ContentBinding).ayahList
             ayahRecyclerView.addOnScrollListener(ScrollListener(this, 1))
             val multiSelectManager = ExperimentsSelectionManager(this, ayahRecyclerView).apply {
-                isSwipeEnabled = true
-                swipeListener = ItemPlanHeaderBinding(this@PlanReadV2Activity, 16)
-                independentViews = ArrayList(listOf(R.id.btnPranunciation, R.id.btnTranslation, R.id.btnBookMark))
-                setClickListener(PlanReadAyahListener(this@PlanReadV2Activity))
+                disableHeaderCheck = true
+                headerClickCallback = ItemPlanHeaderBinding(this@PlanReadV2Activity, 16)
+                selectedIds = ArrayList(listOf(R.id.btnPranunciation, R.id.btnTranslation, R.id.btnBookMark))
+                setAyahListener(PlanReadAyahListener(this@PlanReadV2Activity))
             }
             ayahRecyclerView.addOnItemTouchListener(multiSelectManager)
             // resultLiveData lives in the companion object, so every instance of this activity

@@ -69,14 +69,14 @@ import com.galnenor.memorizealquran.databinding.ItemPlanHeaderBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.google.android.exoplayer2.MediaItem as AudioMediaFactory
-import com.google.android.exoplayer2.SimpleExoPlayer as AudioPlayer
+import player.AudioPlayer
 import scroll.RecitationScrollListener
 import dc.AppState
 import app.data.ComponentHolder
 import app.data.MemorizeDao
 import app.data.RoomQueryCallable
 import swipe.DeleteAdapter
-import kotlinx.coroutines.Job as CancellableJob
+import app.data2.QuranDataStore as CancellableJob
 import ui.binding.ContentBinding
 import ui.binding.SettingsBinding
 
@@ -96,34 +96,34 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
 
     lateinit var binding: ComponentHolder
     var currentSurah: SurahApiModel? = null
-    var cameFrom: String? = null
-    var audioPlayer: AudioPlayer? = null
-    var ayahAdapter: AyahAdapter? = null
-    var lastReadAyah: Int = 0
+    @JvmField var cameFrom: String? = null
+    @JvmField var audioPlayer: AudioPlayer? = null
+    @JvmField var ayahAdapter: AyahAdapter? = null
+    @JvmField var lastReadAyah: Int = 0
     var toAyahNumber: Int = 0
     var fadeInAnimation: Animation? = null
     var mediaServiceConnection: MediaServiceConnection? = null
     var isFromService: Boolean? = null
     var sourceOrigin: String? = null
-    var disposable: CancellableJob? = null
+    @JvmField var disposable: CancellableJob? = null
     var isDownloading: Boolean = false
-    var database: MemorizeDao? = null
+    @JvmField var database: MemorizeDao? = null
     var lastPlayedIndex: Int = 0
-    var initialAyah: Int = 0
-    var pendingPlayer: AudioPlayer? = null
+    @JvmField var initialAyah: Int = 0
+    @JvmField var pendingPlayer: AudioPlayer? = null
     var playlist: ArrayList<AudioMediaFactory> = ArrayList()
-    var surahNumber: Int = 1
+    @JvmField var surahNumber: Int = 1
     var fromAyah: Int = 1
     var surahPronunciation: String = ""
-    var ayahs: ArrayList<AyahsV2> = ArrayList()
-    var translatedAyahs: ArrayList<AyahsV2> = ArrayList()
+    @JvmField var ayahs: ArrayList<AyahsV2> = ArrayList()
+    @JvmField var translatedAyahs: ArrayList<AyahsV2> = ArrayList()
     var isFirstLoad: Boolean = true
-    val bookmarks: ArrayList<BookmarkWithFolder> = ArrayList()
-    var isAutoPlay: Boolean = true
+    @JvmField val bookmarks: ArrayList<BookmarkWithFolder> = ArrayList()
+    @JvmField var isAutoPlay: Boolean = true
     var allAudioFiles: ArrayList<AudioMediaFactory> = ArrayList()
     val queuedFiles: ArrayList<AudioMediaFactory> = ArrayList()
-    var customStartPart: Int = -1
-    var customEndPart: Int = -1
+    @JvmField var customStartPart: Int = -1
+    @JvmField var customEndPart: Int = -1
     /**
      * registerForActivityResult must be called before the activity is started. A field initializer
      * meets that.
@@ -1116,7 +1116,7 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
         }
 
         if (disposable != null) {
-            disposable?.cancel()
+            disposable?.close()
         }
         downloadStateData.k(null)
         mediaStateData.k(null)
