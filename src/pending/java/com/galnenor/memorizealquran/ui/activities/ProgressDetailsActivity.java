@@ -399,7 +399,7 @@ public final class ProgressDetailsActivity extends BaseActivity {
         SimpleExoPlayer exoPlayerx = AppState.player;
 
         // While audio plays, the list's selection is cleared and the number of the current surah
-        // is published to ExoMediaFragment.selectedSurah before the panel is shown.
+        // is published to ExoMediaFragment.playbackStateEvent before the panel is shown.
         if (exoPlayerx != null && exoPlayerx.isPlaying()) {
 
             Iterator<SurahApiModel> iterator2 = surahs.iterator();
@@ -414,7 +414,7 @@ public final class ProgressDetailsActivity extends BaseActivity {
 
             int surahNumber22 = surahApiModel.getSurahNumber();
 
-            ExoMediaFragment.selectedSurah.setValue(Integer.valueOf(surahNumber22));
+            ExoMediaFragment.playbackStateEvent.setValue(Integer.valueOf(surahNumber22));
 
             ActivityListBinding mediaService = this.binding;
             if (mediaService == null) {
