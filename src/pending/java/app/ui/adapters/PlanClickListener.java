@@ -34,11 +34,11 @@ public final class PlanClickListener implements View.OnClickListener {
         switch (i10) {
             case 0:
                 Intrinsics.checkNotNullParameter(multiTypeAdapter, "this$0");
-                ((ActivityActionHandler) multiTypeAdapter.listener).handle(planViewHolder.b(), 1, myPlanDetailsModel);
+                ((ActivityActionHandler) multiTypeAdapter.listener).invoke(planViewHolder.b(), 1, myPlanDetailsModel);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(multiTypeAdapter, "this$0");
-                ((ActivityActionHandler) multiTypeAdapter.listener).handle(planViewHolder.b(), 2, myPlanDetailsModel);
+                ((ActivityActionHandler) multiTypeAdapter.listener).invoke(planViewHolder.b(), 2, myPlanDetailsModel);
                 return;
         }
     }

@@ -28,7 +28,7 @@ public final class PlanLongClickListener implements View.OnLongClickListener {
         PlanViewHolder planViewHolder = this.holder;
         MyPlanDetailsModel myPlanDetailsModel = this.model;
         Intrinsics.checkNotNullParameter(multiTypeAdapter, "this$0");
-        ((ActivityActionHandler) multiTypeAdapter.listener).handle(planViewHolder.b(), 3, myPlanDetailsModel);
+        ((ActivityActionHandler) multiTypeAdapter.listener).invoke(planViewHolder.b(), 3, myPlanDetailsModel);
         // Returning true consumes the long press, so Android does not also deliver a click for it.
         return true;
     }
