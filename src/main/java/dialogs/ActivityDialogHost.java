@@ -74,11 +74,11 @@ public class ActivityDialogHost {
         showDialog(host, message, onResult, mask);
     }
 
-    /** The Quran font choice: the chosen position is saved, then given to onResult. */
     public static void showDialog(ActivityDialogHost host, Function1 onResult) {
-        showPlanDialog(host, onResult);
+        showDialog(host, null, onResult, 0);
     }
 
+    /** The Quran font choice: the chosen position is saved, then given to onResult. */
     public static void showPlanDialog(ActivityDialogHost host, Function1 onResult) {
         String[] fonts = {host.context.getString(R.string.quran_font_uthmani), host.context.getString(R.string.quran_font_indopak)};
         new AlertDialog.Builder(host.context)

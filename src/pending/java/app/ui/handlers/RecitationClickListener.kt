@@ -62,7 +62,7 @@ class RecitationClickListener(
                 act.finish()
             }
             ACTION_SHOW_DIALOG -> {
-                act.dialogHost?.let { ActivityDialogHost.showDialog(it, ActivityCallback(act, 1)) }
+                act.dialogHost?.let { ActivityDialogHost.showPlanDialog(it, ActivityCallback(act, 1)) }
             }
             ACTION_SHOW_BOTTOM_SHEET -> {
                 act.runWhenOnline(ActivityCallback(act, 2))
