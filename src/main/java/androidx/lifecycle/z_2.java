@@ -1,6 +1,6 @@
 package androidx.lifecycle;
 
-/** The app's LiveData holder: k sets the value, post posts it from any thread, search sets the query. */
+/** The app's LiveData holder: k sets the value, post (and h) posts it from any thread, search sets the query. */
 public class z_2 extends MutableLiveData<Object> {
 
     public final void k(Object value) {
@@ -8,6 +8,10 @@ public class z_2 extends MutableLiveData<Object> {
     }
 
     public final void post(Object value) {
+        postValue(value);
+    }
+
+    public final void h(Object value) {
         postValue(value);
     }
 

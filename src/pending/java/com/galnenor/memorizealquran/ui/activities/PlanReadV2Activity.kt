@@ -50,7 +50,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.lifecycle.y_2 as MutableLiveData
+import androidx.lifecycle.z_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import c4.ExperimentsBinding
@@ -81,7 +81,7 @@ import app.service.MediaServiceConnection
 class PlanReadV2Activity : BaseActivity(), DownloadCallback, ServiceConnection {
     companion object {
         @JvmField
-        val resultLiveData = MutableLiveData<Any?>()
+        val resultLiveData = z_2()
     }
 
     lateinit var binding: MixedStore

@@ -88,7 +88,7 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
          * its current value to each observer as it becomes active.
          */
         @JvmField
-        val downloadStateData = MutableLiveData<Any?>()
+        val downloadStateData = androidx.lifecycle.z_2()
 
         @JvmField
         val mediaStateData = MutableLiveData<Any?>()
