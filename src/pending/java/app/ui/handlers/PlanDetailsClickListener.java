@@ -49,9 +49,9 @@ public final class PlanDetailsClickListener implements View.OnClickListener {
             case 1 -> {
                 int i2 = PlanDetailsActivity.DEFAULT_INDEX;
                 x7.j_2.f(activity, "this$0");
-                // The menu opens only once a plan has been loaded. Before that, the tap does
+                // The menu opens only once content has been bound. Before that, the tap does
                 // nothing.
-                if (activity.planDetails != null) {
+                if (activity.contentBinding != null) {
                     MainPanelBinding binding = activity.binding;
                     if (binding == null) {
                         x7.j_2.m("binding");

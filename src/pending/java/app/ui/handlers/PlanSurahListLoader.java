@@ -63,7 +63,7 @@ public final class PlanSurahListLoader extends p7.i implements w7.p_2 {
         MixedStore mixedStore = planActivity.binding;
         if (mixedStore != null) {
             RecyclerView recyclerView = ((ContentBinding) mixedStore.extra).recyclerView;
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(planActivity, 1, false));
             recyclerView.setAdapter(planActivity.ayahInfoView);
             // Loading is cleared only after the adapter is attached. If the binding is unset, the
             // throw below leaves the loading state as it was.

@@ -101,7 +101,7 @@ public final class ProgressDetailsActivity extends BaseActivity {
         // its style.
         this.selectedButton = b.primaryButton;
 
-        ApolloCall vmProvider = new ApolloCall(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
+        ApolloCall vmProvider = new ApolloCall(getViewModelStore(), getDefaultViewModelProviderFactory(), null);
 
         ClassReference modelClass = Reflection.getOrCreateKotlinClass(ProgressData.class);
 
@@ -145,7 +145,7 @@ public final class ProgressDetailsActivity extends BaseActivity {
                 : 2131951630;
 
         RequestBuilder reqConfig = Glide.get(this)
-                .requestManagerRetriever
+                .getRequestManagerRetriever()
                 .get(this)
                 .load(placeholderRes);
 
