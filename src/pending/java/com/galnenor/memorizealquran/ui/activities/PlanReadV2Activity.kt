@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import coroutines.CoroutineLauncher
 import ui.binding.ContentBinding
 import ui.binding.SettingsBinding
-import L0.ScrollListener
+import scroll.ScrollListener
 import app.ui.handlers.DispatchClickListener
 import app.ui.handlers.MediaEventHandler2
 import app.ui.handlers.ObserverDelegate
@@ -19,13 +19,13 @@ import app.ui.handlers.PlanReadCallback
 import app.ui.handlers.PlanReadClickListener
 import app.ui.handlers.PlanToggleListener
 import app.ui.handlers.SeekBarStepClickListener
-import com.google.android.exoplayer2.SimpleExoPlayer as AudioPlayer
+import player.AudioPlayer
 import com.google.android.exoplayer2.MediaItem
 import app.ui.adapters.PlanAyahAdapter
 import app.graphql.Surah
 import X0.ViewBinding
 import app.context.AppContextHolder
-import X6.ExperimentsSelectionManager
+import selection.ExperimentsSelectionManager
 import dc.AppState
 import fragments.MediaFragmentFactory as CursorUtils
 import android.content.ComponentName
@@ -50,7 +50,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.lifecycle.y_2 as MutableLiveData
+import androidx.lifecycle.z_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import c4.ExperimentsBinding
@@ -81,36 +81,36 @@ import app.service.MediaServiceConnection
 class PlanReadV2Activity : BaseActivity(), DownloadCallback, ServiceConnection {
     companion object {
         @JvmField
-        val resultLiveData = MutableLiveData<Any?>()
+        val resultLiveData = z_2()
     }
 
     lateinit var binding: MixedStore
-    var ayahInfoView: PlanAyahAdapter? = null
+    @JvmField var ayahInfoView: PlanAyahAdapter? = null
     lateinit var exoBinding: ExperimentsBinding
-    var exoPlayer: AudioPlayer? = null
-    var myPlanDetails: MyPlanDetailsModel? = null
-    var quranDatabase: QuranDataStore? = null
+    @JvmField var exoPlayer: AudioPlayer? = null
+    @JvmField var myPlanDetails: MyPlanDetailsModel? = null
+    @JvmField var quranDatabase: QuranDataStore? = null
     var pendingCount = 0
-    var lastReadRepository: MemorizeDao? = null
-    var activePlayer: AudioPlayer? = null
+    @JvmField var lastReadRepository: MemorizeDao? = null
+    @JvmField var activePlayer: AudioPlayer? = null
     var isDownloading = false
-    var audioFiles: MutableList<Surah?>? = null
-    var currentIndex = 0
-    var lastReadAyah = 0
-    var planAyahIndex = 0
+    @JvmField var audioFiles: MutableList<Surah?>? = null
+    @JvmField var currentIndex = 0
+    @JvmField var lastReadAyah = 0
+    @JvmField var planAyahIndex = 0
     var mediaServiceConnection: MediaServiceConnection? = null
     var cameFrom: String? = null
     var isCompleted = false
-    val planAyahs = ArrayList<PlanSurahAyahModel>()
+    @JvmField val planAyahs = ArrayList<PlanSurahAyahModel>()
     var isAutoPlay = true
-    val pendingItems = ArrayList<Any?>()
-    var isRepeatEnabled = true
-    var currentAyah = 1
+    @JvmField val pendingItems = ArrayList<Any?>()
+    @JvmField var isRepeatEnabled = true
+    @JvmField var currentAyah = 1
     val permissionLauncher = registerForActivityResult(
         ResultContract(1), PlanReadAyahListener(this)
     )
-    var retryCount2 = 0
-    var skipCount = 0
+    @JvmField var retryCount2 = 0
+    @JvmField var skipCount = 0
 
     /**
      * Bands are checked from the top and the first match wins, so the order matters. For example,
@@ -228,7 +228,7 @@ class PlanReadV2Activity : BaseActivity(), DownloadCallback, ServiceConnection {
         // carries 3. Changing one of them does not change the others.
         this.mediaServiceConnection = MediaServiceConnection(
             exoPlayer,
-            planName,
+            planName ?: "",
             4,
             0,
             null,
@@ -273,9 +273,9 @@ class PlanReadV2Activity : BaseActivity(), DownloadCallback, ServiceConnection {
                 if (currentSurah != null && currentSurah.mediaMap != null && !currentSurah.mediaMap!!.isEmpty()) {
                     this.startAudioDownload(
                         currentSurahModel.surahNumber,
-                        currentSurah.mediaMap!![0]?.media?.tagName ?: "",
+                        currentSurah.mediaMap!![0]?.media?.resourceIdentifier ?: "",
                         currentSurahModel.pronunciation,
-                        currentSurah.mediaMap!![0]?.media?.fileName?.let { VariousTask.fUrl(it) } ?: "",
+                        currentSurah.mediaMap!![0]?.media?.url?.let { VariousTask.fUrl(it) } ?: "",
                         fileType,
                         false
                     )
@@ -343,7 +343,7 @@ class PlanReadV2Activity : BaseActivity(), DownloadCallback, ServiceConnection {
             this.initPlayer()
             // From here on, activePlayer refers to the same player instance as exoPlayer.
             this.activePlayer = this.exoPlayer
-            this.activePlayer?.initialize()
+            this.activePlayer?.prepare()
             val appVersion = getString(R.string.app_version) + VariousTask.appVersionName
             (binding.aux as SettingsBinding).label1.setText(appVersion)
             (binding.aux as SettingsBinding).label4.setText(VariousTask.getReciterTnName(PreferenceManager.currentLanguageCode, ExoMediaFragment.reciterTnNames))
@@ -407,7 +407,7 @@ class PlanReadV2Activity : BaseActivity(), DownloadCallback, ServiceConnection {
             val multiSelectManager = ExperimentsSelectionManager(this, ayahRecyclerView).apply {
                 disableHeaderCheck = true
                 headerClickCallback = ItemPlanHeaderBinding(this@PlanReadV2Activity, 16)
-                selectedIds = ArrayList(listOf(R.id.surahInfoView, R.id.cardView, R.id.rightWordsView))
+                selectedIds = ArrayList(listOf(R.id.btnPranunciation, R.id.btnTranslation, R.id.btnBookMark))
                 setAyahListener(PlanReadAyahListener(this@PlanReadV2Activity))
             }
             ayahRecyclerView.addOnItemTouchListener(multiSelectManager)
@@ -427,7 +427,7 @@ class PlanReadV2Activity : BaseActivity(), DownloadCallback, ServiceConnection {
                 (binding.extra as ContentBinding).downloadingView.setVisibility(8)
                 AppState.currentSource = "quranRecitationPlan"
                 AppState.currentScreen = "quranRecitationPlan"
-                val fragment = CursorUtils.getOrCreateFragment("planRead", MediaEventHandler2(this, 1))
+                val fragment = CursorUtils.newInstance("planRead", MediaEventHandler2(this, 1))
 
                 supportFragmentManager.beginTransaction().apply {
                     replace(R.id.mediaContainer, fragment, "ExoMediaFragment")
@@ -475,10 +475,10 @@ class PlanReadV2Activity : BaseActivity(), DownloadCallback, ServiceConnection {
 
     /**
      * The activity itself is bound only to DownloadService, so the binder is always its
-     * LocalBinder. The media service uses MediaServiceConnection instead.
+     * DownloadBinder. The media service uses MediaServiceConnection instead.
      */
     override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
-        (binder as DownloadService.LocalBinder).service.callback = this
+        (binder as app.download.DownloadBinder).service.callback = this
     }
 
     override fun onStop() {

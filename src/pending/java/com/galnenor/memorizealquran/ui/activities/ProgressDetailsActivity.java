@@ -3,7 +3,7 @@ package com.galnenor.memorizealquran.ui.activities;
 import app.ui.adapters.MultiTypeAdapter2;
 import binding.ActivityListBinding;
 import app.ui.callbacks.UiCallback;
-import callbacks.UiObserver;
+import app.ui.handlers.ObserverDelegate;
 import androidx.core.content.ContextCompat;
 import coroutines.CoroutineLauncher;
 import app.data.ApolloCall;
@@ -101,7 +101,7 @@ public final class ProgressDetailsActivity extends BaseActivity {
         // its style.
         this.selectedButton = b.primaryButton;
 
-        ApolloCall vmProvider = new ApolloCall(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
+        ApolloCall vmProvider = new ApolloCall(getViewModelStore(), getDefaultViewModelProviderFactory(), null);
 
         ClassReference modelClass = Reflection.getOrCreateKotlinClass(ProgressData.class);
 
@@ -145,7 +145,7 @@ public final class ProgressDetailsActivity extends BaseActivity {
                 : 2131951630;
 
         RequestBuilder reqConfig = Glide.get(this)
-                .requestManagerRetriever
+                .getRequestManagerRetriever()
                 .get(this)
                 .load(placeholderRes);
 
@@ -182,7 +182,7 @@ public final class ProgressDetailsActivity extends BaseActivity {
             if (mutableLiveData != null) {
                 // Registered with this activity as the lifecycle owner, so updates arrive only
                 // while it is active and the observer is dropped on destroy.
-                mutableLiveData.observe(this, new UiObserver(new UiCallback(this, 3), 2));
+                mutableLiveData.observe(this, new ObserverDelegate(2, new UiCallback(this, 3)));
             }
         }
 
@@ -399,7 +399,7 @@ public final class ProgressDetailsActivity extends BaseActivity {
         SimpleExoPlayer exoPlayerx = AppState.player;
 
         // While audio plays, the list's selection is cleared and the number of the current surah
-        // is published to ExoMediaFragment.selectedSurah before the panel is shown.
+        // is published to ExoMediaFragment.playbackStateEvent before the panel is shown.
         if (exoPlayerx != null && exoPlayerx.isPlaying()) {
 
             Iterator<SurahApiModel> iterator2 = surahs.iterator();
@@ -414,7 +414,7 @@ public final class ProgressDetailsActivity extends BaseActivity {
 
             int surahNumber22 = surahApiModel.getSurahNumber();
 
-            ExoMediaFragment.selectedSurah.setValue(Integer.valueOf(surahNumber22));
+            ExoMediaFragment.playbackStateEvent.setValue(Integer.valueOf(surahNumber22));
 
             ActivityListBinding mediaService = this.binding;
             if (mediaService == null) {
