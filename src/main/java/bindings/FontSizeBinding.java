@@ -16,11 +16,15 @@ public final class FontSizeBinding implements X0.a_2 {
     // kind 2: SearchActivity
     public Object fontSeparator, searchInput, backButton, clearButton, headerSection, recentContainer, resultList,
             searchRecentList;
+    // kind 2, as SearchClickListener and SearchTextWatcher name them: searchInput and resultList
+    public Object searchEditText, resultsLayout;
     // kind 3: BookmarkFolderFragment
     public Object nameEdit, recyclerView, primaryButton, secondaryButton, subtitleText, divider1, divider2, divider3;
     // kind 4: FontSizeFragment
     public Object decreaseArabicButton, increaseArabicButton, decreaseTranslationButton, increaseTranslationButton,
             arabicSeekBar, translationSeekBar, arabicSizeText, translationSizeText;
+    // kind 4, as SeekBarStepListener names them: arabicSeekBar and translationSeekBar
+    public Object firstSeekBar, secondSeekBar;
     // kind 5: LoginFragmentV2 (backButton as kind 2; the root is mainLay, the password input loginInput)
     public Object emailInput, passwordInput, submitButton, googleButton, forgotButton, createAccountButton, emailLayout;
     public View mainLay;
@@ -34,6 +38,7 @@ public final class FontSizeBinding implements X0.a_2 {
             case 2:
                 fontSeparator = v1; searchInput = v2; backButton = v3; clearButton = v4;
                 headerSection = v5; recentContainer = v6; resultList = v7; searchRecentList = v8;
+                searchEditText = v2; resultsLayout = v7;
                 break;
             case 3:
                 nameEdit = v1; recyclerView = v2; primaryButton = v3; secondaryButton = v4;
@@ -48,6 +53,7 @@ public final class FontSizeBinding implements X0.a_2 {
                 decreaseArabicButton = v1; increaseArabicButton = v2; decreaseTranslationButton = v3;
                 increaseTranslationButton = v4; arabicSeekBar = v5; translationSeekBar = v6;
                 arabicSizeText = v7; translationSizeText = v8;
+                firstSeekBar = v5; secondSeekBar = v6;
                 break;
         }
     }

@@ -10,7 +10,7 @@ import indicator.DotAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import tasks.DispatchRunnable;
 import X0.ViewBinding;
-import viewlookup.ViewLookup;
+import views.ViewLookup;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -52,8 +52,8 @@ public final class IntroFragment extends BaseAuthFragment {
     }
 
     @Override
-    public final void onPause() {
-        called = true;
+    public final void M() {
+        S_3 = true;
         // Cancels the pending slide so the pager does not advance while the fragment is paused.
         this.handler.removeCallbacks(this.autoSlideRunnable);
     }
@@ -89,7 +89,7 @@ public final class IntroFragment extends BaseAuthFragment {
                 } else {
                     IntroPagerBinding dBinding = binding;
                     requireContext();
-                    ((RecyclerView) dBinding.recycler).setLayoutManager(new LinearLayoutManager(0));
+                    ((RecyclerView) dBinding.recycler).setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
                     binding = this.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -104,7 +104,7 @@ public final class IntroFragment extends BaseAuthFragment {
                             // Kind 0 copies each selected page position into the dot adapter,
                             // keeping the indicator in step with swipes.
                             PageChangeForwarder forwarder = new PageChangeForwarder(dotAdapter, 0);
-                            ((ArrayList) ((ViewPager2) binding.pager).c.target).add(forwarder);
+                            ((ViewPager2) binding.pager).registerOnPageChangeCallback(forwarder);
                             // Removing before posting ensures at most one slide is pending, even
                             // if the view is created again.
                             this.handler.removeCallbacks(this.autoSlideRunnable);

@@ -25,11 +25,11 @@ public final class NotificationFragment extends BaseAuthFragment {
      * Field initialisers run before the constructor body, so this kind-0 listener is registered
      * before the kind-1 one. Only this registration's return value is kept.
      */
-    public final androidx.activity.result.ActivityResultLauncher permissionLauncher = U(new f.a_2(1), new PermissionResultListener(this, 0));
+    public final androidx.activity.result.ActivityResultLauncher permissionLauncher = U(new contract.ResultContract(1), new PermissionResultListener(this, 0));
 
     public NotificationFragment() {
         // The value returned by this second registration is not stored.
-        U(new f.a_2(1), new PermissionResultListener(this, 1));
+        U(new contract.ResultContract(1), new PermissionResultListener(this, 1));
     }
 
     /**
@@ -62,11 +62,11 @@ public final class NotificationFragment extends BaseAuthFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         NotificationBinding notificationBinding = this.binding;
         if (notificationBinding != null) {
-            ((MaterialTextView) notificationBinding.statusButton).setOnClickListener(new OpenSettingsClickListener(this, 0));
+            ((MaterialTextView) notificationBinding.statusButton).setOnClickListener(new OpenSettingsAction(this, 0));
         }
         NotificationBinding notificationBinding2 = this.binding;
         if (notificationBinding2 != null) {
-            ((MaterialTextView) notificationBinding2.descriptionText).setOnClickListener(new OpenSettingsClickListener(this, 1));
+            ((MaterialTextView) notificationBinding2.descriptionText).setOnClickListener(new OpenSettingsAction(this, 1));
         }
         updateNotificationStatus();
         Context contextX = X();

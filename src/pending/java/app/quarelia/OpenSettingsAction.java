@@ -5,10 +5,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Snackbar action built by PermissionResultListener. Every kind does the same thing: it opens the
- * notification settings for the fragment.
+ * Snackbar action built by PermissionResultListener, and click listener of NotificationFragment's
+ * status button and description. Every kind does the same thing: it opens the notification
+ * settings for the fragment.
  */
-public final class OpenSettingsAction extends Lambda implements Function0 {
+public final class OpenSettingsAction extends Lambda implements Function0, android.view.View.OnClickListener {
     public final int kind;
     public final NotificationFragment fragment;
 
@@ -16,6 +17,11 @@ public final class OpenSettingsAction extends Lambda implements Function0 {
         super(0);
         this.kind = i;
         this.fragment = notificationFragment;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        invoke();
     }
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * grant and denial. Any other kind acts only on denial. On denial, both show a snackbar whose
  * action opens the notification settings.
  */
-public final class PermissionResultListener implements e.b_2 {
+public final class PermissionResultListener implements androidx.activity.result.ActivityResultCallback {
     public final int kind;
     public final NotificationFragment fragment;
 
@@ -23,7 +23,7 @@ public final class PermissionResultListener implements e.b_2 {
     }
 
     @Override
-    public final void i(Object obj) {
+    public final void onActivityResult(Object obj) {
         int i = this.kind;
         Boolean isGranted = (Boolean) obj;
         switch (i) {

@@ -1,7 +1,5 @@
 package ui.binding;
 
-import C5.u0_2;
-
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -16,7 +14,7 @@ import X0.ViewBinding;
 
 /**
  * Serves two roles chosen by kind. For kinds 0 and 1, the twelve Object fields hold the views of a
- * layout. For kind 2, they hold the parts that build() copies into a Z4.j_2.
+ * layout.
  */
 public final class ShapeHolder implements ViewBinding {
 
@@ -35,13 +33,6 @@ public final class ShapeHolder implements ViewBinding {
     public Object bottomRightEdge;
     public Object bottomLeftEdge;
 
-    // Leaves every part unset.
-    public ShapeHolder(final boolean empty) {
-        // Same kind as the no-arg constructor, but every part stays null, so build() copies null
-        // for each part.
-        this.kind = 2;
-    }
-    
     /**
      * Kind 0 puts text1 to text4 in the size fields and text5 to text8 in the edge fields.
      */
@@ -109,66 +100,6 @@ public final class ShapeHolder implements ViewBinding {
     }
    
 
-    /**
-     * Kind 2 with every part set, so build() can be called directly.
-     */
-    public ShapeHolder() {
-        this.kind = 2;
-        this.topLeftCorner = new Z4.i();
-        this.topRightCorner = new Z4.i();
-        this.bottomRightCorner = new Z4.i();
-        this.bottomLeftCorner = new Z4.i();
-        this.topLeftSize = new Z4.a_2(0.0f);
-        this.topRightSize = new Z4.a_2(0.0f);
-        this.bottomRightSize = new Z4.a_2(0.0f);
-        this.bottomLeftSize = new Z4.a_2(0.0f);
-        this.topLeftEdge = new Z4.e_2();
-        this.topRightEdge = new Z4.e_2();
-        this.bottomRightEdge = new Z4.e_2();
-        this.bottomLeftEdge = new Z4.e_2();
-    }
-
-    public static void reset(final u0_2 shape) {
-       if (shape instanceof Z4.i) {
-            ((Z4.i)shape).getClass();
-            return;
-        }
-       if (shape instanceof Z4.d_2) ((Z4.d_2)shape).getClass();
-    }
-
-    /**
-     * Replaces all four sizes with separate instances of the same value. For example,
-     * setCornerSize(8f) gives each corner its own Z4.a_2(8f).
-     */
-    public void setCornerSize(final float size) {
-        this.topLeftSize = new Z4.a_2(size);
-        this.topRightSize = new Z4.a_2(size);
-        this.bottomRightSize = new Z4.a_2(size); 
-        this.bottomLeftSize = new Z4.a_2(size); 
-    }
-    
-    /**
-     * Copies the twelve parts by reference, in the corner order top-left, top-right, bottom-right,
-     * bottom-left. If the fields hold views, as they do after the kind 0 and 1 constructors, the
-     * casts throw ClassCastException.
-     */
-    public Z4.j_2 build() {
-        final Z4.j_2 builder = new Z4.j_2(0);
-        builder.a = (u0_2)this.topLeftCorner;
-        builder.b = (u0_2)this.topRightCorner;
-        builder.c = (u0_2)this.bottomRightCorner;
-        builder.d = (u0_2)this.bottomLeftCorner;
-        builder.e = (Z4.c_2)this.topLeftSize;
-        builder.f = (Z4.c_2)this.topRightSize;
-        builder.g = (Z4.c_2)this.bottomRightSize;
-        builder.h = (Z4.c_2)this.bottomLeftSize;
-        builder.i = (Z4.e_2)this.topLeftEdge;
-        builder.j = (Z4.e_2)this.topRightEdge;
-        builder.k = (Z4.e_2)this.bottomRightEdge;
-        builder.l = (Z4.e_2)this.bottomLeftEdge;
-        return builder;
-    }
-    
     @Override
     public View getRoot() {
         // Both view constructors store the root ConstraintLayout in topLeftCorner, so the cast

@@ -14,7 +14,7 @@ import com.galnenor.memorizealquran.utils.VariousTask
 
 /**
  * The three Any? arguments and view are cast according to type. Type 0 expects a TranslationModel,
- * SurahListAdapter, TranslationHolder and AppCompatImageView. Any other type expects a
+ * SurahListAdapter, CollectionViewHolder and AppCompatImageView. Any other type expects a
  * MultiActionHandler, two optional CheckBoxes and an AlertDialog. A mismatch throws
  * ClassCastException on click.
  */
@@ -26,7 +26,7 @@ class OptionClickListener2(val `object`:Any?, val obj:Any?, val objt:Any?, val v
             0 ->  {
                 val m_ : TranslationModel = `object` as TranslationModel
                 val s_ : SurahListAdapter = obj as SurahListAdapter
-                val t_ : TranslationHolder = objt as TranslationHolder
+                val t_ : CollectionViewHolder = objt as CollectionViewHolder
                 val i_: AppCompatImageView = view as AppCompatImageView
                 // Picking the translation already set as the main one only shows a toast.
                 if(PreferenceManager.selectedTnLnTag != m_.tnAuthorTag) {

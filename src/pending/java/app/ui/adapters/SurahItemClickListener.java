@@ -6,7 +6,7 @@ import app.ui.handlers.ActionHandler3;
 import com.galnenor.memorizealquran.ui.models.SurahApiModel;
 
 /**
- * Click handler for kind 1 surah rows. Id 0, the row, reports false, and any other id, the
+ * Click handler for kind 0 and kind 1 surah rows. Id 0, the row, reports false, and any other id, the
  * optional icon, reports true. The adapter's listener must be an ActionHandler3, which holds only
  * for kinds 0–2.
  */
@@ -14,10 +14,10 @@ public final class SurahItemClickListener implements View.OnClickListener {
     public final int id;
     public final SurahListAdapter adapter;
     public final SurahApiModel surah;
-    public final SurahViewHolder2 holder;
+    public final L0.e0_2 holder;
 
     public SurahItemClickListener(
-            SurahListAdapter surahListAdapter, SurahApiModel surahApiModel, SurahViewHolder2 surahViewHolder2, int i) {
+            SurahListAdapter surahListAdapter, SurahApiModel surahApiModel, L0.e0_2 surahViewHolder2, int i) {
         this.id = i;
         this.adapter = surahListAdapter;
         this.surah = surahApiModel;

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.data.ApolloCall;
 import app.data.ComponentHolder;
-import app.databinding.ItemTranslationBinding;
+import o.ItemTranslationBinding;
 import app.quarelia.TranslationSelectionHandler;
 import app.ui.handlers.ActionClickListener;
 import app.ui.handlers.ActionHandler3;
@@ -127,17 +127,17 @@ public final class SurahListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (viewType) {
             case 0:
-                // For kind 0, onCreateViewHolder always builds a SurahViewHolder, so this check
+                // For kind 0, onCreateViewHolder always builds a SurahRowHolder, so this check
                 // holds. Any other holder would be left unbound.
-                if (holder instanceof SurahViewHolder) {
+                if (holder instanceof SurahRowHolder) {
                     Object surahApiModel = items.get(position);
                     SurahApiModel model = (SurahApiModel) surahApiModel;
 
-                    ((SurahViewHolder) holder).getPosition();
+                    ((SurahRowHolder) holder).getPosition();
 
                     String pronunciation = model.getPronunciation();
 
-                    ShapeHolder binding = ((SurahViewHolder) holder).binding;
+                    ShapeHolder binding = ((SurahRowHolder) holder).binding;
                     ((MaterialTextView) binding.topLeftEdge).setText(pronunciation);
 
                     String translation = model.getTranslation();
@@ -156,7 +156,7 @@ public final class SurahListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     String totalAyatText =
                             ayatNumber
                                     + " "
-                                    + ((Context) ((SurahViewHolder) holder).adapter.host)
+                                    + ((Context) ((SurahRowHolder) holder).adapter.host)
                                             .getString(R.string.ayat);
 
                     ((MaterialTextView) binding.bottomLeftSize).setText(totalAyatText);
@@ -210,19 +210,19 @@ public final class SurahListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                     // The row and the bottomRightCorner icon get the same listener type with ids 0
                     // and 1. This lets the handler tell the two taps apart.
-                    SurahItemListener surahItemListener =
-                            new SurahItemListener(
-                                    ((SurahViewHolder) holder).adapter,
+                    SurahItemClickListener surahItemListener =
+                            new SurahItemClickListener(
+                                    ((SurahRowHolder) holder).adapter,
                                     model,
-                                    (SurahViewHolder) holder,
+                                    (SurahRowHolder) holder,
                                     0);
-                    ((SurahViewHolder) holder).itemView.setOnClickListener(surahItemListener);
+                    ((SurahRowHolder) holder).itemView.setOnClickListener(surahItemListener);
 
-                    SurahItemListener surahItemListener1 =
-                            new SurahItemListener(
-                                    ((SurahViewHolder) holder).adapter,
+                    SurahItemClickListener surahItemListener1 =
+                            new SurahItemClickListener(
+                                    ((SurahRowHolder) holder).adapter,
                                     model,
-                                    (SurahViewHolder) holder,
+                                    (SurahRowHolder) holder,
                                     1);
                     ((ImageView) binding.bottomRightCorner).setOnClickListener(surahItemListener1);
                 }
@@ -469,7 +469,7 @@ public final class SurahListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                                                     ShapeHolder binding = new ShapeHolder((ConstraintLayout) inflate,
                                                                             view1, view2, bar, view3, view4, view5,
                                                                             view6, view7, view8, view9, view10);
-                                                                    return new SurahViewHolder(this, binding);
+                                                                    return new SurahRowHolder(this, binding);
                                                                 }
                                                             }
                                                         }

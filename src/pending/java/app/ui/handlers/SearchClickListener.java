@@ -26,7 +26,7 @@ public final class SearchClickListener implements View.OnClickListener {
         // 0: close the screen; otherwise: clear the search field
         switch (this.action) {
             case 0:
-                int i = SearchActivity.defaultInt;
+                int i = SearchActivity.$stable;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 searchActivity.finish();
                 // Set right after finish() so that the fade applies to this exit and replaces the
@@ -34,7 +34,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 searchActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 break;
             default:
-                int i2 = SearchActivity.defaultInt;
+                int i2 = SearchActivity.$stable;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 ((TextInputEditText) searchActivity.getBinding2().searchEditText).setText("");
                 break;

@@ -114,9 +114,9 @@ public final class SearchTextWatcher implements TextWatcher {
       }
 
       // Runs on both branches, and is skipped only when the adapter is null.
-      L0.E_2 adapter = activity.adapter;
+      androidx.recyclerview.widget.RecyclerView.Adapter adapter = activity.adapter;
       if (adapter != null) {
-         adapter.d();
+         adapter.notifyDataSetChanged();
       }
    }
 

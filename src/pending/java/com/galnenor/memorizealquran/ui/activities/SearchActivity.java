@@ -46,7 +46,7 @@ import com.galnenor.memorizealquran.data.database.AppDatabase_Impl;
 import com.galnenor.memorizealquran.ui.fragments.media.ExoMediaFragment;
 import com.galnenor.memorizealquran.ui.models.SurahApiModel;
 
-import e.e_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -67,13 +67,13 @@ public final class SearchActivity extends BaseActivity {
     public MemorizeDao roomHolder;
     public SurahApiModel selectedSurah;
 
-    public final e_2 launcher;
+    public final ActivityResultLauncher launcher;
     public SurahListAdapter searchAdapter;
 
     public SearchActivity() {
         this.surahs = new ArrayList<>();
         // Created in the constructor, so it is ready before any call to openRecitation.
-        this.launcher = (e_2) this.n(new f.a_2(2), new CallbackDispatcher(this, 10));
+        this.launcher = this.registerForActivityResult(new contract.ResultContract(2), new CallbackDispatcher(this, 10));
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class SearchActivity extends BaseActivity {
         adapter = new SurahListAdapter(this, surahs, new ActionHandler3(3, this,
                 SearchActivity.class, "onSurahItemClicked", "onSurahItemClicked(Lcom/galnenor/memorizealquran/ui/models/SurahApiModel;IZ)V", 0, 4));
         RecyclerView recyclerView = (RecyclerView) this.getBinding2().resultList;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         recyclerView.setAdapter(this.adapter);
 
         // إعداد زر الرجوع
@@ -226,14 +226,14 @@ public final class SearchActivity extends BaseActivity {
         intent.putExtra("came_from", "surah");
         // The recitation screen is launched before the recent-search save starts, so opening it
         // does not wait on the save.
-        launcher.a(intent);
+        launcher.launch(intent);
 
         // Only a non-negative position records the surah as a recent search. A negative position
         // opens it without recording.
         if (position >= 0) {
             F_2.r(
                     computeScope,
-                    null,
+                    0,
                     new RecentSurahSaveCoroutine(this, surah, null),
                     3
             );
