@@ -46,6 +46,10 @@ public class ActivityDialogHost {
         dismiss();
     }
 
+    public void dismissProgress() {
+        dismiss();
+    }
+
     public void dismissLoading() {
         dismiss();
     }

@@ -3,7 +3,7 @@ package app.ui.dialog
 import android.app.AlertDialog
 import android.content.Context
 import android.view.View
-import app.ui.handlers.MainActivityNavigator
+import app.ui.handlers.MultiActionHandler as MainActivityNavigator
 import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.utils.VariousTask
 import dialogs.ActivityDialogHost

@@ -5,6 +5,7 @@ import app.graphql.GetRecitersQuery
 import app.graphql.RecitersData
 import app.network.GraphQlRepository
 import com.galnenor.memorizealquran.ui.activities.BaseActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Fetches the reciters list, stores it in [BaseActivity] and hands off to [ReciterDialogShower]. */
@@ -22,7 +23,7 @@ class LoadSurahListTask(
         if (reciterList != null) {
             // The list is stored on BaseActivity before the dialog task is launched.
             BaseActivity.pendingCallbacks = reciterList
-            activity.ioScope.launch { ReciterDialogShower(activity, callback).run() }
+            activity.ioScope.launch(block = ReciterDialogShower(activity, callback, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

@@ -27,8 +27,8 @@ class ReaderWebViewClient(
         super.onPageFinished(view, url)
         loadingIndicator.dismiss()
         // The page's own title is shown only when the activity has no title of its own.
-        if (activity.pageTitle.isEmpty())
-            (activity.binding.title as MaterialTextView).text = view?.title
+        if (activity.title.isEmpty())
+            (activity.binding.items as MaterialTextView).text = view?.title
         Log.e("wbMemorizeAlQuran", "onPageFinished: ${view?.title} \n$url")
     }
 

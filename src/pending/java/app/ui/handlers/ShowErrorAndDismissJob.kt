@@ -6,10 +6,10 @@ import com.galnenor.memorizealquran.utils.VariousTask
 
 class ShowErrorAndDismissJob(private val activity: MainActivityV2) {
     /**
-     * Shows the error toast, then dismisses resumeLiveData when it is set.
+     * Shows the error toast, then dismisses the loading dialog (contentBinding) when it is set.
      */
     fun run() {
         VariousTask.showToast(activity, activity.getString(R.string.error_occurred))
-        activity.resumeLiveData?.dismiss()
+        activity.contentBinding?.dismiss()
     }
 }
