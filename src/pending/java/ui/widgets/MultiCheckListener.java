@@ -5,7 +5,6 @@ import android.widget.CompoundButton;
 
 import app.ui.adapters.OptionHolder;
 
-import com.google.android.material.chip.Chip;
 import com.galnenor.memorizealquran.utils.VariousTask;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,14 +30,6 @@ public final class MultiCheckListener implements CompoundButton.OnCheckedChangeL
         int i10 = this.kind;
         Object obj = this.target;
         switch (i10) {
-            case 0: {
-                // Forwards to the chip's w listener; nothing happens when it is null.
-                CompoundButton.OnCheckedChangeListener listener = ((Chip) obj).w;
-                if (listener != null) {
-                    listener.onCheckedChanged(compoundButton, z2);
-                }
-                return;
-            }
             case 1: {
                 // Turns any check change into a click on the option label, whatever the new state.
                 OptionHolder optionHolder = (OptionHolder) obj;
@@ -50,7 +41,7 @@ public final class MultiCheckListener implements CompoundButton.OnCheckedChangeL
                 return;
             }
             default:
-                // Every kind other than 0 and 1 lands here.
+                // Every kind other than 1 lands here.
                 VariousTask.handleCheckedChange((l_2) obj, compoundButton, z2);
                 return;
         }

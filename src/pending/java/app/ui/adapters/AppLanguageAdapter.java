@@ -84,7 +84,7 @@ public final class AppLanguageAdapter extends L0.E_2 {
     /**
      * The caller picks the variant. selected starts at -1, so no row matches it at first.
      */
-    public AppLanguageAdapter(ArrayList arrayList, x7.k_2 onItemClick, int variant) {
+    public AppLanguageAdapter(ArrayList arrayList, kotlin.jvm.internal.Lambda onItemClick, int variant) {
         this.variant = variant;
         this.selected = -1;
         this.arrayList = arrayList;
@@ -291,7 +291,7 @@ public final class AppLanguageAdapter extends L0.E_2 {
                 ExperimentsBinding experimentsBinding = ExperimentsBinding.inflate(from, viewGroup);
                 return new SectionHolder2(this, experimentsBinding);
             case 1:
-                View inflate = G0.a_2.i(viewGroup, "parent", 2131558554, viewGroup, false);
+                View inflate = util.CollectionUtils.i(viewGroup, "parent", 2131558554, viewGroup, false);
                 int i5 = R.id.radioButton;
                 MaterialRadioButton materialRadioButton = (MaterialRadioButton) b2.i.n(inflate, R.id.radioButton);
                 if (materialRadioButton != null) {
@@ -308,7 +308,7 @@ public final class AppLanguageAdapter extends L0.E_2 {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i5)));
             case 2:
-                View inflate2 = G0.a_2.i(viewGroup, "parent", 2131558557, viewGroup, false);
+                View inflate2 = util.CollectionUtils.i(viewGroup, "parent", 2131558557, viewGroup, false);
                 int i6 = R.id.checkBox;
                 AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) b2.i.n(inflate2, R.id.checkBox);
                 if (appCompatCheckBox != null) {
@@ -325,7 +325,7 @@ public final class AppLanguageAdapter extends L0.E_2 {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i6)));
             case 3:
-                View inflate3 = G0.a_2.i(viewGroup, "parent", 2131558572, viewGroup, false);
+                View inflate3 = util.CollectionUtils.i(viewGroup, "parent", 2131558572, viewGroup, false);
                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate3;
                 int i7 = R.id.textView;
                 MaterialTextView materialTextView4 = (MaterialTextView) b2.i.n(inflate3, R.id.textView);
@@ -339,7 +339,7 @@ public final class AppLanguageAdapter extends L0.E_2 {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(i7)));
             default:
-                View inflate4 = G0.a_2.i(viewGroup, "parent", 2131558602, viewGroup, false);
+                View inflate4 = util.CollectionUtils.i(viewGroup, "parent", 2131558602, viewGroup, false);
                 int i8 = R.id.downloadImageView;
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) b2.i.n(inflate4, R.id.downloadImageView);
                 if (appCompatImageView2 != null) {

@@ -84,20 +84,20 @@ public final class ItemClickListener implements View.OnClickListener {
                 x7.j_2.f(adapter, "this$0");
                 SectionHolder2 holder = (SectionHolder2) source;
                 AppLnModel model = (AppLnModel) data;
-                // selectedPosition is stored before the callback, so the callback sees the new
+                // selected is stored before the callback, so the callback sees the new
                 // selection.
-                adapter.selectedPosition = holder.b();
-                ((AppLanguageSelectAction) adapter.listener).invoke(model, adapter.selectedPosition);
+                adapter.selected = holder.b();
+                ((AppLanguageSelectAction) adapter.appSettings).invoke(model, adapter.selected);
                 adapter.d();
                 return;
             }
             case 3: {
                 AppLanguageAdapter adapter = (AppLanguageAdapter) owner;
                 x7.j_2.f(adapter, "this$0");
-                FolderHolder holder = (FolderHolder) source;
+                BookmarkViewHolder holder = (BookmarkViewHolder) source;
                 FolderWithBookmark model = (FolderWithBookmark) data;
-                adapter.selectedPosition = holder.b();
-                ((MultiActionHandler) adapter.listener).invoke(model, holder.b());
+                adapter.selected = holder.b();
+                ((MultiActionHandler) adapter.appSettings).invoke(model, holder.b());
                 adapter.d();
                 return;
             }
@@ -110,7 +110,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // the host.
                 adapter.listener = bookmark.getColorCode();
                 ((ActionHandler3) adapter.host).invoke(holder.b(), adapter.listener, bookmark.getColorName());
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 return;
             }
             case 5: {
@@ -207,8 +207,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 x7.j_2.f(adapter, "this$0");
                 ConstraintOptionViewHolder holder = (ConstraintOptionViewHolder) source;
                 TranslationModel model = (TranslationModel) data;
-                adapter.selectedPosition = holder.b();
-                ((TranslationSelectionHandler) adapter.listener).invoke(model, holder.b());
+                adapter.selected = holder.b();
+                ((TranslationSelectionHandler) adapter.appSettings).invoke(model, holder.b());
                 return;
             }
         }

@@ -121,7 +121,7 @@ public final class JuzAdapter2 extends L0.E_2 {
             // One surah gets a single full-width column; two or more get two columns.
             int spanCount = jzz.getSurahs().size() > 1 ? 2 : 1;
             recyclerView.setAdapter(adapter.surahAdapter);
-            recyclerView.setLayoutManager(new GridLayoutManager(spanCount));
+            recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
         } else {
             icon.setVisibility(View.GONE);
             layout.setVisibility(View.VISIBLE);

@@ -6,9 +6,9 @@ import app.data.NotificationBinding;
 
 public final class LinearItemHolder extends L0.e0_2 {
     public final NotificationBinding binding;
-    public final SectionAdapter adapter;
+    public final AppLanguageAdapter adapter;
 
-    public LinearItemHolder(SectionAdapter menuAdapter, NotificationBinding toastRecyclerViewItemBinding) {
+    public LinearItemHolder(AppLanguageAdapter menuAdapter, NotificationBinding toastRecyclerViewItemBinding) {
         // The binding's root must be a LinearLayoutCompat, or this cast throws ClassCastException.
         super((LinearLayoutCompat) toastRecyclerViewItemBinding.root);
         this.adapter = menuAdapter;

@@ -122,7 +122,7 @@ public final class MultiTypeAdapter2 extends L0.E_2 {
         // another adapter throws ClassCastException here.
         switch (this.viewType) {
             case 0:
-                BookmarkFolderHolder bookmarkHolder = (BookmarkFolderHolder) viewHolder;
+                SimpleViewHolder bookmarkHolder = (SimpleViewHolder) viewHolder;
                 Object item = ((ArrayList) this.items).get(position);
                 Intrinsics.e(item, "get(...)");
                 FolderWithBookmark bookmark = (FolderWithBookmark) item;
@@ -358,27 +358,12 @@ public final class MultiTypeAdapter2 extends L0.E_2 {
                 Object data = this.items.get(position);
                 Intrinsics.f(data, "data");
 
-                N1.e_2 requestOptions = new N1.e_2();
-                N1.a_2 baseOptions = requestOptions.g();
-                Intrinsics.e(baseOptions, "error(...)");
-                N1.e_2 errorOptions = (N1.e_2) baseOptions;
-
                 ExperimentsBinding binding = imageHolder.binding;
                 FrameLayout root = (FrameLayout) binding.root;
                 Context context = root.getContext();
 
-                R1.g_2.c(context,
-                        "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-
-                com.bumptech.glide.b_2 glide = com.bumptech.glide.b_2.a(context);
-                com.bumptech.glide.m_2 requestManager = glide.e.b(context);
-
-                requestManager.getClass();
-                com.bumptech.glide.k_2 requestBuilder = new com.bumptech.glide.k_2(requestManager.a,
-                        requestManager, Drawable.class, requestManager.b).F(data).b(errorOptions);
-
                 AppCompatImageView imageView = (AppCompatImageView) binding.imageView;
-                requestBuilder.E(imageView);
+                com.bumptech.glide.Glide.with(context).load(data).apply(new com.bumptech.glide.request.RequestOptions()).into(imageView);
 
                 // Listeners are created on every bind, replacing those set for the row's previous
                 // item.
@@ -409,7 +394,7 @@ public final class MultiTypeAdapter2 extends L0.E_2 {
                             if (materialTextView2 != null) {
                                 MixedStore mixedStore = new MixedStore((ConstraintLayout) view, imageView,
                                         imageView2, materialTextView, materialTextView2, 6);
-                                return new BookmarkFolderHolder(this, mixedStore);
+                                return new SimpleViewHolder(this, mixedStore);
                             }
                         }
                     }

@@ -44,7 +44,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     // One-based for the listener: a holder.b() of 0 gives option 1.
                     Integer optionNumber = optionHolder.b() + 1;
                     Boolean fromAudio = Boolean.FALSE;
-                    quizOptionAdapter.listener.invoke(isCorrect, this.model, optionNumber, fromAudio, null);
+                    quizOptionAdapter.listener.d(isCorrect, this.model, optionNumber, fromAudio, null);
                     // answered is set only after the listener has run, and d() follows it.
                     quizOptionAdapter.answered = true;
                     quizOptionAdapter.d();
@@ -67,7 +67,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 Integer position = optionHolder.b();
                 Boolean fromAudio2 = Boolean.TRUE;
                 AppCompatImageView appCompatImageView = optionHolder.binding.icon;
-                quizOptionAdapter.listener.invoke(isCorrect2, quizOptionModel, position, fromAudio2, appCompatImageView);
+                quizOptionAdapter.listener.d(isCorrect2, quizOptionModel, position, fromAudio2, appCompatImageView);
                 return;
         }
     }

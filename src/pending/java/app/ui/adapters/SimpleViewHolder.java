@@ -12,7 +12,7 @@ public final class SimpleViewHolder extends L0.e0_2 {
     public final MultiTypeAdapter2 adapter;
 
     public SimpleViewHolder(MultiTypeAdapter2 multiTypeAdapter2, MixedStore mixedStore) {
-        super((ConstraintLayout) mixedStore.b);
+        super((ConstraintLayout) mixedStore.primary);
         this.adapter = multiTypeAdapter2;
         this.binding = mixedStore;
     }

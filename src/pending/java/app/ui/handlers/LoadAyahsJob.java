@@ -88,14 +88,14 @@ public final class LoadAyahsJob extends SuspendLambda implements CoroutineFuncti
             }
             // Only a stored flag of exactly 1 counts as memorized.
             boolean memorized = localAyahModel.isMemorized() == 1;
-            ayahs.add(new AyahsV2(null, ayahNoInQuran, ayahTxt, new Integer(ayahNoInSurah), translationTxt, Boolean.valueOf(memorized), null, null, 193, null));
+            ayahs.add(new AyahsV2(null, ayahNoInQuran, ayahTxt, new Integer(ayahNoInSurah), translationTxt, Boolean.valueOf(memorized), null, null));
             n = next;
         }
         // Surahs 1 and 9 get no leading header row.
         if (this.$mode != 1 && this.$mode != 9) {
             // Added after the loop at index 0, so every ayah shifts down one place. List indexes
             // therefore differ by one between surahs 1 or 9 and the others.
-            ayahs.add(0, new AyahsV2("", 0, "", new Integer(0), "", null, null, null, 224, null));
+            ayahs.add(0, new AyahsV2("", 0, "", new Integer(0), "", Boolean.FALSE, null, null));
         }
         // applyBookmarks receives only the activity, so the field is set before it runs.
         this.this$0.ayahs = ayahs;

@@ -463,7 +463,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         AppLanguageAdapter appLanguageAdapter = new AppLanguageAdapter(arrayList, appLanguageSelectAction, 0);
                         // The highlighted row is the saved position; for a list of 11 entries it
                         // must lie in 0 to 10 to match a row.
-                        appLanguageAdapter.selectedPosition = preferenceManager.getCurrentAppLnPosition();
+                        appLanguageAdapter.selected = preferenceManager.getCurrentAppLnPosition();
                         appLanguageAdapter.d();
                         if (recyclerView != null) {
                                 // The adapter is attached only when the RecyclerView was found;

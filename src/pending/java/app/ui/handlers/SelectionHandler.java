@@ -210,10 +210,10 @@ public final class SelectionHandler extends x7.h_2 implements w7.s_2 {
 
                     // With no activity or no fragment manager, k0 is skipped, but h0(true) still
                     // runs.
-                    q0.y_2 activity2 = juzListFragment.n();
+                    androidx.fragment.app.FragmentActivity activity2 = juzListFragment.n();
 
                     if (activity2 != null) {
-                        q0.N supportFragmentManager = activity2.o();
+                        androidx.fragment.app.FragmentManager supportFragmentManager = activity2.getSupportFragmentManager();
                         if (supportFragmentManager != null) {
                             surahDetailFragment.k0(supportFragmentManager, "memorizeBottomSheetFragment");
                         }

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import internal.PlayerCallback;
+import runtime.PlayerCallback;
 
 import com.galnenor.memorizealquran.ui.activities.BaseActivity;
 
@@ -10,7 +10,7 @@ import com.galnenor.memorizealquran.ui.activities.BaseActivity;
  * Function1 shared through two instances. BOOLEAN_INSTANCE only casts its argument to Boolean and
  * ignores it; INT_INSTANCE publishes the value to positionState.
  */
-public final class ValueCallback extends PlayerCallback implements Function1 {
+public final class ValueCallback extends PlayerCallback implements Function1<Object, Object> {
 
     public static final ValueCallback BOOLEAN_INSTANCE = new ValueCallback(1,0);
 

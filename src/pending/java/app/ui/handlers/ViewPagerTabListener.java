@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * For type 0, target is a QuizStartSelectionActivity updated when a tab is picked. Any other type
- * casts target to ViewPager2 and passes the tab's d to its b.
+ * casts target to ViewPager2 and moves it to the tab's position.
  */
-public final class ViewPagerTabListener implements c5.c_2 {
+public final class ViewPagerTabListener implements com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
    public final int type;
    public final KeyEvent.Callback target;
 
@@ -26,7 +26,15 @@ public final class ViewPagerTabListener implements c5.c_2 {
    }
 
    @Override
-   public final void a(c5.f_2 tab) {
+   public final void onTabUnselected(com.google.android.material.tabs.TabLayout.Tab tab) {
+   }
+
+   @Override
+   public final void onTabReselected(com.google.android.material.tabs.TabLayout.Tab tab) {
+   }
+
+   @Override
+   public final void onTabSelected(com.google.android.material.tabs.TabLayout.Tab tab) {
       switch(this.type) {
       case 0:
          QuizStartSelectionActivity activity = (QuizStartSelectionActivity)this.target;
@@ -36,9 +44,9 @@ public final class ViewPagerTabListener implements c5.c_2 {
             throw null;
          }
 
-         // A tab whose d is 0 selects one title string; any other value, or a null tab, selects
+         // A tab whose position is 0 selects one title string; any other value, or a null tab, selects
          // the other.
-         String title = activity.getString(tab != null && tab.d == 0 ? 2132017782 : 2132017780);
+         String title = activity.getString(tab != null && tab.getPosition() == 0 ? 2132017782 : 2132017780);
          binding.title.setText(title);
          TabPanelBinding cardBinding = activity.binding;
          if (cardBinding == null) {
@@ -62,8 +70,8 @@ public final class ViewPagerTabListener implements c5.c_2 {
          return;
       default:
          // Unlike type 0, there is no null check here, so tab must be non-null on this branch.
-         int position = tab.d;
-         ((ViewPager2)this.target).b(position);
+         int position = tab.getPosition();
+         ((ViewPager2)this.target).setCurrentItem(position);
       }
    }
 }
