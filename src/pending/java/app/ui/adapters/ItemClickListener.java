@@ -171,7 +171,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // footerCount is reused to hold the tapped row's position.
                 adapter.footerCount = holder.b();
                 ((ReciterCallback) adapter.listener).invoke(reciter, adapter.footerCount);
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 return;
             }
             case 8: {
@@ -181,7 +181,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Reciter reciter = (Reciter) data;
                 adapter.footerCount = holder.b();
                 ((MediaEventHandler) adapter.listener).invoke(reciter, adapter.footerCount);
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 return;
             }
             case 9: {

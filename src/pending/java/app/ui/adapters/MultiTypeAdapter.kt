@@ -42,10 +42,10 @@ import java.util.concurrent.TimeUnit
 class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     lateinit var items: List<*>
-    var actionHandler: Any? = null
+    @JvmField var listener: Any? = null
     val viewType: Int
-    var footerCount = 0
-    lateinit var languageCode: String
+    @JvmField var footerCount = 0
+    lateinit var languageCode: Any
 
     constructor() {
         this.viewType = 1
@@ -53,7 +53,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     constructor(planList: ArrayList<*>, callback: ActivityActionHandler) {
         this.items = planList
-        this.actionHandler = callback
+        this.listener = callback
         this.viewType = 0
         this.footerCount = 1
         // The language code is read once here; later changes take effect only in a new adapter.
@@ -62,7 +62,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     constructor(items: List<*>, callback: ReciterCallback) {
         this.items = items
-        this.actionHandler = callback
+        this.listener = callback
         this.viewType = 2
         // In modes 2 and 3 footerCount holds the selected row and is compared with
         // bindingAdapterPosition; -1 matches no row, so nothing starts selected. getItemCount
@@ -73,7 +73,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     constructor(items: List<*>, callback: MultiActionHandler) {
         this.items = items
-        this.actionHandler = callback
+        this.listener = callback
         this.viewType = 3
         this.footerCount = -1
         this.languageCode = PreferenceManager.getCurrentLanguageCode()
@@ -227,9 +227,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // Numbering shown to the user is 1-based.
                         val indexNo = bindingAdapterPosition + 1
 
-                        // In this mode actionHandler must be a QuizHistoryActivity; any other
+                        // In this mode listener must be a QuizHistoryActivity; any other
                         // handler makes this cast throw.
-                        val date = getDateFromString(item.updatedAt, context = adapter.actionHandler as QuizHistoryActivity)
+                        val date = getDateFromString(item.updatedAt, context = adapter.listener as QuizHistoryActivity)
 
                         val indexNumberTxt = itemView.context.getString(R.string.question_no_fixed_text) + " " + convertDigit(indexNo.toString())
 
@@ -244,7 +244,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             binding.quizTypeText.setText(R.string.quiz_only_single_surah)
                         } else {
                             binding.quizTypeText
-                                .text = (adapter.actionHandler as QuizHistoryActivity).getString(R.string.shathik) + ":"
+                                .text = (adapter.listener as QuizHistoryActivity).getString(R.string.shathik) + ":"
                         }
 
                         binding.actionImage.setOnClickListener(
@@ -265,7 +265,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val reciterItem = items[position] as Reciter
 
                     with (recitersBinding.itemText as MaterialRadioButton) {
-                        text = getReciterTnName(adapter.languageCode, reciterItem.reciterTranslations, reciterItem.name)
+                        text = getReciterTnName(adapter.languageCode as String, reciterItem.reciterTranslations, reciterItem.name)
                         // Only the row whose adapter position equals footerCount is checked; all
                         // others are unchecked, which also clears state left on a recycled holder.
                         isChecked = adapter.footerCount == bindingAdapterPosition
@@ -282,7 +282,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val reciterItem = items[position] as Reciter
 
                     val itemTextView = recitersBinding.itemText as MaterialTextView
-                    itemTextView.text = getReciterTnName(adapter.languageCode, reciterItem.reciterTranslations, reciterItem.name)
+                    itemTextView.text = getReciterTnName(adapter.languageCode as String, reciterItem.reciterTranslations, reciterItem.name)
 
                     // The position is read at bind time for the selection comparison below.
                     val currentItemPosition = bindingAdapterPosition
