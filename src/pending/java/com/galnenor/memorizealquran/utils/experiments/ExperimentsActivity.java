@@ -18,7 +18,7 @@ import dc.BaseActivity;
 
 import app.quarelia.DelegateHolder;
 
-import listeners.ExperimentsClickListener;
+import factories.ExperimentsClickListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,7 +52,7 @@ public final class ExperimentsActivity extends BaseActivity {
         if (binding != null) {
             recyclerView = binding.recyclerView;
             // Orientation 1 is vertical.
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             recyclerView.setAdapter(new ExperimentsAdapter());
         }
         ExperimentsSelectionManager experimentsSelectionManager =
@@ -65,7 +65,7 @@ public final class ExperimentsActivity extends BaseActivity {
         experimentsSelectionManager.setClickListener(new ExperimentsClickListener(this, 12));
         if (binding != null) {
             RecyclerView recyclerView1 = binding.recyclerView;
-            recyclerView1.E.add(experimentsSelectionManager);
+            recyclerView1.addOnItemTouchListener(experimentsSelectionManager);
         }
     }
 }
