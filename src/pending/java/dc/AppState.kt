@@ -3,13 +3,14 @@ package dc
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.galnenor.memorizealquran.ui.models.MyPlanDetailsModel
-import com.google.android.exoplayer2.SimpleExoPlayer
+import player.AudioPlayer
+import player.PlayerBuilder
 
 /** The app's one global mutable state. Names the code uses for the same value are properties over one field. */
 object AppState {
-    @JvmField var player: SimpleExoPlayer? = null
-    @JvmField var audioPlayer: SimpleExoPlayer? = null
-    @JvmField var playerWrapper: SimpleExoPlayer? = null
+    @JvmField var player: AudioPlayer? = null
+    @JvmField var audioPlayer: AudioPlayer? = null
+    @JvmField var playerWrapper: AudioPlayer? = null
     val quranPlayer get() = player
 
     @JvmField var currentSurah = 0
@@ -56,7 +57,7 @@ object AppState {
 
     /** A new prepared player, held under each name the code reads it by. */
     fun initPlayer(context: Context) {
-        player = SimpleExoPlayer.Builder(context).build()
+        player = PlayerBuilder(context).build()
         player!!.prepare()
         audioPlayer = player
         playerWrapper = player

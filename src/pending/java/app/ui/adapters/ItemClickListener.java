@@ -180,7 +180,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ConstraintItemViewHolder holder = (ConstraintItemViewHolder) source;
                 Reciter reciter = (Reciter) data;
                 adapter.footerCount = holder.b();
-                ((MediaEventHandler) adapter.listener).invoke(reciter, adapter.footerCount);
+                ((MultiActionHandler) adapter.listener).invoke(reciter, adapter.footerCount);
                 adapter.notifyDataSetChanged();
                 return;
             }

@@ -112,7 +112,7 @@ public final class p_2 implements
                 int progress = seekBarBinding.getProgress();
                 PlanReadV2Activity activity = (PlanReadV2Activity) target;
                 preferenceManager.setArabicFontSize(activity.applyArabicFontSize(progress));
-                PlanAyahAdapter adapter2 = activity.getAyahInfoView();
+                PlanAyahAdapter adapter2 = activity.ayahInfoView;
                 if (adapter2 != null) {
                     adapter2.setTranslationEnabled(preferenceManager.isTranslationEnabled());
                     adapter2.setTranslationFontSize(preferenceManager.getTranslationFontSize());

@@ -7,7 +7,7 @@ import com.galnenor.memorizealquran.utils.VariousTask
  * isFavorite is an Int flag defaulting to 0; createdAt stamps construction time.
  */
 @Keep
-data class SurahFavoriteModel(
+data class SurahFavoriteModel @JvmOverloads constructor(
     val id: Int?,
     var surahNumber:Int?=null,
     var isFavorite:Int?=0,

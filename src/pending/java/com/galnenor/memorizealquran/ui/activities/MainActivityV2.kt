@@ -433,7 +433,7 @@ class MainActivityV2 : BaseActivity() {
     @get:JvmName("getHolder")
     lateinit var binding: ComponentHolder
 
-    var glideRequestManager: MemorizeDao? = null
+    @JvmField var glideRequestManager: MemorizeDao? = null
 
     /**
      * 1-based surah position. 0 means none, and updateSurahProgress ignores any value below 1.
@@ -442,7 +442,7 @@ class MainActivityV2 : BaseActivity() {
 
     var currentSurah: SurahApiModel? = null
 
-    var quranDatabase: QuranDataStore? = null
+    @JvmField var quranDatabase: QuranDataStore? = null
     var defaultDatabase: QuranDataStore? = null
     var syncHelper: DateFormatter? = null
 
