@@ -33,7 +33,7 @@ class AyahAdapter(val layoutType: Int, var typeface: Typeface?, val items: Array
      * Compared with getFormatAyahNo(layoutType, numberInSurah), so it must be stored in that same
      * format.
      */
-    var selectedAyahNo: String ="-1"
+    @JvmField var selectedAyahNo: String ="-1"
     /**
      * Adapter positions, inclusive at both ends; -1 in both means there is no range. The header
      * comes after the last ayah, so an ayah's position equals its index in items.
@@ -42,9 +42,9 @@ class AyahAdapter(val layoutType: Int, var typeface: Typeface?, val items: Array
     var selectionEnd = -1
 
     var pinnedAyahNumber:Int = PreferenceManager.pinnedAyaNumber
-    var translationEnabled :Boolean = PreferenceManager.isTranslationEnabled
-    var translationFontSize :Int = PreferenceManager.translationFontSize
-    var arabicFontSize :Int = PreferenceManager.arabicFontSize
+    @JvmField var translationEnabled :Boolean = PreferenceManager.isTranslationEnabled
+    @JvmField var translationFontSize :Int = PreferenceManager.translationFontSize
+    @JvmField var arabicFontSize :Int = PreferenceManager.arabicFontSize
 
     val headerCount: Int
         get() = 1

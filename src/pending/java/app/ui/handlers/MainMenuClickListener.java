@@ -571,7 +571,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 intent.putExtra("came_from", "lastRecite");
                 // Started through activityLauncher rather than startActivity, unlike every other
                 // branch.
-                mainActivity.activityLauncher.a(intent);
+                mainActivity.activityLauncher.launch(intent);
                 return;
             }
             case 23: {

@@ -228,7 +228,7 @@ public final class SelectionHandler extends x7.h_2 implements w7.s_2 {
                     FirstAndLastAyah firstAyah = surah.getFirstAyah();
                     // A surah without a first ayah puts a null "lastReadAyah" extra.
                     intent.putExtra("lastReadAyah", firstAyah != null ? firstAyah.getNumberinsurah() : null);
-                    juzListFragment.permissionLauncher.a(intent);
+                    juzListFragment.permissionLauncher.launch(intent);
                 }
                 return;
         }

@@ -130,11 +130,11 @@ public final class p_2 implements
                 int progress = tickSeekBarChange.getProgress();
                 QuranRecitationActivityV2 activity = (QuranRecitationActivityV2) target;
                 preferences.setArabicFontSize(activity.setArabicFontSize(progress));
-                AyahAdapter adapter3 = activity.getAyahAdapter();
+                AyahAdapter adapter3 = activity.ayahAdapter;
                 if (adapter3 != null) {
-                    adapter3.setTranslationEnabled(preferences.isTranslationEnabled());
-                    adapter3.setTranslationFontSize(preferences.getTranslationFontSize());
-                    adapter3.setArabicFontSize(preferences.getArabicFontSize());
+                    adapter3.translationEnabled = preferences.isTranslationEnabled();
+                    adapter3.translationFontSize = preferences.getTranslationFontSize();
+                    adapter3.arabicFontSize = preferences.getArabicFontSize();
                 }
                 if (adapter3 != null) {
                     adapter3.notifyDataSetChanged();

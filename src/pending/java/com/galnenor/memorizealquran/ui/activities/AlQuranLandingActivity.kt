@@ -48,7 +48,7 @@ import dc.AppState
     var downloading = false
     private var surahNumber = 0
     private var serviceConnection: MediaServiceConnection? = null
-    private var isFromService: Boolean? = null
+    @JvmField var isFromService: Boolean? = null
     lateinit var binding: BookmarkDetailsBinding
     private var surahPronunciation = ""
     /**

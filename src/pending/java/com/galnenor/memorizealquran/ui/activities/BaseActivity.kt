@@ -82,8 +82,8 @@ abstract class BaseActivity : AppCompatActivity(), Navigator, NetworkListener {
     /** The same dialog as loadingDialog, under the name other callers use. */
     @JvmField
     var contentBinding: LoadingDialog? = null
-    val dialogHost: LoadingDialog?
-        get() = loadingDialog
+    @JvmField
+    var dialogHost: LoadingDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -126,6 +126,7 @@ abstract class BaseActivity : AppCompatActivity(), Navigator, NetworkListener {
         handleAppBundle(bundle)
         loadingDialog = LoadingDialog(this, 22)
         contentBinding = loadingDialog
+        dialogHost = loadingDialog
     }
 
     override fun onStart() {

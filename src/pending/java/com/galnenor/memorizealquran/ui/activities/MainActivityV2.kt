@@ -440,13 +440,13 @@ class MainActivityV2 : BaseActivity() {
      */
     var selectedSurahIndex = 0
 
-    var currentSurah: SurahApiModel? = null
+    @JvmField var currentSurah: SurahApiModel? = null
 
     @JvmField var quranDatabase: QuranDataStore? = null
-    var defaultDatabase: QuranDataStore? = null
+    @JvmField var defaultDatabase: QuranDataStore? = null
     var syncHelper: DateFormatter? = null
 
-    var pendingCount = 0
+    @JvmField var pendingCount = 0
     /**
      * Assigned only in onStart on API 29 and above, so it stays null on older devices.
      */
@@ -456,13 +456,15 @@ class MainActivityV2 : BaseActivity() {
      * Registered as a property initializer, i.e. during construction. The Activity Result API
      * requires registration before the activity reaches STARTED.
      */
-    val activityLauncher = registerForActivityResult(
+    @JvmField val activityLauncher = registerForActivityResult(
         ResultContract(2),
         CallbackDispatcher(this, 8)
     )
 
     companion object {
         const val ZERO_VALUE = 0
+        /** Read (and unused) by MainMenuClickListener's cases, as ZERO_VALUE is elsewhere. */
+        const val sharedState = 0
 
         // Shows a status message, then launches FetchAndRestoreJob on computeScope and returns at
         // once without waiting. If contentBinding is null, no message appears, but the job still
