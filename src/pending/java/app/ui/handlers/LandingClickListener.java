@@ -28,7 +28,7 @@ public final class LandingClickListener implements View.OnClickListener {
         AlQuranLandingActivity this$0 = this.activity;
         switch (this.action) {
             case 0:
-                androidx.lifecycle.z_2 aVar = AlQuranLandingActivity.mediaHelper;
+                androidx.lifecycle.z_2 aVar = AlQuranLandingActivity.dataUpdates;
                 x7.j_2.f(this$0, "this$0");
                 // Only an explicit TRUE starts MainActivityV2 before this screen finishes. A null
                 // isFromService just finishes.
@@ -41,7 +41,7 @@ public final class LandingClickListener implements View.OnClickListener {
                 this$0.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 return;
             default:
-                androidx.lifecycle.z_2 aVar2 = AlQuranLandingActivity.mediaHelper;
+                androidx.lifecycle.z_2 aVar2 = AlQuranLandingActivity.dataUpdates;
                 x7.j_2.f(this$0, "this$0");
                 // Clear any previous selection before opening the search screen
                 Iterator it = BaseActivity.activeActivities.iterator();
