@@ -63,7 +63,7 @@ public final class AppLanguageAdapter extends L0.E_2 {
      * Variant 3. Rows come from appSettings, built from 1 to 10 and 20, rather than from the
      * source provider. i is the selected value, not a row position.
      */
-    public AppLanguageAdapter(int i, w7.l_2 sourceProvider) {
+    public AppLanguageAdapter(int i, kotlin.jvm.functions.Function1 sourceProvider) {
         this.variant = 3;
         this.selected = i;
         this.arrayList = (x7.h_2) sourceProvider;

@@ -509,7 +509,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 if (dialogHost != null) {
                         // Nothing is shown when dialogHost is null; the same holds for cases 6, 9
                         // and 14.
-                        ActivityDialogHost.showDialog(dialogHost, new MainStateHandler(mainActivity, 7));
+                        ActivityDialogHost.showPlanDialog(dialogHost, new MainStateHandler(mainActivity, 7));
                 }
                 return;
             }
