@@ -52,6 +52,10 @@ public class ActivityDialogHost {
         dismiss();
     }
 
+    public void dismissProgress() {
+        dismiss();
+    }
+
     public void dismissLoading() {
         dismiss();
     }

@@ -463,7 +463,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         AppLanguageAdapter appLanguageAdapter = new AppLanguageAdapter(arrayList, appLanguageSelectAction, 0);
                         // The highlighted row is the saved position; for a list of 11 entries it
                         // must lie in 0 to 10 to match a row.
-                        appLanguageAdapter.selectedPosition = preferenceManager.getCurrentAppLnPosition();
+                        appLanguageAdapter.selected = preferenceManager.getCurrentAppLnPosition();
                         appLanguageAdapter.d();
                         if (recyclerView != null) {
                                 // The adapter is attached only when the RecyclerView was found;
@@ -509,7 +509,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 if (dialogHost != null) {
                         // Nothing is shown when dialogHost is null; the same holds for cases 6, 9
                         // and 14.
-                        ActivityDialogHost.showDialog(dialogHost, new MainStateHandler(mainActivity, 7));
+                        ActivityDialogHost.showPlanDialog(dialogHost, new MainStateHandler(mainActivity, 7));
                 }
                 return;
             }
@@ -571,7 +571,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 intent.putExtra("came_from", "lastRecite");
                 // Started through activityLauncher rather than startActivity, unlike every other
                 // branch.
-                mainActivity.activityLauncher.a(intent);
+                mainActivity.activityLauncher.launch(intent);
                 return;
             }
             case 23: {

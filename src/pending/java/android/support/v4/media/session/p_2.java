@@ -112,7 +112,7 @@ public final class p_2 implements
                 int progress = seekBarBinding.getProgress();
                 PlanReadV2Activity activity = (PlanReadV2Activity) target;
                 preferenceManager.setArabicFontSize(activity.applyArabicFontSize(progress));
-                PlanAyahAdapter adapter2 = activity.getAyahInfoView();
+                PlanAyahAdapter adapter2 = activity.ayahInfoView;
                 if (adapter2 != null) {
                     adapter2.setTranslationEnabled(preferenceManager.isTranslationEnabled());
                     adapter2.setTranslationFontSize(preferenceManager.getTranslationFontSize());
@@ -130,11 +130,11 @@ public final class p_2 implements
                 int progress = tickSeekBarChange.getProgress();
                 QuranRecitationActivityV2 activity = (QuranRecitationActivityV2) target;
                 preferences.setArabicFontSize(activity.setArabicFontSize(progress));
-                AyahAdapter adapter3 = activity.getAyahAdapter();
+                AyahAdapter adapter3 = activity.ayahAdapter;
                 if (adapter3 != null) {
-                    adapter3.setTranslationEnabled(preferences.isTranslationEnabled());
-                    adapter3.setTranslationFontSize(preferences.getTranslationFontSize());
-                    adapter3.setArabicFontSize(preferences.getArabicFontSize());
+                    adapter3.translationEnabled = preferences.isTranslationEnabled();
+                    adapter3.translationFontSize = preferences.getTranslationFontSize();
+                    adapter3.arabicFontSize = preferences.getArabicFontSize();
                 }
                 if (adapter3 != null) {
                     adapter3.notifyDataSetChanged();

@@ -433,20 +433,20 @@ class MainActivityV2 : BaseActivity() {
     @get:JvmName("getHolder")
     lateinit var binding: ComponentHolder
 
-    var glideRequestManager: MemorizeDao? = null
+    @JvmField var glideRequestManager: MemorizeDao? = null
 
     /**
      * 1-based surah position. 0 means none, and updateSurahProgress ignores any value below 1.
      */
     var selectedSurahIndex = 0
 
-    var currentSurah: SurahApiModel? = null
+    @JvmField var currentSurah: SurahApiModel? = null
 
-    var quranDatabase: QuranDataStore? = null
-    var defaultDatabase: QuranDataStore? = null
+    @JvmField var quranDatabase: QuranDataStore? = null
+    @JvmField var defaultDatabase: QuranDataStore? = null
     var syncHelper: DateFormatter? = null
 
-    var pendingCount = 0
+    @JvmField var pendingCount = 0
     /**
      * Assigned only in onStart on API 29 and above, so it stays null on older devices.
      */
@@ -456,13 +456,15 @@ class MainActivityV2 : BaseActivity() {
      * Registered as a property initializer, i.e. during construction. The Activity Result API
      * requires registration before the activity reaches STARTED.
      */
-    val activityLauncher = registerForActivityResult(
+    @JvmField val activityLauncher = registerForActivityResult(
         ResultContract(2),
         CallbackDispatcher(this, 8)
     )
 
     companion object {
         const val ZERO_VALUE = 0
+        /** Read (and unused) by MainMenuClickListener's cases, as ZERO_VALUE is elsewhere. */
+        const val sharedState = 0
 
         // Shows a status message, then launches FetchAndRestoreJob on computeScope and returns at
         // once without waiting. If contentBinding is null, no message appears, but the job still
