@@ -77,7 +77,7 @@ class MediaEventHandler(private val kind: Int, private val target: Any?) : (Any?
                     // This removes by position, so index must match the list order. onItemRemove
                     // gets the same index, and juzzNumber must be non-null.
                     fragment.juzzList?.removeAt(index.toInt())
-                    fragment.deleteListener.invoke(index.toInt(), model.juzzNumber!!)
+                    fragment.onItemRemove.invoke(index.toInt(), model.juzzNumber!!)
                     fragment.updateTitle()
                     fragment.adapter?.notifyDataSetChanged()
                 } else {
@@ -98,7 +98,7 @@ class MediaEventHandler(private val kind: Int, private val target: Any?) : (Any?
                     // The surah is removed by equality with model rather than by position.
                     // onItemRemove still receives the position index.
                     fragment.surahList?.remove(model)
-                    fragment.deleteListener.invoke(
+                    fragment.onItemRemove.invoke(
                         index.toInt(),
                         model.surahNumber
                     )

@@ -16,10 +16,6 @@ public class TickSeekBar extends SeekBar {
         setMax(100);
     }
 
-    public void setProgress(float progress) {
-        setProgress((int) progress);
-    }
-
     public int getTickCount() {
         return tickCount;
     }

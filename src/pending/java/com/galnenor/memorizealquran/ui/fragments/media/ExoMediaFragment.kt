@@ -51,6 +51,11 @@ class ExoMediaFragment : BaseAuthFragment() {
         registerForActivityResult(ResultContract<Boolean>(1), PermissionResultCallback(2))
     }
 
+    /** Shows [fragment] in this player's place; back returns to the player. */
+    private fun replaceFragment(fragment: androidx.fragment.app.Fragment) {
+        parentFragmentManager.beginTransaction().replace(id, fragment).addToBackStack(null).commit()
+    }
+
     fun onMediaEvent(eventName: String, eventValue: Int) {
         Log.d("onReciterEvent-0", "$eventName $eventValue")
         // Any exception thrown while routing an event is logged and swallowed, so a bad event
