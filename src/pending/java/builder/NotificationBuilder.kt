@@ -23,16 +23,19 @@ class NotificationBuilder(context: Context, channelId: String) : NotificationCom
     @get:JvmName("template")
     val notification = Template()
 
+    @get:JvmName("colorValue")
     var color: Int = 0
         @JvmName("putColor") set(value) { field = value; setColor(value) }
     var contentTitle: CharSequence? = null
         @JvmName("putContentTitle") set(value) { field = value; setContentTitle(value) }
     var group: String? = null
         @JvmName("putGroup") set(value) { field = value; setGroup(value) }
+    @get:JvmName("priorityValue")
     var priority: Int = 0
         @JvmName("putPriority") set(value) { field = value; setPriority(value) }
     var contentIntent: PendingIntent? = null
         @JvmName("putContentIntent") set(value) { field = value; setContentIntent(value) }
+    @get:JvmName("contentViewValue")
     var contentView: RemoteViews? = null
         @JvmName("putContentView") set(value) { field = value; setContent(value) }
     var visibility: Int = 0
