@@ -83,10 +83,7 @@ public final class SavePlanCoroutine extends SuspendLambda implements
                             target,
                             daily,
                             endTime,
-                            reminderOn,
-                            null,
-                            128,
-                            null
+                            reminderOn
                     )
             );
         } else {

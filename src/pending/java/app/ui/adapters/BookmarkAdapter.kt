@@ -30,8 +30,8 @@ class BookmarkAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val timeFormatter = DateFormatter(mContext)
-    var selectedAyah = -1   // -1 = none highlighted
-    var selectedSurah = -1
+    @JvmField var selectedAyah = -1   // -1 = none highlighted
+    @JvmField var selectedSurah = -1
     /**
      * Font sizes and the translation flag are read once, so preference changes apply only to a
      * newly created adapter.

@@ -38,7 +38,7 @@ class PlanAyahAdapter constructor(
     @JvmField var translationEnabled = PreferenceManager.isTranslationEnabled
     @JvmField var translationFontSize = PreferenceManager.getTranslationFontSize()
     @JvmField var arabicFontSize = PreferenceManager.getArabicFontSize()
-    var currentAyahKey = ""
+    @JvmField var currentAyahKey = ""
     /**
      * Inclusive range of adapter positions to highlight. With both at -1 the range holds only -1,
      * which is not a valid row position.

@@ -99,8 +99,8 @@ public final class LoadAyahsJob extends SuspendLambda implements CoroutineFuncti
         }
         // applyBookmarks receives only the activity, so the field is set before it runs.
         this.this$0.ayahs = ayahs;
-        QuranRecitationActivityV2.applyBookmarks(this.this$0);
-        QuranRecitationActivityV2.setupAyahList(this.this$0, this.this$0.ayahs);
+        this.this$0.applyBookmarks();
+        this.this$0.setupAyahList(this.this$0.ayahs);
         // Closed only if it opened, which can happen even when reading it failed.
         if (translationStore != null) {
             translationStore.close();

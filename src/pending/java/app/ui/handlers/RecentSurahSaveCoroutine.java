@@ -53,7 +53,7 @@ public final class RecentSurahSaveCoroutine extends SuspendLambda implements Cor
             Integer numValueOf = Integer.valueOf(surahApiModel.getSurahNumber());
             int surahNumber = surahApiModel.getSurahNumber();
             // The surah number fills both of the first two constructor arguments.
-            recentSurahSearchModel = new RecentSurahSearchModel(numValueOf, surahNumber, 0, null, 8, null);
+            recentSurahSearchModel = new RecentSurahSearchModel(numValueOf, surahNumber, 0);
             // The write is handed to the database executor. This method returns without waiting
             // for it, so the row may not exist yet when Unit comes back.
             AppDatabase.queryExecutor.execute(new TaskRunnable(1, memorizeDao, recentSurahSearchModel));

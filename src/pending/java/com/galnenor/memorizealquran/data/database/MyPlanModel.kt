@@ -6,7 +6,7 @@ import com.galnenor.memorizealquran.ui.models.PlanSelectionModel
 import com.galnenor.memorizealquran.utils.VariousTask
 
 @Keep
-data class MyPlanModel(
+data class MyPlanModel @JvmOverloads constructor(
     val id: Int?,
     var planName: String,
     var fromInfo: PlanSelectionModel,

@@ -7,7 +7,7 @@ import com.galnenor.memorizealquran.utils.VariousTask
  * Unlike PinnedAyahModel, id is nullable; createdAt stamps the construction time.
  */
 @Keep
-data class RecentSurahSearchModel(
+data class RecentSurahSearchModel @JvmOverloads constructor(
     val id: Int?,
     var surahNumber:Int,
     var ayahNumberInQuran:Int,

@@ -26,7 +26,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
+import contract.ResultContract;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -64,10 +64,10 @@ public final class PlanHistoryActivity extends BaseActivity {
      * Registered as a field initializer so it exists before the activity is started; the Activity
      * Result API rejects registration once the activity has reached STARTED.
      */
-    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CallbackDispatcher(this, 9));
+    public final ActivityResultLauncher<Object> permissionLauncher = registerForActivityResult(new ResultContract<>(1), new CallbackDispatcher(this, 9));
 
     // Copies the plan entry with the given value in place of its fifth constructor field
-    public static final PlanSelectionModel copyPlanSelection(PlanHistoryActivity activity, PlanSelectionModel model, String value) {
+    public static final PlanSelectionModel copyWithTitle(PlanHistoryActivity activity, PlanSelectionModel model, String value) {
         return new PlanSelectionModel(model.getQuranIndexNo(), model.getAyahNumberInQuran(),
                 model.getAyahNumberInSurah(), model.getSurahNumber(), value, model.getJuzNumber(), model.getMDate());
     }

@@ -103,7 +103,7 @@ class PlanReadV2Activity : BaseActivity(), DownloadCallback, ServiceConnection {
     var isCompleted = false
     @JvmField val planAyahs = ArrayList<PlanSurahAyahModel>()
     var isAutoPlay = true
-    @JvmField val pendingItems = ArrayList<Any?>()
+    @JvmField val pendingItems = ArrayList<com.galnenor.memorizealquran.ui.models.BookmarkWithFolder>()
     @JvmField var isRepeatEnabled = true
     @JvmField var currentAyah = 1
     val permissionLauncher = registerForActivityResult(

@@ -16,7 +16,7 @@ import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.util.Log
 import android.widget.RemoteViews
-import com.google.android.exoplayer2.SimpleExoPlayer as AudioPlayer
+import player.AudioPlayer
 import builder.NotificationBuilder
 import channels.NotificationChannels
 import com.galnenor.memorizealquran.R

@@ -48,7 +48,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      * Set in onCreate; showNotification and onNewToken dereference it with !!, so both expect
      * onCreate to have run on this same instance.
      */
-    private var instance: MyFirebaseMessagingService? = null
+    @JvmField var instance: MyFirebaseMessagingService? = null
 
     override fun onCreate() {
         super.onCreate()
