@@ -42,7 +42,7 @@ public final class MultiCheckListener implements CompoundButton.OnCheckedChangeL
             }
             default:
                 // Every kind other than 1 lands here.
-                VariousTask.handleCheckedChange((l_2) obj, compoundButton, z2);
+                VariousTask.handleCheckedChange((kotlin.jvm.functions.Function1) obj, compoundButton, z2);
                 return;
         }
     }

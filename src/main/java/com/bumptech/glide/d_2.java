@@ -15,6 +15,11 @@ public final class d_2 {
         return GoogleSignIn.getSignedInAccountFromIntent(data);
     }
 
+    /** kotlin.io.copyTo(InputStream, OutputStream) with its default buffer size; returns the bytes copied. */
+    public static long f(java.io.InputStream in, java.io.OutputStream out) {
+        return kotlin.io.ByteStreamsKt.copyTo(in, out, 8192);
+    }
+
     /** kotlin.math.roundToInt of a float. */
     public static int x(float value) {
         return kotlin.math.MathKt.roundToInt(value);

@@ -124,7 +124,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (!k7.k_2.j0(completedJuzz, model.getJuzzNumber())) {
                     MixedStore mixedStore = holder.binding;
                     ((ImageView) mixedStore.secondary).setImageResource(2131231264);
-                    adapter.listener.b(model, holder.b(), Boolean.TRUE);
+                    adapter.listener.invoke(model, holder.b(), Boolean.TRUE);
                     Integer juzzNumber = model.getJuzzNumber();
                     x7.j_2.c(juzzNumber);
                     completedJuzz.add(juzzNumber);
@@ -132,7 +132,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 } else {
                     MixedStore mixedStore = holder.binding;
                     ((ImageView) mixedStore.secondary).setImageResource(2131231099);
-                    adapter.listener.b(model, holder.b(), Boolean.FALSE);
+                    adapter.listener.invoke(model, holder.b(), Boolean.FALSE);
                     // getJuzzNumber is an Integer, so remove takes the value, not an index.
                     x7.v_2.a(completedJuzz).remove(model.getJuzzNumber());
                     ((ConstraintLayout) mixedStore.extra).setBackgroundResource(2131230875);
@@ -149,13 +149,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (!selectedSurahs.contains(model.getSurahNumber())) {
                     MemorizeDao memorizeDao = holder.binding;
                     ((ImageView) memorizeDao.bookmarkSurahDao).setImageResource(2131231264);
-                    adapter.listener.b(model, holder.b(), Boolean.TRUE);
+                    adapter.listener.invoke(model, holder.b(), Boolean.TRUE);
                     selectedSurahs.add(Integer.valueOf(model.getSurahNumber()));
                     ((LinearLayoutCompat) memorizeDao.sharedHelper).setBackgroundResource(2131230876);
                 } else {
                     MemorizeDao memorizeDao = holder.binding;
                     ((ImageView) memorizeDao.bookmarkSurahDao).setImageResource(2131231099);
-                    adapter.listener.b(model, holder.b(), Boolean.FALSE);
+                    adapter.listener.invoke(model, holder.b(), Boolean.FALSE);
                     // Boxing selects remove(Object). remove(5) on an int would drop the element at
                     // index 5 instead of the value 5.
                     selectedSurahs.remove(Integer.valueOf(model.getSurahNumber()));

@@ -56,7 +56,7 @@ public final class MultiTypeAdapter2 extends L0.E_2 {
      */
     public final List items;
     // The click callback, or today's date for the daily progress list
-    public final Serializable extra;
+    public final Object extra;
     // Selects which list this adapter binds: 0-3, anything else is the image list
     public final int viewType;
 

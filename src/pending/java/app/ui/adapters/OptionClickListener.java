@@ -45,9 +45,9 @@ public final class OptionClickListener implements View.OnClickListener {
                     Integer optionNumber = optionHolder.b() + 1;
                     Boolean fromAudio = Boolean.FALSE;
                     quizOptionAdapter.listener.d(isCorrect, this.model, optionNumber, fromAudio, null);
-                    // answered is set only after the listener has run, and d() follows it.
+                    // answered is set only after the listener has run, and notifyDataSetChanged() follows it.
                     quizOptionAdapter.answered = true;
-                    quizOptionAdapter.d();
+                    quizOptionAdapter.notifyDataSetChanged();
                     return;
                 }
                 // Once an answer is given, the option's content is disabled and its radio is

@@ -32,7 +32,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 final SurahApiModel model = this.model;
                 final Integer index = this.adapterRef.b();
                 Boolean removed = false;
-                adapter.selectionHandler.onSelectionChanged(model, index, removed);
+                adapter.selectionHandler.b(model, index, removed);
             }
             break;
             default: {
@@ -40,7 +40,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 final SurahApiModel model2 = this.model;
                 final Integer index2 = this.adapterRef.b();
                 Boolean removed2 = true;
-                adapter2.selectionHandler.onSelectionChanged(model2, index2, removed2);
+                adapter2.selectionHandler.b(model2, index2, removed2);
             }
             break;
         }

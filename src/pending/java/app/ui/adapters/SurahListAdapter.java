@@ -60,7 +60,7 @@ public final class SurahListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * and 4 it holds a String: the selected colour code or author tag. Every row is compared
      * against its value at bind time.
      */
-    public Serializable listener;
+    public Object listener;
 
     /**
      * For kinds 0–2 this is the Context used for getString, and for kind 2 it is always a

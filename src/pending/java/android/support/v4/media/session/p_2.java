@@ -114,9 +114,9 @@ public final class p_2 implements
                 preferenceManager.setArabicFontSize(activity.applyArabicFontSize(progress));
                 PlanAyahAdapter adapter2 = activity.ayahInfoView;
                 if (adapter2 != null) {
-                    adapter2.setTranslationEnabled(preferenceManager.isTranslationEnabled());
-                    adapter2.setTranslationFontSize(preferenceManager.getTranslationFontSize());
-                    adapter2.setArabicFontSize(preferenceManager.getArabicFontSize());
+                    adapter2.translationEnabled = preferenceManager.isTranslationEnabled();
+                    adapter2.translationFontSize = preferenceManager.getTranslationFontSize();
+                    adapter2.arabicFontSize = preferenceManager.getArabicFontSize();
                 }
                 if (adapter2 != null) {
                     adapter2.notifyDataSetChanged();
