@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.store.AppDataStore
 
-class SurahUpdateAction(val fragment: JuzListFragment, val juz: JuzzApiModel, val actionType: Int, val surah: SurahApiModel) : x7.k_2(1), (Int) -> Unit {
+class SurahUpdateAction(val fragment: JuzListFragment, val juz: JuzzApiModel, val actionType: Int, val surah: SurahApiModel) : x7.k_2(1), (Int) -> Any? {
     override fun invoke(actionId: Int) {
         fragment.pendingUpdate = true
         juz.memorizedAyahCount = juz.surahs.sumOf { it.memorizedAyahCount }
