@@ -9,12 +9,12 @@ import com.apollographql.apollo3.api.json.JsonWriter;
  * own (each operation overrides one of the two serializeVariables).
  */
 public interface Mutation extends com.apollographql.apollo3.api.Mutation {
-    default void serializeVariables(json.JsonWriter2 writer, api.CustomScalarAdapters customScalarAdapters) {
+    default void serializeVariables(json.JsonWriter2 writer, api.CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         serializeVariables(writer.writer, customScalarAdapters.adapters);
     }
 
     @Override
-    default void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
+    default void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         serializeVariables(new json.JsonWriter2(writer), new api.CustomScalarAdapters(customScalarAdapters));
     }
 
