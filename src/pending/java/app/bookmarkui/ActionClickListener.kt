@@ -14,7 +14,6 @@ import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
 import com.galnenor.memorizealquran.utils.VariousTask
 import app.ui.handlers.DispatchClickListener
-import dialogs.showSurahSelection
 
 /**
  * One listener type serves several buttons, chosen by kind. Kinds 1 and 2 both press previous, and
