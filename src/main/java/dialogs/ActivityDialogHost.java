@@ -6,6 +6,13 @@ import android.content.Context;
 
 import com.galnenor.memorizealquran.R;
 import com.galnenor.memorizealquran.data.PreferenceManager;
+import com.galnenor.memorizealquran.ui.models.SurahApiModel;
+import com.galnenor.memorizealquran.utils.VariousTask;
+
+import app.store.AppDataStore;
+import app.ui.wheel.WheelItem;
+
+import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -113,5 +120,15 @@ public class ActivityDialogHost {
             if ((Boolean) yes) onConfirm.invoke();
             return Unit.INSTANCE;
         }, 0);
+    }
+
+    /** The ayah entries of the chosen surah, from startAyah on while it is startSurah (as the picker's ayah wheel). */
+    public static ArrayList<WheelItem> getSurahNamesInRange(int surahNumber, int startSurah, int startAyah) {
+        ArrayList<WheelItem> list = new ArrayList<>();
+        for (SurahApiModel surah : AppDataStore.getSurahList())
+            if (surah.getSurahNumber() == surahNumber)
+                for (int n = surahNumber == startSurah ? Math.max(startAyah, 1) : 1; n <= surah.getTotalAyahCount(); n++)
+                    list.add(new WheelItem(VariousTask.INSTANCE.convertDigit(String.valueOf(n)), n));
+        return list;
     }
 }

@@ -43,7 +43,7 @@ public final class BookmarkAudioLoader extends SuspendLambda implements Function
         }
         // Calls run in list order. An empty ayahList plays nothing, but the view swap below still
         // happens.
-        for (Ayah2 ayah : (List<Ayah2>) activity.ayahList) {
+        for (Ayah2 ayah : (List<Ayah2>) (List<?>) activity.ayahList) {
             AyahMedia firstMedia;
             activity.downloadAyah(ayah.surahNumber, ayah.numberInSurah,
                     PreferenceManager.INSTANCE.getPrefReciterZip(),

@@ -6,10 +6,10 @@ import com.galnenor.memorizealquran.utils.VariousTask
 
 class ShowToastAndDismissJob(private val activity: MainActivityV2) {
     /**
-     * Shows the success toast, then dismisses resumeLiveData when it is set.
+     * Shows the success toast, then dismisses the loading dialog when it is set.
      */
     fun run() {
         VariousTask.showToast(activity, activity.getString(R.string.data_restored))
-        activity.resumeLiveData?.dismiss()
+        activity.loadingDialog?.dismiss()
     }
 }
