@@ -25,7 +25,7 @@ import com.galnenor.memorizealquran.ui.alarm.CustomAlarmService;
 import com.galnenor.memorizealquran.ui.models.PlanSelectionModel;
 import com.galnenor.memorizealquran.utils.VariousTask;
 
-import core.NumberPair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import continuation.Continuation2;
@@ -112,7 +112,7 @@ public final class StopAlarmCoroutine extends SuspendLambda implements Coroutine
             }
         }
         if (myPlanById != null && myPlanById.isNotify()) {
-            NumberPair alarmHrMin = myPlanById.getAlarmHrMin();
+            Pair alarmHrMin = myPlanById.getAlarmHrMin();
             Integer modelId = myPlanById.getId();
             String modelName = myPlanById.getPlanName();
             // A null id becomes 0 and a null name becomes "", so the alarm always gets concrete

@@ -4,7 +4,7 @@ import androidx.lifecycle.y_2;
 
 import com.galnenor.memorizealquran.data.database.AppDatabase_Impl;
 
-import callbacks.ObserverCallback;
+import observers.LiveDataObserver;
 import app.ui.callbacks.UiCallback;
 import app.data.QuizHistoryStore;
 import app.data.RoomQueryCallable;
@@ -58,7 +58,7 @@ public final class ObserveDownloadedDataTask extends SuspendLambda implements Fu
         }
         // When there is no DAO, nothing is observed and the list receives no data.
         if (liveDataA != null) {
-            liveDataA.d(translationListFragment.w(), new ObserverCallback(new UiCallback(translationListFragment, 19), 15));
+            liveDataA.d(translationListFragment.w(), new LiveDataObserver(new UiCallback(translationListFragment, 19), 15));
         }
         return Unit.INSTANCE;
     }
