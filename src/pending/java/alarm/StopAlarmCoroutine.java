@@ -4,7 +4,7 @@ import app.data.MemorizeDao;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import M0.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import room.RoomStatement;
 
@@ -117,7 +117,7 @@ public final class StopAlarmCoroutine extends SuspendLambda implements Coroutine
             String modelName = myPlanById.getPlanName();
             // A null id becomes 0 and a null name becomes "", so the alarm always gets concrete
             // values. The hour and minute come from alarmHrMin.first and .second.
-            new AlarmModel(modelId != null ? modelId.intValue() : 0, ((Number) alarmHrMin.first).intValue(), ((Number) alarmHrMin.second).intValue(), modelName != null ? modelName : "", VariousTask.INSTANCE.getCurrentTimeToLong()).schedule(this.this$0);
+            new AlarmModel(modelId != null ? modelId.intValue() : 0, ((Number) alarmHrMin.getFirst()).intValue(), ((Number) alarmHrMin.getSecond()).intValue(), modelName != null ? modelName : "", VariousTask.INSTANCE.getCurrentTimeToLong()).scheduleAlarm(this.this$0);
             Log.d("CustomAlarmService", "alarm- " + myPlanById);
             CustomAlarmService customAlarmService = this.this$0;
             Context applicationContext = customAlarmService.getApplicationContext();
