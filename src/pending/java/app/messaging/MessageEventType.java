@@ -1,0 +1,32 @@
+package app.messaging;
+
+import app.encoding.CodedEnum;
+
+/**
+ * Message event types, each with its numeric code.
+ */
+public enum MessageEventType implements CodedEnum {
+    UNKNOWN_EVENT(0),
+
+    MESSAGE_DELIVERED(1),
+
+    MESSAGE_OPEN(2);
+
+    /**
+     * Each constant keeps a fixed code that getCode returns; renumbering changes what callers
+     * receive.
+     */
+    public final int value;
+
+    MessageEventType(int value) {
+        this.value = value;
+    }
+
+    /**
+     * @return The numeric code of this value.
+     */
+    @Override
+    public final int getCode() {
+        return value;
+    }
+}

@@ -1,0 +1,33 @@
+package app.messaging;
+
+import app.encoding.CodedEnum;
+
+/**
+ * Platforms, each with its numeric code.
+ */
+public enum PlatformType implements CodedEnum {
+    /**
+     * Codes are fixed per constant and returned by getCode; renumbering changes callers' values.
+     */
+    UNKNOWN_OS(0),
+
+    ANDROID(1),
+
+    IOS(2),
+
+    WEB(3);
+
+    public final int value;
+
+    PlatformType(int value) {
+        this.value = value;
+    }
+
+    /**
+     * @return The numeric code of this value.
+     */
+    @Override
+    public final int getCode() {
+        return value;
+    }
+}
