@@ -10,13 +10,18 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import suspension.SuspendLambda;
 
+import com.galnenor.memorizealquran.ui.models.DayProgress;
+import com.galnenor.memorizealquran.ui.models.LocalAyahModel;
+import com.galnenor.memorizealquran.ui.models.SurahApiModel;
+
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
 /**
  * Coroutine body of ProgressDetailsActivity: reads the surahs touched today, in the last seven
- * days and in the last month into the view model's day, week and month lists, then sets its
+ * days and in the last month into the view model's day, week and month lists (DayProgress rows), then sets its
  * liveData to true so UiCallback case 3 shows the day list.
  */
 public final class SurahLoader extends SuspendLambda implements CoroutineFunction {
@@ -55,10 +60,25 @@ public final class SurahLoader extends SuspendLambda implements CoroutineFunctio
         calendar.add(Calendar.DAY_OF_MONTH, 6);
         calendar.add(Calendar.MONTH, -1);
         String monthStart = format.format(calendar.getTime());
-        viewModel.day = store.getRecentSurahs(today, now);
-        viewModel.week = store.getRecentSurahs(weekStart, now);
-        viewModel.month = store.getRecentSurahs(monthStart, now);
+        viewModel.day = progressOf(store.getRecentSurahs(today, now));
+        viewModel.week = progressOf(store.getRecentSurahs(weekStart, now));
+        viewModel.month = progressOf(store.getRecentSurahs(monthStart, now));
         viewModel.liveData.postValue(Boolean.TRUE);
         return Unit.INSTANCE;
+    }
+
+    /** One row per touched surah, as the day/week/month list binds it: name, last change, memorized of total ayahs. */
+    private ArrayList<DayProgress> progressOf(ArrayList rows) {
+        ArrayList<DayProgress> list = new ArrayList<>();
+        for (Object row : rows) {
+            LocalAyahModel ayah = (LocalAyahModel) row;
+            for (SurahApiModel surah : viewModel.surahs) {
+                if (surah.getSurahNumber() == ayah.getSurahNo()) {
+                    list.add(new DayProgress(surah.getPronunciation(), ayah.getUpdatedAt(),
+                            store.countMemorizedInSurah(surah.getSurahNumber()), surah.getTotalAyahCount()));
+                }
+            }
+        }
+        return list;
     }
 }

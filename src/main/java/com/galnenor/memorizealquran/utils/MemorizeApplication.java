@@ -78,6 +78,8 @@ public final class MemorizeApplication extends Application implements LifecycleO
             // stay unset, and any later reader must cope with that.
             AppState.translationFolder = VariousTask.INSTANCE.getAppSpecificFolder(
                     getApplicationContext(), ".byslFile", "surahTranslationDb");
+            // Where ProgressActionListener saves the progress screenshot it shares (file provider path).
+            AppState.INSTANCE.setScreenshotFolder(VariousTask.INSTANCE.getAppSpecificFolder(getApplicationContext(), ".byslFile", "screenshots"));
         } catch (Exception e) {
             e.printStackTrace();
         }
