@@ -1,6 +1,8 @@
 package com.galnenor.memorizealquran.progress;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** About screen: terms and privacy open WebViewActivity on the page for the app's language and day/night mode. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +49,11 @@ public class AboutUsTest {
         WebViewActivity page = openPage(true);
         assertEquals("https://site.example/quran-memorization/terms-conditions/?mode=light", loaded(page));
         assertEquals("Terms conditions", ((TextView) page.binding.items).getText().toString());
+        // the loading dialog stays up until the page has loaded
+        WebView web = (WebView) page.binding.aux;
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(web).getWebViewClient().onPageFinished(web, loaded(page));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.galnenor.memorizealquran.progress;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * ProgressDetailsActivity: the day / week / month lists of surahs whose ayahs were marked (SurahLoader over
@@ -200,6 +202,11 @@ public class ProgressDetailsTest {
 
     @Test
     public void shareSendsTheScreenshotThroughTheFileProvider() {
+        ProgressDetailsActivity alone = open();
+        click(alone, alone.binding.badge);
+        assertNull("no app takes an image", shadowOf(alone).getNextStartedActivity());
+        assertEquals("Error", ShadowToast.getTextOfLatestToast());
+
         IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         try {
@@ -211,7 +218,6 @@ public class ProgressDetailsTest {
         shadowOf(context.getPackageManager()).addActivityIfNotPresent(target);
         shadowOf(context.getPackageManager()).addIntentFilterForActivity(target, filter);
         ProgressDetailsActivity activity = open();
-
         click(activity, activity.binding.badge);
         Intent sent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
