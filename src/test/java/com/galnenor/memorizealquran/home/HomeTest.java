@@ -3,7 +3,6 @@ package com.galnenor.memorizealquran.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.Gravity;
@@ -60,6 +63,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
@@ -92,11 +96,23 @@ public class HomeTest {
 
     private static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
 
+    /** Draws a second of frames, which run the drawer's slide as the screen would. */
+    private void settle() {
+        View screen = home.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            screen.draw(canvas);
+        }
+    }
+
+    /** Runs the main thread a task at a time, leaving background work time between tasks as a device would. */
     private static void idleUntil(String what, BooleanSupplier done) throws InterruptedException {
         long until = System.currentTimeMillis() + 10_000;
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
         while (!done.getAsBoolean()) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < until);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (main.isIdle()) main.idleFor(Duration.ofMillis(50)); else main.runOneTask();
             Thread.sleep(10);
         }
     }
@@ -114,13 +130,13 @@ public class HomeTest {
     public void menuIconOpensTheDrawerAndItsCloseIconClosesIt() {
         openHome();
         content().continueReadingButton.performClick();       // MMCL 10
-        idle();
+        settle();
         assertTrue(drawer().isDrawerOpen(Gravity.START));
         // The drawer that opened holds the drawer's own items (close icon, About).
         View opened = drawer().getChildAt(drawer().getChildCount() - 1);
         assertTrue(isInside(menu().icon, opened) && isInside(menu().row1, opened));
         menu().icon.performClick();                            // MMCL 0
-        idle();
+        settle();
         assertFalse(drawer().isDrawerOpen(Gravity.START));
         assertFalse(drawer().isDrawerVisible(Gravity.START));
     }
@@ -130,10 +146,10 @@ public class HomeTest {
         prefs.setCurrentLanguageCode("ar");
         openHome();
         content().continueReadingButton.performClick();
-        idle();
+        settle();
         assertTrue(drawer().isDrawerOpen(Gravity.END));
         menu().icon.performClick();
-        idle();
+        settle();
         assertFalse(drawer().isDrawerVisible(Gravity.END));
     }
 
@@ -162,6 +178,17 @@ public class HomeTest {
         Intent rate = nextStarted();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals(Uri.parse("market://details?id=" + pkg), rate.getData());
+        // With no store app the web page opens instead.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + pkg));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(home.getPackageManager()).addResolveInfoForIntent(web, browser);
+        menu().row9.performClick();
+        assertEquals(web.getData(), nextStarted().getData());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
 
         menu().row10.performClick();                            // MMCL 5
         Intent chooser = nextStarted();
@@ -221,11 +248,12 @@ public class HomeTest {
     public void backClosesTheDrawerFirstThenTwoPressesWithinTwoAndAHalfSecondsExit() {
         openHome();
         content().continueReadingButton.performClick();
-        idle();
+        settle();
+        int toasts = ShadowToast.shownToastCount();
         home.onBackPressed();
-        idle();
+        settle();
         assertFalse(drawer().isDrawerVisible(Gravity.START));
-        assertNull(ShadowToast.getLatestToast());
+        assertEquals(toasts, ShadowToast.shownToastCount());
 
         home.onBackPressed();
         assertEquals(home.getString(R.string.toast_press_back_again), ShadowToast.getTextOfLatestToast());
