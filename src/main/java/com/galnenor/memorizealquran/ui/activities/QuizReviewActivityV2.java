@@ -175,7 +175,7 @@ public final class QuizReviewActivityV2 extends BaseActivity {
                                                 viewId = R.id.toolbarTitle;
                                                 MaterialTextView toolbarTitle = (MaterialTextView) i.n(inflate, R.id.toolbarTitle);
                                                 if (toolbarTitle != null) {
-                                                    this.binding = new BookmarkDetailsBinding((ConstraintLayout) inflate, backButton,
+                                                    this.binding = new BookmarkDetailsBinding(inflate, backButton,
                                                             listQuiz, quizResultText, quizResultTitle, quizScoreText, 4);
                                                     return this.binding;
                                                 }
