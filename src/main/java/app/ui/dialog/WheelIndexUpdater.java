@@ -37,9 +37,9 @@ public final class WheelIndexUpdater implements OnWheelChangedListener {
                 String itemText = wheel.getItemText(pos);
                 String str = "index: %d, text: %s";
                 Log.i("WheelView", String.format(str, Arrays.copyOf(new Object[]{Integer.valueOf(pos), itemText}, 2)));
-                // With index 0 every position is shifted: position 0 stores 1, position 4 stores
-                // 5.
-                ref.element = value == 0 ? pos + 1 : pos;
+                // An item carrying a number (the surah picker's ayah numbers) stores that number;
+                // otherwise, with index 0 every position is shifted: position 0 stores 1, 4 stores 5.
+                ref.element = wheelItem != null && wheelItem.number != 0 ? wheelItem.number : value == 0 ? pos + 1 : pos;
                 break;
             case 0:
                 String wheelString = wheel.getItemText(pos);
