@@ -28,6 +28,7 @@ import android.widget.ImageButton
 import androidx.lifecycle.y_2 as MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.textview.MaterialTextView
+import media.MediaStateObserver
 
 class ExoMediaFragment : BaseAuthFragment() {
     lateinit var binding: PlayerBinding
@@ -42,7 +43,7 @@ class ExoMediaFragment : BaseAuthFragment() {
     var savedPosition = 0
 
     var mediaCallback: PlayerCallback? = null
-    private var wasInitialized = false
+    var wasInitialized = false
 
     private var lastStatus: String = ""
 
@@ -250,6 +251,8 @@ class ExoMediaFragment : BaseAuthFragment() {
         mediaErrorEvent.observe(viewLifecycleOwner) {
             initPlayer()
         }
+
+        bookmarkedAyah.observe(viewLifecycleOwner, MediaStateObserver(this, 5)::invoke)
 
         // The second panel is shown only in the two recitation modes.
         when (AppState.playbackMode) {

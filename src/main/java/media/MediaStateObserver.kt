@@ -2,14 +2,12 @@ package media
 
 import android.util.Log
 import android.view.View
-import app.graphql.response.GraphQlUtils
 import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.ui.fragments.media.ExoMediaFragment
 import com.galnenor.memorizealquran.ui.models.BookmarkedAyah
-import com.galnenor.memorizealquran.utils.Utils
 import com.galnenor.memorizealquran.utils.VariousTask
-import graphql.GetReciterQuery
+import app.graphql.Reciter as GetReciterQuery
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 import app.store.AppDataStore
@@ -28,45 +26,28 @@ class MediaStateObserver(
             0 -> { // setupReciterDialog
                 val reciters = p1 as List<GetReciterQuery>
                 f.ioScope.launch {
-                    // The reciter is chosen by the saved id first, then by the language default,
-                    // then by the first in the list. An empty list changes nothing, and
+                    // The reciter is chosen by the saved name first (its default when none is
+                    // saved), then by the first in the list. An empty list changes nothing, and
                     // wasInitialized is left as it was.
-                    var displayedReciter = reciters.firstOrNull { it.id == PreferenceManager.getDisplayedReciterId() }
-
-                    if (displayedReciter == null) {
-                        // With no language preference the Arabic default reciter is used,
-                        // otherwise the English one.
-                        val fallbackReciterId = if (Utils.isNoLanguagePreference()) {
-                            GraphQlUtils.AR_REC_ID_DEFAULT
-                        } else {
-                            GraphQlUtils.EN_REC_ID
-                        }
-                        displayedReciter = reciters.firstOrNull { it.id == fallbackReciterId }
-                    }
+                    var displayedReciter = reciters.firstOrNull { it.name == PreferenceManager.getPrefSelectedReciterName() }
 
                     if (displayedReciter == null) displayedReciter = reciters.firstOrNull()
 
                     if (displayedReciter != null) {
-                        // The chosen id is saved so the first lookup matches on the next setup.
-                        PreferenceManager.setDisplayedReciterId(displayedReciter.id)
+                        // The chosen name is saved so the first lookup matches on the next setup.
+                        PreferenceManager.setPrefSelectedReciterName(displayedReciter.name)
                         // This flag lets the seek row open in the click listener.
                         f.wasInitialized = true
-                        f.downloadQuranForReciter(displayedReciter.id, reciters, f.requireContext(), true)
-                            .onLaunch {
-                                // The player is prepared when the download for the chosen reciter
-                                // is launched.
-                                f.player?.prepare()
-                            }
-                            .launch()
+                        f.player?.prepare()
                     }
                 }
             }
 
             1 -> { // setupMediaButtonAvailability
                 if (p1 as Boolean? == true) {
-                    ExoMediaFragment.setRepeatButtonsEnabled(f, true)
+                    f.setRepeatButtonsEnabled(true)
                 } else {
-                    ExoMediaFragment.setRepeatButtonsEnabled(f, false)
+                    f.setRepeatButtonsEnabled(false)
                 }
             }
 
@@ -149,7 +130,7 @@ class MediaStateObserver(
                     f.binding.cover.visibility = View.VISIBLE
                     f.binding.list.visibility = View.GONE
                     f.updatePlayPauseIcon(f.player?.isPlaying!!)
-                    f.binding.artistLayoutAll.visibility = View.GONE
+                    f.binding.infoRow.visibility = View.GONE
                     f.binding.seekRow.visibility = View.GONE
                 }
                 Log.d("exoPlayerLog", "mediaMinimizeEvent $p1")

@@ -9,6 +9,9 @@ import com.galnenor.memorizealquran.ui.fragments.media.ExoMediaFragment
 import com.galnenor.memorizealquran.ui.service.MediaService
 import com.galnenor.memorizealquran.utils.VariousTask
 import app.graphql.GetRecitersQuery
+import app.graphql.RecitersData
+import com.google.android.exoplayer2.DefaultControlDispatcher
+import shared.SharedViewModel
 import kotlinx.coroutines.launch
 import app.network.GraphQlRepository
 
@@ -73,11 +76,11 @@ class MediaControlClickListener(
                         } else {
                             // Observer type 0 sets up the reciter dialog from the fetched list.
                             val callback = MediaStateObserver(fragment, 0)
-                            if (f.handleResult(f.viewModel.recitersLiveData, true)) {
-                                f.defaultScope.launch {
-                                    val reciters = GraphQlRepository
+                            if (f.handleResult((f.lazyValue.value as SharedViewModel).currentState(), true)) {
+                                f.ioScope.launch {
+                                    val reciters = (GraphQlRepository
                                         .runQuery(null, GetRecitersQuery())
-                                        ?.data?.reciters
+                                        ?.data as RecitersData?)?.reciters
                                     // When the query yields no reciters, nothing is cached, so the
                                     // next opening queries again.
                                     if (reciters != null) {
@@ -132,7 +135,7 @@ class MediaControlClickListener(
             }
 
             else -> { // seekBackwards
-                f.player?.seekBack()
+                f.player?.let { DefaultControlDispatcher().dispatchRewind(it) }
             }
         }
     }
