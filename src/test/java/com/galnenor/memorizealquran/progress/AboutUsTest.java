@@ -48,7 +48,7 @@ public class AboutUsTest {
     public void termsOpensTheTermsPage() {
         WebViewActivity page = openPage(true);
         assertEquals("https://site.example/quran-memorization/terms-conditions/?mode=light", loaded(page));
-        assertEquals("Terms conditions", ((TextView) page.binding.items).getText().toString());
+        assertEquals("Terms and conditions", ((TextView) page.binding.items).getText().toString());
         // the loading dialog stays up until the page has loaded
         WebView web = (WebView) page.binding.aux;
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

@@ -150,9 +150,9 @@ public class ProgressDetailsTest {
         String[] hm = stamp.getString(0).substring(11, 16).split(":");
         stamp.close();
         int hour = Integer.parseInt(hm[0]);
-        String time = String.format(Locale.ENGLISH, "%02d:%s Time suffix %s", hour % 12 == 0 ? 12 : hour % 12, hm[1],
+        String time = String.format(Locale.ENGLISH, "%02d:%s %s", hour % 12 == 0 ? 12 : hour % 12, hm[1],
                 hour < 12 ? "am" : "pm");
-        assertEquals("Al-Fatihah | Today label " + time + " | 42%", rows.get(0));
+        assertEquals("Al-Fatihah | Today " + time + " | 42%", rows.get(0));
         ProgressBar bar = row(activity.binding.recycler, 0).findViewById(R.id.progressBar);
         assertEquals(7, bar.getMax());
         assertEquals(3, bar.getProgress());
@@ -183,7 +183,7 @@ public class ProgressDetailsTest {
         click(activity, activity.binding.btnMonth);
         assertEquals(Arrays.asList("Al-Baqarah", "Ali 'Imran"), names(activity));
         String date = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(midnightPlus(-10, 0, 0).getTime());
-        assertEquals("Al-Baqarah | " + date + ", 08:05 Time suffix am | 0%", rows(activity).get(0));
+        assertEquals("Al-Baqarah | " + date + ", 08:05 am | 0%", rows(activity).get(0));
     }
 
     @Test
