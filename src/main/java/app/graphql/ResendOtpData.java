@@ -1,12 +1,11 @@
 package app.graphql;
 
-import com.apollographql.apollo3.api.Operation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the resend OTP mutation result.
  */
-public final class ResendOtpData implements Operation.Data {
+public final class ResendOtpData implements f1.r_2 {
     public final ResendOtpResult resendOtp;
 
     public ResendOtpData(ResendOtpResult resendOtpResult) {

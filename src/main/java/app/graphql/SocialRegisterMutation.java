@@ -106,7 +106,7 @@ public final class SocialRegisterMutation implements f1.p_2 {
   // response adapter
   @Override
   public B5.h_2 c() {
-    return f1.c_2.b(AuthDataAdapter.AUTH_DATA);
+    return f1.c_2.b(AuthDataAdapter.INSTANCE);
   }
 
   public boolean equals(Object other) {

@@ -199,13 +199,11 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
                         binding.newPassword.text.toString(),
                         VariousTask.gqlS(PreferenceManager.getCurrentLanguageCode())
                     )
-                    viewModel.scope.launch {
-                        ToastBooleanContinuation(
+                    viewModel.scope.launch(block = ToastBooleanContinuation(
                             it.requireActivity(),
                             variables,
                             viewModel
-                        )
-                    }
+                        ))
 
                 }
             }
@@ -232,13 +230,11 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
                                 ),
                                 VariousTask.gqlS(PreferenceManager.getCurrentLanguageCode())
                             ))
-                        viewModel.scope.launch {
-                            ToastSuccessFallbackContinuation(
+                        viewModel.scope.launch(block = ToastSuccessFallbackContinuation(
                                 it.requireActivity(),
                                 variables,
                                 viewModel
-                            )
-                        }
+                            ))
                     } else {
                         it.activity?.let { it1 ->
                             with(VariousTask) {

@@ -25,7 +25,8 @@ import viewmodels.VerifyOTPViewModel;
 
 /**
  * OTP screen for the e-mail in the "emailId" argument: the code is typed or filled in by
- * SmsReceiver (registered by UiCallback 16 once the SMS Retriever has started), resend goes through
+ * SmsReceiver (registered by UiCallback 16 once the SMS Retriever has started) and, once whole, checked
+ * by VerifyOTPViewModel.verifyOtp (register, or sign in for a reset); resend goes through
  * DispatchClickListener 7 behind a 120 s countdown (CountdownTimerCallback 1), and continue through
  * ActionClickListener 15.
  */
@@ -54,6 +55,7 @@ public final class VerifyOTPFragmentV2 extends BaseAuthFragment {
         this.viewModel.response.d(w(), dismissCallback::invoke);
         ((MaterialTextView) binding.resendButton).setOnClickListener(new DispatchClickListener(7, this, dialogHost));
         view.findViewById(R.id.btnNext).setOnClickListener(new ActionClickListener(this, 15));
+        ((OtpView) binding.otpView).setOtpCompletionListener(otp -> viewModel.verifyOtp(this, otp));
         ((MaterialTextView) view.findViewById(R.id.tvEnterPhn)).setText(this.emailId);
         startResendCountdown();
         UiCallback retrieverStarted = new UiCallback(this, 16);
