@@ -6,7 +6,7 @@ import operation.AuthPayload;
 /**
  * Data of the restore query: the backup record matched by user id.
  */
-public final class QuranMemorizationDataRestoreResponse implements AuthPayload {
+public final class QuranMemorizationDataRestoreResponse implements AuthPayload, com.apollographql.apollo3.api.Query.Data {
     public final QuranMemorizationBackup quranMemorizationBackup;
 
     public QuranMemorizationDataRestoreResponse(QuranMemorizationBackup quranMemorizationBackup) {

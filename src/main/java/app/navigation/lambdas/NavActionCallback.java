@@ -117,7 +117,7 @@ public final class NavActionCallback extends Lambda implements Function1 {
                     ApolloResponse apiResp = (ApolloResponse) this.payload;
                     QuranMemorizationDataRestoreResponse backup = (QuranMemorizationDataRestoreResponse) apiResp.data;
                     QuranMemorizationBackup quranMemorizationBackup = backup != null ? backup.quranMemorizationBackup : null;
-                    CoroutineLauncher.launch(activity5.ioScope, 0, new SyncDataToLocal(quranMemorizationBackup, activity5, new MainStateHandler(activity5, 1), null), 3);
+                    CoroutineLauncher.launch(activity5.computeScope, 0, new SyncDataToLocal(quranMemorizationBackup, activity5, new MainStateHandler(activity5, 1), null), 3);
                 }
                 PreferenceManager.INSTANCE.setDataRestored(true);
                 result = Unit.INSTANCE;

@@ -7,7 +7,7 @@ data class LastRead(
     var id: String,
     @SerializedName("surah_number")
     var surahNumber: Int,
-    @SerializedName("numberinsurah")
+    @SerializedName("ayah_number")
     var numberinsurah : Int,
     @SerializedName("updated_at")
     var updatedAt : String
