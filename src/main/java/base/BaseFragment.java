@@ -32,6 +32,8 @@ public abstract class BaseFragment extends Fragment {
     public boolean Q;
     public Bundle r;
     public final CoroutineScope coroutineScope = CoroutineScopeKt.MainScope();
+    /** The hosting activity's SharedViewModel, whose currentState() is the connectivity seen now. */
+    public final kotlin.Lazy<Object> networkStateDelegate = kotlin.LazyKt.lazy(new navigation.LazyValueProvider(this, 7));
     /** Slide-in navigation options (as BaseAuthFragment's), read by CreateAccountNavClickListener. */
     public final NavOptions inputStyle = new NavOptions.Builder()
             .setEnterAnim(R.anim.slide_in_right).setExitAnim(R.anim.slide_out_left)
@@ -152,6 +154,15 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void clearViewCache() {
+    }
+
+    /** Whether the state is connected; if not and isShowToast, says so (as dc.BaseActivity does). */
+    public boolean hasConnection(connectivity.ConnectivityState state, boolean isShowToast) {
+        boolean connected = state instanceof network.NetworkState && ((network.NetworkState) state).isConnected();
+        if (isShowToast && !connected) {
+            android.widget.Toast.makeText(requireContext(), R.string.not_connected_to_internet_message, android.widget.Toast.LENGTH_SHORT).show();
+        }
+        return connected;
     }
 
     public Context X() {

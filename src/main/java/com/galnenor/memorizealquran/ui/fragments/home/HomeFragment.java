@@ -146,7 +146,7 @@ public final class HomeFragment extends BaseFragment {
         // backup. Offline with data held, nothing changes here.
         if (dc.AppState.refreshDashboard) {
             if (PreferenceManager.INSTANCE.isLoggedIn()) {
-                if (hasConnection(((bd.NetworkState) networkStateDelegate.getValue()).getStatus(), true)) {
+                if (hasConnection(((shared.SharedViewModel) networkStateDelegate.getValue()).currentState(), true)) {
                     Log.d("baseData Home", "Request Start-");
                     HomeViewModel currentViewModel = this.viewModel;
                     if (currentViewModel != null) {
