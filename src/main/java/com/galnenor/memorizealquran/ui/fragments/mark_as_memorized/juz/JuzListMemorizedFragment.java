@@ -69,7 +69,7 @@ public final class JuzListMemorizedFragment extends BaseFragment {
         RecyclerView recyclerView = (RecyclerView) cachedView;
         recyclerView.setAdapter(viewModel.adapter);
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         Log.e("stateFrag", "onViewCreated called");
 
     }
