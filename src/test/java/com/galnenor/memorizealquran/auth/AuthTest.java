@@ -45,6 +45,7 @@ import com.google.android.gms.common.api.Status;
 import java.net.URI;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -115,10 +116,10 @@ public class AuthTest {
     private static StatsBinding drawer(MainActivityV2 home) { return (StatsBinding) home.getHolder().parent; }
 
     /** The home screen, then the drawer item that opens AuthActivity. */
-    private void openAuthFromTheDrawer(boolean signedIn) throws InterruptedException {
+    private void openAuthFromTheDrawer(Function<StatsBinding, View> item) throws InterruptedException {
         MainActivityV2 home = Robolectric.buildActivity(MainActivityV2.class).setup().get();
         idle();
-        (signedIn ? drawer(home).section : drawer(home).value4).performClick();      // MMCL 8 / 12
+        item.apply(drawer(home)).performClick();
         auth = waitForStart(AuthActivity.class);
     }
 
@@ -171,9 +172,7 @@ public class AuthTest {
     }
 
     private void openLogin() throws InterruptedException {
-        openAuthFromTheDrawer(false);
-        waitForScreen(CreateAccountProcessSelectionFragment.class);
-        tap(R.id.tvLogin);
+        openAuthFromTheDrawer(d -> d.value7);                               // MMCL 11: the guest's login
         waitForScreen(LoginFragmentV2.class);
     }
 
@@ -185,9 +184,8 @@ public class AuthTest {
     }
 
     private void fillSignUp(String name, String password, String confirm, boolean terms) throws InterruptedException {
-        openAuthFromTheDrawer(false);
-        waitForScreen(CreateAccountProcessSelectionFragment.class);
-        tap(R.id.laySignUpWithPhn);
+        openLogin();
+        tap(R.id.tvCreateAc);
         waitForScreen(CreateAccountFragmentV2.class);
         type(R.id.etUserName, name);
         type(R.id.etEmail, EMAIL);
@@ -246,7 +244,7 @@ public class AuthTest {
 
     @Test
     public void googleSignUpAndThenGoogleSignIn() throws Exception {
-        openAuthFromTheDrawer(false);
+        openAuthFromTheDrawer(d -> d.value4);                               // MMCL 12: the graph's start
         waitForScreen(CreateAccountProcessSelectionFragment.class);
         tap(R.id.layGoogleLogin);                                            // CreateAccountProcessClickListener 1
         Intent signIn = shadowOf(auth).getNextStartedActivityForResult().intent;
@@ -270,7 +268,7 @@ public class AuthTest {
         registerOnTheServer();
         logIn(PASSWORD);
         waitForStart(MainActivityV2.class);
-        openAuthFromTheDrawer(true);
+        openAuthFromTheDrawer(d -> d.section);                              // MMCL 8: the signed-in user's section
         waitForScreen(AccountFragment.class);
     }
 
@@ -315,6 +313,23 @@ public class AuthTest {
         assertFalse(prefs.isLoggedIn());
         assertEquals("Quest", prefs.getUserName());
         assertEquals("", prefs.getMAccessToken());
+    }
+
+    @Test
+    public void anExpiredSessionIsRefreshedAndTheNextTryGoesThrough() throws Exception {
+        signInAndOpenTheAccountScreen();
+        String expired = prefs.getMAccessToken();
+        StubServer.state().advanceClock(State.ACCESS_TTL.plusMinutes(1));
+        tap(R.id.secondOption);
+        waitForScreen(EditUserNameFragment.class);
+        type(R.id.nameInput, "Hafiza");
+        tap(R.id.submitButton);                                               // UNAUTHENTICATED: ErrorHandler refreshes
+        idleUntil("new tokens", () -> !expired.equals(prefs.getMAccessToken()));
+        assertEquals(NAME, StubServer.state().userByEmail(EMAIL).name);
+        assertSessionOf(EMAIL);
+        tap(R.id.submitButton);
+        waitForScreen(AccountFragment.class);
+        assertEquals("Hafiza", StubServer.state().userByEmail(EMAIL).name);
     }
 
     // ---- the checks the jobs rest on
