@@ -41,9 +41,6 @@ object AppState {
     @JvmField var unzipping = false
 
     @JvmField var audioFolder: String? = null
-    @JvmField var appSpecificFolder: String? = null
-    @JvmField var surahAudioFolder: String? = null
-    @JvmField var a: String? = null
     @JvmField var translationFolder: String? = null
     val downloadDirectory get() = audioFolder
     val databaseDirectory get() = translationFolder

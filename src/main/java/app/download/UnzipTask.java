@@ -19,7 +19,7 @@ import k7.A_2;
 import x7.Intrinsics;
 
 /**
- * Extracts the zip into AppState.a on a background thread, deletes the zip afterwards, then
+ * Extracts the zip into AppState.audioFolder on a background thread, deletes the zip afterwards, then
  * invokes the callback.
  */
 public final class UnzipTask extends AsyncTask<String, Void, String> {
@@ -39,7 +39,7 @@ public final class UnzipTask extends AsyncTask<String, Void, String> {
     public final String doInBackground(String[] p0) {
         try {
             Intrinsics.f(p0, "p0");
-            File destinationPath = new File(String.valueOf(AppState.a));
+            File destinationPath = new File(String.valueOf(AppState.audioFolder));
             ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(new FileInputStream(this.zipFile)));
             try {
                 try {

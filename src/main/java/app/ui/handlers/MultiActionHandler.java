@@ -157,7 +157,7 @@ public final class MultiActionHandler extends PlayerCallback implements Coroutin
 
          // Fails if the fragment has no context.
          Intrinsics.checkNotNull(applicationContext);
-         AppState.surahAudioFolder = task.getAppSpecificFolder(applicationContext, ".byslFile", "surahAudio", manager.getPrefSelectedReciterName());
+         AppState.audioFolder = task.getAppSpecificFolder(applicationContext, ".byslFile", "surahAudio", manager.getPrefSelectedReciterName());
          PlayerBinding binding = fragment.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedProperty("binding");

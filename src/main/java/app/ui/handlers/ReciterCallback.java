@@ -74,7 +74,7 @@ public final class ReciterCallback extends x7.k_2 implements w7.p_2 {
                 preferenceManager.setPrefReciterZip(variousTask.getReciterIdentifier("surah-wise-zip", list2));
                 Context applicationContext = ((BaseActivity) this.first).getApplicationContext();
                 x7.j_2.e(applicationContext, "getApplicationContext(...)");
-                AppState.appSpecificFolder = variousTask.getAppSpecificFolder(applicationContext, ".byslFile", "surahAudio", preferenceManager.getPrefSelectedReciterName());
+                AppState.audioFolder = variousTask.getAppSpecificFolder(applicationContext, ".byslFile", "surahAudio", preferenceManager.getPrefSelectedReciterName());
                 ((kotlin.jvm.functions.Function1) this.second).invoke(variousTask.getReciterTnName(preferenceManager.getCurrentLanguageCode(), list, str));
                 return j7.n_2.a;
             case 1:

@@ -198,6 +198,11 @@ class ExoMediaFragment : BaseAuthFragment() {
             }
         }
 
+        // The player's minimise and close buttons; the minimised cover restores it.
+        listOf(R.id.media_minimize to 0, R.id.media_close to 1).forEach { (id, action) ->
+            binding.controls.findViewById<View>(id).setOnClickListener(media.MediaControlClickListener(this, action))
+        }
+        binding.cover.setOnClickListener(media.MediaControlClickListener(this, 3))
         binding.list.setOnClickListener { }
         binding.panelA.setOnClickListener { }
 
