@@ -79,6 +79,13 @@ class AyahAdapter(val layoutType: Int, var typeface: Typeface?, val items: Array
                     Log.d("customTypeface",""+ typeface?.toString())
                 }
                 experimentsBinding.subtitle.text = VariousTask.convertDigit(juz.numberInSurah.toString())
+                // A tap starts, moves or clears the selected range and hands it to the screen.
+                holder.itemView.setOnClickListener {
+                    val position = holder.adapterPosition
+                    val result = toggleRangeSelection(position)
+                    notifyDataSetChanged()
+                    callback?.d(items[position], position, result, selectionStart, selectionEnd)
+                }
                 val text: MaterialTextView = experimentsBinding.caption
                 text.text = juz.translationsTxt
                 text.visibility = if (translationEnabled) View.VISIBLE else View.GONE

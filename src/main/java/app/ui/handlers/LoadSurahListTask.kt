@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 /** Fetches the reciters list, stores it in [BaseActivity] and hands off to [ReciterDialogShower]. */
 class LoadSurahListTask(
     private val activity: BaseActivity,
-    private val callback: (ApiResponse<*>?) -> Unit
+    private val callback: (String) -> Unit
 ) {
 
     suspend fun run() {
