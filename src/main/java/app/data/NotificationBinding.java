@@ -37,13 +37,14 @@ public final class NotificationBinding implements X0.a_2 {
     }
 
     /**
-     * DAO role. insertAdapter (an app.data.BaseDialogFragment inserting RecentSurahSearchModel rows)
-     * and deleteStatement (an app.data.QuizHistoryDeleteQuery deleting by surah_number) are set by
-     * the DAO classes' owner once they exist.
+     * DAO role: insertAdapter inserts RecentSurahSearchModel rows and deleteStatement deletes by
+     * surah_number.
      */
     public NotificationBinding(AppDatabase_Impl database) {
         this.kind = -1;
         this.database = database;
+        this.insertAdapter = new EntityInsertStatement(database, 4);
+        this.deleteStatement = new QuizHistoryDeleteQuery(database, 8);
     }
 
     /** Builds the session manager ExoPlayer's own provider builds for this DRM configuration. */

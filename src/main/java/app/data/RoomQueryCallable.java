@@ -224,7 +224,7 @@ public final class RoomQueryCallable implements Callable {
                 }
             case 5:
                 NotificationBinding notificationBinding = (NotificationBinding) owner;
-                Cursor searchCursor = DatabaseQuery.query((AppDatabase_Impl) notificationBinding.database, (RoomStatement) query, false);
+                Cursor searchCursor = DatabaseQuery.query((AppDatabase_Impl) notificationBinding.database, (androidx.sqlite.db.SupportSQLiteQuery) query, false);
                 try {
                     int searchIdIndex = CursorUtils.getColumnIndexOrThrow(searchCursor, "id");
                     int searchSurahIndex = CursorUtils.getColumnIndexOrThrow(searchCursor, "surah_number");
@@ -244,7 +244,7 @@ public final class RoomQueryCallable implements Callable {
             case 6:
             default:
                 QuizHistoryStore quizHistoryStore = (QuizHistoryStore) owner;
-                Cursor dataCursor = DatabaseQuery.query((AppDatabase_Impl) quizHistoryStore.database, (RoomStatement) query, false);
+                Cursor dataCursor = DatabaseQuery.query((AppDatabase_Impl) quizHistoryStore.database, (androidx.sqlite.db.SupportSQLiteQuery) query, false);
                 try {
                     int dataTagIndex = CursorUtils.getColumnIndexOrThrow(dataCursor, "tag");
                     int dataValueIndex = CursorUtils.getColumnIndexOrThrow(dataCursor, "data");

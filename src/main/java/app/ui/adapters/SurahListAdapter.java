@@ -522,7 +522,7 @@ public final class SurahListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             case 2:
                 {
-                    View inflate3 = CollectionUtils.inflate(parent, "parent", R.layout.bookmark_details, parent, false);
+                    View inflate3 = CollectionUtils.inflate(parent, "parent", R.layout.search_result_item, parent, false);
                     int missingId = 2131362334;
                     if ((LinearLayoutCompat) ViewBindings.findChildViewById(inflate3, 2131362334) != null) {
                         missingId = 2131362957;
