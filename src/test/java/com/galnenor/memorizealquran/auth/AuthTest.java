@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -147,12 +149,13 @@ public class AuthTest {
     /** The session holds, each under its own key, what the server sent for the user. */
     private void assertSessionOf(String email) {
         State.User user = StubServer.state().userByEmail(email);
+        SharedPreferences stored = RuntimeEnvironment.getApplication().getSharedPreferences("MemorizeQuranApp", Context.MODE_PRIVATE);
         assertTrue(prefs.isLoggedIn());
-        assertEquals(user.id, prefs.getUserID());
-        assertEquals(user.name, prefs.getUserName());
-        assertEquals(user.email, prefs.getUserEmail());
-        assertEquals(user.id, StubServer.state().accessTokens.get(prefs.getMAccessToken()).userId);
-        assertEquals(user.id, StubServer.state().refreshTokens.get(prefs.getMRefreshToken()).userId);
+        assertEquals(user.id, stored.getString("userId", null));
+        assertEquals(user.name, stored.getString("userName", null));
+        assertEquals(user.email, stored.getString("userEmail", null));
+        assertEquals(user.id, StubServer.state().accessTokens.get(stored.getString("mAccessToken", null)).userId);
+        assertEquals(user.id, StubServer.state().refreshTokens.get(stored.getString("mRefreshToken", null)).userId);
     }
 
     private static String toast() { return ShadowToast.getTextOfLatestToast(); }
