@@ -1,6 +1,7 @@
 package app.bookmarkui;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import com.galnenor.memorizealquran.ui.activities.StartQuizActivity;
@@ -54,8 +55,10 @@ public final class JuzStartClickListener implements View.OnClickListener {
                 }
             }
 
-            Intent intent = (new Intent(fragment.X(), StartQuizActivity.class)).putExtra("surahIdList", k7.k_2.q0(surahIdList, null, null, null, null, 63)).putExtra("juzIdList", k7.k_2.q0(juzIdList, null, null, null, null, 63));
-            Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+            Bundle bundle = new Bundle();
+            bundle.putIntegerArrayList("surahIdList", surahIdList);
+            bundle.putIntegerArrayList("juzIdList", juzIdList);
+            Intent intent = (new Intent(fragment.X(), StartQuizActivity.class)).putExtra("appBundle", bundle);
             fragment.c0(intent, null);
         }
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps the single exam returned by the exam query.
  */
-public final class ExamData implements Operation.Data {
+public final class ExamData implements f1.r_2 {
     public final QuizSubmission exam;
 
     public ExamData(QuizSubmission examDetails) {

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Operation;
 /**
  * Result of the exams history query: one page of exams and the total count matching the filter.
  */
-public final class ExamsData implements Operation.Data {
+public final class ExamsData implements f1.r_2 {
     public final ArrayList exams;
     public final int examsCount;
 

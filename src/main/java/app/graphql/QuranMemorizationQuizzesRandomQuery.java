@@ -60,7 +60,7 @@ public final class QuranMemorizationQuizzesRandomQuery implements Query {
         // The optional filter is only written when a value is present
         if (where instanceof StringValue) {
             writer.name("where");
-            Adapters.nullable(Adapters.list(Adapters.obj(ResponseAdapter.MEMORIZATION_QUIZ_WHERE_INPUT))).write(writer, customScalarAdapters, (StringValue) where);
+            Adapters.nullable(Adapters.obj(ResponseAdapter.MEMORIZATION_QUIZ_WHERE_INPUT)).write(writer, customScalarAdapters, (StringValue) where);
         }
     }
 

@@ -50,7 +50,7 @@ class LoadQuizHistory(
             activity.hasMore = quizzes.size == count
             activity.scrollPosition += quizzes.size
 
-            activity.historyLiveData.setValue(quizzes.map { act ->
+            activity.historyLiveData.postValue(quizzes.map { act ->
                 // Surah and juz names share one comma-separated summary
                 var surahDetails = ""
 
@@ -95,7 +95,7 @@ class LoadQuizHistory(
             })
         } else {
             // Null stands for both an empty page and a failed query.
-            activity.historyLiveData.setValue(null)
+            activity.historyLiveData.postValue(null)
         }
 
         // This is cleared whatever the outcome, including empty or failed results.

@@ -15,9 +15,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Builds one AND filter. Each surah id in array adds an OR-wrapped surah_number equals, and each
- * juz id in array2 adds a NOT-wrapped juz_number equals. For example, [3,5] and [9] give
- * AND[OR(surah=3), OR(surah=5), NOT(juz=9)]. Null arrays add nothing.
+ * Builds one OR filter. Each surah id in array adds an OR-wrapped surah_number equals, and each
+ * juz id in array2 adds an OR-wrapped juz_number equals. For example, [3,5] and [9] give
+ * OR[OR(surah=3), OR(surah=5), OR(juz=9)]. Null arrays add nothing.
  */
 /** The block StartQuizActivity launches. */
 fun QuizFetchCoroutine(array: ArrayList<Int>?, array2: ArrayList<Int>?, activity: StartQuizActivity): suspend CoroutineScope.() -> Unit = { quizFetchCoroutine(array, array2, activity) }
@@ -41,12 +41,12 @@ suspend fun quizFetchCoroutine(
     array2?.forEach { value ->
 
         val json3 = IntFilter(VariousTask.gqlS(value))
-        val json9 = MemorizationQuizWhereInput(null, null, VariousTask.gqlS(listOf(MemorizationQuizWhereInput(null, null, null, null, VariousTask.gqlS(json3), 0x807))), null, null, 0x1803)
+        val json9 = MemorizationQuizWhereInput(null, VariousTask.gqlS(listOf(MemorizationQuizWhereInput(null, null, null, null, VariousTask.gqlS(json3), 0x807))), null, null, null, 0x1805)
 
         `list$0`.add(json9)
     }
 
-    val json2 = MemorizationQuizWhereInput(VariousTask.gqlS(`list$0`), null, null, null, null, 0x1806)
+    val json2 = MemorizationQuizWhereInput(null, VariousTask.gqlS(`list$0`), null, null, null, 0x1805)
 
     val myQuery2 = QuranMemorizationQuizzesRandomQuery(VariousTask.gqlS(json2))
 

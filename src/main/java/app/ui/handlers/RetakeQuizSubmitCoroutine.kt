@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Updates the existing exam examId. Each quiz's answerOption is rewritten on rows with a matching
- * quizId, and totalSeconds is overwritten.
+ * Updates the existing exam examId. Each quiz's answerOption is rewritten on the exam row whose id
+ * it carries, and totalSeconds is overwritten.
  */
 fun RetakeQuizSubmitCoroutine(retakeBody: RetakeQuizSubmitReqBody, activity: StartQuizActivity): suspend CoroutineScope.() -> Unit = { retakeQuizSubmitCoroutine(retakeBody, activity) }
 
@@ -24,9 +24,10 @@ suspend fun retakeQuizSubmitCoroutine(retakeBody: RetakeQuizSubmitReqBody, activ
                 it.answerOption.gqlS()
             ).gqlS()
         )
-        // There is one where/data pair per quiz. An empty quizzes list sends an empty update list.
+        // There is one where/data pair per quiz, matched by the exam row's id that the review
+        // query returned. An empty quizzes list sends an empty update list.
         val updateWhere = MemorizationExaminedQuizScalarWhereInput(
-            f1.t_2.a, StringFilter(it.QuizId.gqlS()).gqlS(), 8
+            StringFilter(it.QuizId.gqlS()).gqlS(), f1.t_2.a, 0x40
         )
         gqlMemorizationExaminedQuiz.add(
             MemorizationExaminedQuizUpdateManyWithWhereWithoutExamInput(

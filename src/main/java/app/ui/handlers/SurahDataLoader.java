@@ -6,6 +6,7 @@ import app.data2.QuranDataStore;
 
 import androidx.lifecycle.z_2;
 
+import com.galnenor.memorizealquran.data.DataProcess;
 import com.galnenor.memorizealquran.data.PreferenceManager;
 import com.galnenor.memorizealquran.data.database.SurahFavoriteModel;
 import com.galnenor.memorizealquran.ui.activities.BaseActivity;
@@ -319,6 +320,10 @@ public final class SurahDataLoader extends SuspendLambda implements CoroutineFun
 
             }
         }
+
+        // The quiz selection pages read the same lists in SharedData.
+        DataProcess.INSTANCE.processSurahData(BaseActivity.activeActivities);
+        DataProcess.INSTANCE.processJuzzData(BaseActivity.backStack);
 
         Log.d("favList", ""+ favoriteModelList);
         Log.d("localDbAccess","done");
