@@ -30,6 +30,7 @@ import com.galnenor.memorizealquran.data.SharedData;
 import com.galnenor.memorizealquran.ui.activities.MainActivity;
 import com.galnenor.memorizealquran.ui.activities.MarkAsMemorizedActivity;
 import com.galnenor.memorizealquran.ui.activities.ProfileActivity;
+import com.galnenor.memorizealquran.ui.activities.QuizReviewActivity;
 import com.galnenor.memorizealquran.utils.VariousTask;
 
 import java.net.URI;
@@ -140,5 +141,19 @@ public class OlderScreensTest {
 
         screen.findViewById(R.id.ivBack).performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void quizReviewShowsTheTakenQuizCountsAndCancelCloses() {
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), QuizReviewActivity.class);
+        intent.putExtra("quizHistoryModel", "{\"_id\":\"q1\",\"updated_at\":\"2026-01-01\",\"surah_string\":\"Al-Fatihah\","
+                + "\"total_ayah_count\":7,\"total_quizz_count\":10,\"total_correct\":7,\"total_incorrect\":3,\"quiz_type\":\"surah\"}");
+        QuizReviewActivity review = Robolectric.buildActivity(QuizReviewActivity.class, intent).setup().get();
+        assertEquals("/10", ((TextView) review.findViewById(R.id.tvTotalQuiz)).getText().toString());
+        assertEquals("07", ((TextView) review.findViewById(R.id.tvCorrectAns)).getText().toString());
+        assertEquals("03", ((TextView) review.findViewById(R.id.tvInCorrectAns)).getText().toString());
+        assertEquals(10, ((RecyclerView) review.findViewById(R.id.rvIndicator)).getAdapter().getItemCount());
+        review.findViewById(R.id.tvTCancelQuiz).performClick();
+        assertTrue(review.isFinishing());
     }
 }
