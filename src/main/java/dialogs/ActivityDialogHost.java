@@ -114,7 +114,7 @@ public class ActivityDialogHost {
         showDialog(host, message != null ? message : host.context.getString(R.string.dialog_download_missing_audio), onResult, mask);
     }
 
-    /** Asks to confirm leaving unsaved changes; onConfirm runs only on yes. */
+    /** Asks to confirm (deleting a folder); onConfirm runs only on yes. */
     public static void showSaveConfirmationDialog(ActivityDialogHost host, Function0 onConfirm) {
         showDialog(host, null, yes -> {
             if ((Boolean) yes) onConfirm.invoke();

@@ -5,18 +5,21 @@ import android.graphics.Rect
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
+import android.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.callbacks.AyahActionCallback
 
 /**
  * Touch listener for a list of ayah rows: a tap on one of a row's independentViews is reported to
- * the click listener with that view's id and the row's position. isSwipeEnabled and swipeListener
- * are kept for the callers that set them.
+ * the click listener with that view's id and the row's position; with a menu set, a tap elsewhere
+ * on the row opens that menu and the chosen item's id is reported the same way. isSwipeEnabled and
+ * swipeListener are kept for the callers that set them.
  */
 class DeleteAdapter(context: Context, private val recyclerView: RecyclerView) : RecyclerView.SimpleOnItemTouchListener() {
     var isSwipeEnabled = false
     var swipeListener: Any? = null
     var independentViews: ArrayList<Int> = ArrayList()
+    var menu = 0
     private var clickListener: AyahActionCallback? = null
 
     fun setClickListener(listener: AyahActionCallback?) {
@@ -36,7 +39,12 @@ class DeleteAdapter(context: Context, private val recyclerView: RecyclerView) : 
                     return true
                 }
             }
-            return false
+            if (menu == 0) return false
+            PopupMenu(row.context, row).apply {
+                inflate(this@DeleteAdapter.menu)
+                setOnMenuItemClickListener { clickListener?.onAyahAction(it.itemId, position); true }
+            }.show()
+            return true
         }
     })
 

@@ -1,6 +1,7 @@
 package app.bookmarkui
 
 import android.view.View
+import app.ui.callbacks.UiCallback
 import dialogs.ActivityDialogHost as ConfirmDialog
 import com.google.android.material.textfield.TextInputEditText
 import com.galnenor.memorizealquran.R
@@ -10,10 +11,12 @@ import kotlinx.coroutines.launch
 
 internal class DialogClickListener(private val fragment: BookmarkFolderFragment, private val type: Int): View.OnClickListener{
     override fun onClick(view: View?) {
-        // Type 0 closes the sheet. While editing, the user confirms first. Any other type saves.
+        // Type 0 closes the sheet. While editing, it deletes the folder once the user confirms. Any
+        // other type saves.
         if (type == 0) {
             if (fragment.editing) {
                 ConfirmDialog.showSaveConfirmationDialog(ConfirmDialog(fragment.requireContext(), 22)) {
+                    UiCallback(fragment, 9).invoke(true)
                     fragment.dismiss()
                 }
             } else fragment.dismiss()

@@ -88,7 +88,8 @@ public final class NavActionCallback extends Lambda implements Function1 {
                     BookmarkDetailsActivityV2 activity4 = (BookmarkDetailsActivityV2) this.target;
                     int mode4 = activity4.getItemPos();
                     BookmarkDetails details4 = (BookmarkDetails) this.payload;
-                    CoroutineScope scope4 = activity4.ioScope;
+                    // The removals read and write Room, which the main thread (ioScope) may not.
+                    CoroutineScope scope4 = activity4.computeScope;
                     if (mode4 != 0) {
                         if (mode4 != 1) {
                             CoroutineLauncher.launch(scope4, 0, new BookmarkAyahRemover(activity4, details4, null), 3);

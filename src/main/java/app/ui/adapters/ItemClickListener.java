@@ -97,7 +97,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 BookmarkViewHolder holder = (BookmarkViewHolder) source;
                 FolderWithBookmark model = (FolderWithBookmark) data;
                 adapter.selected = holder.b();
-                ((MultiActionHandler) adapter.appSettings).invoke(model, holder.b());
+                // The folder sheet hands its onItemSelect as MediaEventHandler kind 2.
+                ((kotlin.jvm.functions.Function2) adapter.appSettings).invoke(model, holder.b());
                 adapter.d();
                 return;
             }

@@ -43,6 +43,8 @@ class RecitationAyahListener(
                     bottomSheet.selectedPosition = position
                     bottomSheet.surahNumber = surahNumber
                     bottomSheet.ayahNumber = numberInSurah
+                    // The reader's bookmark observer marks the saved ayah, so the sheet's report goes nowhere.
+                    bottomSheet.callback = object : x7.k_2(2), functions.CoroutineFunction { override fun invoke(p1: Any?, p2: Any?): Any? = null }
                     bottomSheet.show(act.supportFragmentManager, "CreateBookmarksBottomSheetFragment")
                     bottomSheet.isCancelable = true
                 } else {

@@ -369,6 +369,7 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
         multiSelector.swipeListener = bookmarkActionListenerForContextMenu
         multiSelector.independentViews = ArrayList(listOf(R.id.ivPause, R.id.setFont, 2131362269))
         multiSelector.setClickListener(BookmarkDetailsListener(this))
+        multiSelector.menu = R.menu.bookmark_ayah
         binding.recyclerView.addOnItemTouchListener(multiSelector)
 
     }
