@@ -136,7 +136,7 @@ public final class NavActionCallback extends Lambda implements Function1 {
                 hasNext1 = arg;
                 if (((Boolean) hasNext1).booleanValue()) {
                     PlanHistoryActivity activity7 = (PlanHistoryActivity) this.target;
-                    CoroutineLauncher.launch(activity7.ioScope, 0,
+                    CoroutineLauncher.launch(activity7.computeScope, 0,
                         new PlanRemovalNotifier(activity7, (MyPlanDetailsModel) this.payload, null), 3);
                 }
                 result = Unit.INSTANCE;

@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleService
 
 import com.bumptech.glide.c_2
+import app.ui.callbacks.UiCallback
 import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.ui.activities.MainActivityV2
 
@@ -163,9 +164,10 @@ class CustomRescheduleAlarmsService : LifecycleService() {
         }
         // Check Alarm Database
         val liveData = c_2.C().observeMyPlans()
-        // stopSelf runs on the first value the LiveData delivers, including one already set. A
-        // null LiveData leaves the service running.
-        liveData?.observeForever { stopSelf() }
+        // On the first value the LiveData delivers, including one already set, UiCallback 7 arms
+        // each plan's reminder again, then the service stops. A null LiveData leaves the service
+        // running.
+        liveData?.observe(this) { UiCallback(this, 7).invoke(it); stopSelf() }
         return START_STICKY
     }
 }
