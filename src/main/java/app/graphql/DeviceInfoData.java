@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps the device_info_send mutation result.
  */
-public final class DeviceInfoData implements Operation.Data {
+public final class DeviceInfoData implements Operation.Data, com.apollographql.apollo3.api.Mutation.Data {
     public final DeviceInfoSendResult deviceInfoSend;
 
     public DeviceInfoData(DeviceInfoSendResult deviceInfoSendResult) {

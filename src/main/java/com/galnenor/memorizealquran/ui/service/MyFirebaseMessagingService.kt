@@ -96,12 +96,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             // A fresh scope not tied to the service lifecycle, so onMessageReceived returns before
             // this work runs.
-            CoroutineScope(Dispatchers.Main).launch {
+            CoroutineScope(Dispatchers.Main).launch(block =
                 (SendNotificationCoroutine(
                     this@MyFirebaseMessagingService,
                     notificationType, notificationTitle, notificationMessage, metaData, null
-                ) as suspend CoroutineScope.() -> Unit)(this)
-            }
+                ) as suspend CoroutineScope.() -> Unit))
 
         } else {
             if (remoteMessage.notification != null) {
@@ -114,7 +113,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 val metaData =
                     CollectionUtils.nullToEmpty(remoteMessage.notification?.link?.toString())
 
-                CoroutineScope(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch(block =
                     (SendNotificationWithUriCoroutine(
                         this@MyFirebaseMessagingService,
                         notificationType,
@@ -122,8 +121,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         notificationMessage,
                         metaData,
                         UriRequest(remoteMessage), null
-                    ) as suspend CoroutineScope.() -> Unit)(this)
-                }
+                    ) as suspend CoroutineScope.() -> Unit))
             }
         }
 
