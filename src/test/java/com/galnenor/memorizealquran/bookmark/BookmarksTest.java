@@ -444,7 +444,10 @@ public class BookmarksTest {
         idleUntil("the list closed", details::isFinishing);
         assertEquals("[]", ayahsIn(id));
         assertEquals(1, count("select count(*) from bookmarksFolder"));
-        assertEquals(Arrays.asList("Daily | 0 " + bookmarks.getString(R.string.ayahs)), rowsOnceNamed(bookmarks, "Daily"));
+        List<String> emptyFolder = Arrays.asList("Daily | 0 " + bookmarks.getString(R.string.ayahs));
+        idleUntil("the empty folder row", () -> {
+            try { return rowsOnceNamed(bookmarks, "Daily").equals(emptyFolder); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        });
         while (nextStarted() != null) { }
         row(bookmarks, 0).itemView.performClick();
         assertNull(nextStarted());
