@@ -354,6 +354,11 @@ public class PlansTest {
             android.app.Service media = Robolectric.buildService(com.galnenor.memorizealquran.ui.service.MediaService.class).create().get();
             shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                     new android.content.ComponentName(app, media.getClass()), media.onBind(new Intent(app, media.getClass())));
+            org.robolectric.android.controller.ServiceController<?> downloads =
+                    Robolectric.buildService(com.galnenor.memorizealquran.data.file_download_lib.DownloadService.class).create();
+            Intent downloadBinding = new Intent(app, downloads.get().getClass());
+            shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(downloadBinding,
+                    downloadBinding.getComponent(), ((android.app.Service) downloads.get()).onBind(downloadBinding));
             PlanReadV2Activity reading = Robolectric.buildActivity(PlanReadV2Activity.class, intent).setup().get();
             idleUntil("the plan's ayahs", () -> reading.ayahInfoView != null);
             assertEquals(4, reading.planAyahs.size());                           // the surah's heading and 103:1-3
@@ -377,6 +382,18 @@ public class PlansTest {
                     io(() -> ((app.data.ApolloCall) com.bumptech.glide.c_2.C().lastReadDao).getLastRead());
             assertEquals(103, last.getSurahNumber());
             assertEquals(1, last.getNumberinsurah());
+
+            // The whole plan: its surah's recitation is not here yet, so the screen offers to fetch it first.
+            ((ui.binding.ContentBinding) reading.binding.extra).playButton.performClick();           // PlanReadClickListener 2
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();   // NavActionCallback 8
+            Intent[] download = new Intent[1];
+            idleUntil("the download started", () -> {
+                Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+                if (next != null && downloads.get().getClass().getName().equals(next.getComponent().getClassName())) download[0] = next;
+                return download[0] != null;
+            });
+            assertEquals(103, download[0].getIntExtra("surah_number", 0));
+            assertEquals("zip", download[0].getStringExtra("type"));
         } finally {
             stubs.server.StubServer.stop();
         }
