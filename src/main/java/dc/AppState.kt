@@ -46,7 +46,8 @@ object AppState {
     @JvmField var a: String? = null
     @JvmField var translationFolder: String? = null
     val downloadDirectory get() = audioFolder
-    val databaseDirectory get() = translationFolder
+    /** Where a downloaded translation database goes: beside the bundled ones, where QuranDataStore opens it by name. */
+    val databaseDirectory: String get() = app.context.AppContextHolder.appContext().getDatabasePath("quran_data.db").parent!!
     var screenshotFolder: String? = null
 
     var myPlanDetails: MyPlanDetailsModel? = null

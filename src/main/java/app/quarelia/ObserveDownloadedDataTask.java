@@ -47,8 +47,8 @@ public final class ObserveDownloadedDataTask extends SuspendLambda implements Fu
         if (dao != null) {
             // The query has one placeholder. Binding indexes are 1-based, so index 1 is that
             // placeholder, filled with the tag on the next line.
-            M0.q_2 roomStatementH = M0.q_2.h(1, "select * from dataSaveTable where tag == ?");
-            roomStatementH.m(1, "downloaded");
+            room.RoomStatement roomStatementH = room.RoomStatement.acquire(1, "select * from dataSaveTable where tag == ?");
+            roomStatementH.bindString(1, "downloaded");
             M0.o_2 database = (AppDatabase_Impl) dao.database;
             // Because dataSaveTable is listed as the watched table, the query reruns whenever that
             // table changes.

@@ -99,7 +99,8 @@ class TranslationListFragment : BaseAuthFragment(), DownloadCallback, ServiceCon
                       layoutManager = this@TranslationListFragment.layoutManager
                       adapter = downloadAdapter
                   }
-                  loadTranslations(scrollPosition)
+                  // The downloaded list comes first (UiCallback 19), which then loads the server's page.
+                  coroutines.CoroutineLauncher.launch(mainScope, 0, ObserveDownloadedDataTask(this@TranslationListFragment, null), 3)
               }
 
               presenceClock?.scrollView?.setOnScrollChangeListener(

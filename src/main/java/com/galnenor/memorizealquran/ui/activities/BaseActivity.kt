@@ -127,6 +127,8 @@ abstract class BaseActivity : AppCompatActivity(), Navigator, NetworkListener {
         loadingDialog = LoadingDialog(this, 22)
         contentBinding = loadingDialog
         dialogHost = loadingDialog
+        // A chosen app language (AppLanguageSelectAction) reopens the screen in it.
+        pauseLiveData.observe(this, app.ui.handlers.ThemeLanguageObserver(this, 1))
     }
 
     override fun onStart() {

@@ -1,0 +1,140 @@
+package com.galnenor.memorizealquran.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.quarelia.ThemeFragment;
+import app.quarelia.TranslationListFragment;
+
+import com.galnenor.memorizealquran.R;
+import com.galnenor.memorizealquran.data.PreferenceManager;
+import com.galnenor.memorizealquran.ui.activities.BaseActivity;
+import com.galnenor.memorizealquran.ui.activities.MainActivityV2;
+import com.galnenor.memorizealquran.ui.activities.PageHolderActivity;
+
+import java.net.URI;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubs.server.StubServer;
+import ui.binding.StatsBinding;
+
+/** The settings reached from the home drawer: pages of PageHolderActivity, the app language and the Quran font. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private final PreferenceManager prefs = PreferenceManager.INSTANCE;
+    private MainActivityV2 home;
+    private boolean serverStarted;
+
+    @After
+    public void stopServer() {
+        if (serverStarted) StubServer.stop();
+    }
+
+    private StatsBinding openDrawerMenu() {
+        home = Robolectric.buildActivity(MainActivityV2.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (StatsBinding) home.getHolder().parent;
+    }
+
+    private static void idleUntil(String what, BooleanSupplier done) throws InterruptedException {
+        long until = System.currentTimeMillis() + 10_000;
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < until);
+            if (main.isIdle()) main.idleFor(Duration.ofMillis(50)); else main.runOneTask();
+            Thread.sleep(10);
+        }
+    }
+
+    /** Opens the page the drawer item starts, as Android would start it. */
+    private PageHolderActivity openPage(View item) {
+        item.performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PageHolderActivity.class.getName(), intent.getComponent().getClassName());
+        PageHolderActivity page = Robolectric.buildActivity(PageHolderActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    private static String title(PageHolderActivity page) {
+        return ((android.widget.TextView) page.findViewById(R.id.titleView)).getText().toString();
+    }
+
+    @Test
+    public void eachDrawerItemOpensItsPageUnderItsTitle() {
+        StatsBinding menu = openDrawerMenu();
+        assertEquals(home.getString(R.string.font_size), title(openPage(menu.row4)));
+        assertEquals(home.getString(R.string.memorizing_tips), title(openPage(menu.row6)));
+        assertEquals(home.getString(R.string.app_introduction), title(openPage(menu.row2)));
+        assertEquals(home.getString(R.string.notifications), title(openPage(menu.row7)));
+    }
+
+    @Test
+    public void theThemePageStoresTheChosenMood() {
+        PageHolderActivity page = openPage(openDrawerMenu().row12);
+        assertEquals(home.getString(R.string.system_theme), title(page));
+        ThemeFragment theme = (ThemeFragment) page.getSupportFragmentManager().getFragments().get(0);
+        ((RadioButton) theme.binding.darkButton).performClick();
+        assertEquals(1, prefs.getCurrentThemeMood());
+        assertTrue(!((RadioButton) theme.binding.systemButton).isChecked());
+    }
+
+    @Test
+    public void aLanguageChosenInTheDialogIsSavedAndHomeReopensInIt() {
+        StatsBinding menu = openDrawerMenu();
+        menu.row5.performClick();                               // MMCL 14
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        RecyclerView list = dialog.findViewById(R.id.app_lang_rv);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        assertEquals(11, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.radioButton).performClick();   // "fr"
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("fr", prefs.getCurrentLanguageCode());
+        assertEquals(2, prefs.getCurrentAppLnPosition());
+        // The screen on top (ThemeLanguageObserver) reopened itself in the new language and marked the reload done.
+        assertEquals(Integer.valueOf(-1), BaseActivity.pauseLiveData.getValue());
+    }
+
+    @Test
+    public void theQuranFontChosenIsSavedAndShownInTheDrawer() {
+        StatsBinding menu = openDrawerMenu();
+        menu.row3.performClick();                               // MMCL 17
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(dialog).clickOnItem(1);
+        assertEquals(1, prefs.getCurrentQuranFontPos());
+        assertEquals(home.getString(R.string.quran_font_indopak), menu.value2.getText().toString());
+    }
+
+    @Test
+    public void theTranslationsPageListsTheDownloadedAndTheServersTranslations() throws Exception {
+        String before = System.getProperty("memorize.server");
+        System.setProperty("memorize.server", StubServer.start(before == null ? 0 : URI.create(before).getPort()));
+        serverStarted = true;
+        PageHolderActivity page = openPage(openDrawerMenu().row13);   // MMCL 15
+        TranslationListFragment list = (TranslationListFragment) page.getSupportFragmentManager().getFragments().get(0);
+        idleUntil("the server's list", () -> !list.getDownloadedModels().isEmpty());
+        assertEquals(2, list.getAvailableModels().size());           // the two the app ships
+        assertEquals(9, list.getDownloadedModels().size());          // the server's eleven less those two
+        assertEquals(View.VISIBLE, list.getPresenceClock().downloadRecycler.getVisibility());
+    }
+}
