@@ -394,6 +394,7 @@ public class PlansTest {
             });
             assertEquals(103, download[0].getIntExtra("surah_number", 0));
             assertEquals("zip", download[0].getStringExtra("type"));
+            reading.exoPlayer.stop();                                           // the shared player is left quiet for later tests
         } finally {
             stubs.server.StubServer.stop();
         }
