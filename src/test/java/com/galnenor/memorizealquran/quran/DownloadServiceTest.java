@@ -61,7 +61,7 @@ public class DownloadServiceTest {
 
         download("db", "zh_makin_data.db", "translations/zh_makin_data.db", 0, 0);
         idleUntil("the translation", () -> reported.contains("db true"));
-        File db = new File(AppState.translationFolder, "zh_makin_data.db");
+        File db = new File(AppState.INSTANCE.getDatabaseDirectory(), "zh_makin_data.db");
         try (SQLiteDatabase translation = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY)) {
             assertEquals(6236, android.database.DatabaseUtils.queryNumEntries(translation, "quran_data"));
         }
