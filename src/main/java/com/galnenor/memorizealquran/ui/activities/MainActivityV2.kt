@@ -805,8 +805,10 @@ class MainActivityV2 : BaseActivity() {
         if (isMonitoring) {
             isMonitoring = false
             retryCount = 0
-            surahData.forEach { it.isSelected = false }
-            surahData.forEach { surah ->
+            // SurahDataLoader may be refilling surahData in the background: count over a copy.
+            val surahs = ArrayList(surahData)
+            surahs.forEach { it.isSelected = false }
+            surahs.forEach { surah ->
                 val ayahCount = quranDatabase?.countMemorizedInSurah(surah.surahNumber) ?: 0
                 surah.memorizedAyahCount = ayahCount
                 retryCount += ayahCount
