@@ -14,22 +14,30 @@ import com.galnenor.memorizealquran.ui.models.JuzModel;
 import com.galnenor.memorizealquran.utils.VariousTask;
 
 import java.util.ArrayList;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 import juzselection.JuzSelectionListener;
 
 /**
- * The quiz's juz picker list (item_juz_select). A tap on a row toggles that juz through the
- * listener, which keeps the selection; the check icon shows whether the juz is selected.
+ * A juz list (item_juz_select): the quiz's juz picker, and the mark-as-memorized list
+ * (ec.JuzListAdapter2). A tap on a row goes to onTap; the check icon shows what isChecked says.
  */
-public final class JuzListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class JuzListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final ArrayList<JuzModel> items;
-    public final JuzSelectionListener listener;
+    private final Consumer<JuzModel> onTap;
+    private final Predicate<JuzModel> isChecked;
 
     public JuzListAdapter(Context context, ArrayList<JuzModel> items, JuzSelectionListener listener) {
+        this(context, items, listener::toggle, listener::isSelected);
+    }
+
+    protected JuzListAdapter(Context context, ArrayList<JuzModel> items, Consumer<JuzModel> onTap, Predicate<JuzModel> isChecked) {
         this.context = context;
         this.items = items;
-        this.listener = listener;
+        this.onTap = onTap;
+        this.isChecked = isChecked;
     }
 
     @Override
@@ -52,9 +60,9 @@ public final class JuzListAdapter extends RecyclerView.Adapter<RecyclerView.View
         ((TextView) view.findViewById(R.id.tvJuzArabicName)).setText(juz.getJuzNameArabic());
         ((TextView) view.findViewById(R.id.tvJuzSurahCount)).setText(VariousTask.INSTANCE.convertDigit(String.valueOf(juz.getNumberOfSurah())));
         ((ImageView) view.findViewById(R.id.ivSelectJuz)).setImageResource(
-                listener.isSelected(juz) ? R.drawable.ic_check_selected : R.drawable.ic_check_unselected);
+                isChecked.test(juz) ? R.drawable.ic_check_selected : R.drawable.ic_check_unselected);
         view.setOnClickListener(v -> {
-            listener.toggle(juz);
+            onTap.accept(juz);
             notifyItemChanged(holder.getAdapterPosition());
         });
     }
