@@ -23,6 +23,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.galnenor.memorizealquran.data.PreferenceManager;
 import com.galnenor.memorizealquran.data.database.AppDatabase;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Process-wide setup that runs once, before any activity starts.
@@ -42,6 +43,8 @@ public final class MemorizeApplication extends Application implements LifecycleO
     @Override
     public final void onCreate() {
         super.onCreate();
+        // Android's FirebaseInitProvider has already done this; a host that starts no providers has not.
+        FirebaseApp.initializeApp(this);
 
         // Preference Manager initiate here
         PreferenceManager.INSTANCE.init(this);
