@@ -86,6 +86,17 @@ class PlanAyahAdapter constructor(
                 binding.caption.text = item.translationsTxt
                 binding.caption.visibility = if (holder.owner.translationEnabled) View.VISIBLE else View.GONE
                 binding.caption.textSize = holder.owner.translationFontSize.toFloat()
+                // A tap starts the range, moves its start or end, or clears it at either end (page
+                // 14), then hands it to the screen.
+                holder.itemView.setOnClickListener {
+                    val clicked = holder.bindingAdapterPosition
+                    val cleared = clicked == rangeStart || clicked == rangeEnd
+                    if (cleared) { rangeStart = -1; rangeEnd = -1 }
+                    else if (rangeStart < 0) { rangeStart = clicked; rangeEnd = clicked }
+                    else if (clicked < rangeStart) rangeStart = clicked else rangeEnd = clicked
+                    notifyDataSetChanged()
+                    listener?.e(items[clicked], clicked, if (cleared) 14 else 13, rangeStart, rangeEnd, items.size)
+                }
 
                 // The divider marks only the pinned ayah. Both branches set visibility, so a
                 // rebind always clears an earlier state.

@@ -340,33 +340,73 @@ public class PlansTest {
 
     // ---- reading a plan
 
+    private org.robolectric.android.controller.ServiceController<?> downloads;
+
+    /** A plan row's reading action opens PlanReadV2Activity; the host runs the media and download services it binds. */
+    private PlanReadV2Activity openReading(PlanHistoryActivity plans) throws InterruptedException {
+        row(plans).findViewById(R.id.secondActionView).performClick();           // ActivityActionHandler 0, action 2
+        Intent intent = shadowOf(plans).getNextStartedActivity();
+        assertEquals(PlanReadV2Activity.class.getName(), intent.getComponent().getClassName());
+        android.app.Service media = Robolectric.buildService(com.galnenor.memorizealquran.ui.service.MediaService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(app, media.getClass()), media.onBind(new Intent(app, media.getClass())));
+        downloads = Robolectric.buildService(com.galnenor.memorizealquran.data.file_download_lib.DownloadService.class).create();
+        Intent downloadBinding = new Intent(app, downloads.get().getClass());
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(downloadBinding,
+                downloadBinding.getComponent(), ((android.app.Service) downloads.get()).onBind(downloadBinding));
+        PlanReadV2Activity reading = Robolectric.buildActivity(PlanReadV2Activity.class, intent).setup().get();
+        idleUntil("the plan's ayahs", () -> reading.ayahInfoView != null);
+        return reading;
+    }
+
+    private static View ayahRow(PlanReadV2Activity reading, int position) throws InterruptedException {
+        androidx.recyclerview.widget.RecyclerView list = ((ui.binding.ContentBinding) reading.binding.extra).ayahList;
+        list.scrollToPosition(position);
+        idleUntil("the rows laid out", () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void ayahsTappedOnTheReadingScreenAreMarkedMemorized() throws Exception {
+        savePlan("Al-Asr", at(103, 1, "2026-12-18 00:00:00"), at(103, 3, "2026-12-20 00:00:00"), "6:00", false);
+        PlanReadV2Activity reading = openReading(openPlansFromHome());
+        ui.binding.ContentBinding screen = (ui.binding.ContentBinding) reading.binding.extra;
+        assertFalse(screen.playAllButton.isEnabled());
+        ayahRow(reading, 1).performClick();                                     // 103:1 starts the range
+        assertTrue(screen.playAllButton.isEnabled());
+        ayahRow(reading, 1).performClick();                                     // tapped again: the range is cleared
+        assertFalse(screen.playAllButton.isEnabled());
+        ayahRow(reading, 1).performClick();
+        idle();
+        ayahRow(reading, 2).performClick();                                     // 103:1-2
+        assertTrue(screen.playAllButton.isEnabled());
+        assertEquals(reading.getString(R.string.label_play_rr2), screen.playLabel.getText().toString());
+
+        screen.playAllButton.performClick();                                    // PlanReadClickListener 5
+        assertEquals(reading.getString(R.string.mark_as_complete_message), ShadowToast.getTextOfLatestToast());
+        QuranDataStore quran = new QuranDataStore(app, "quran_data.db");
+        assertEquals(2, quran.countMemorizedInSurah(103));
+        quran.close();
+        assertFalse(screen.playAllButton.isEnabled());
+        assertEquals(-1, reading.ayahInfoView.getRangeStart());
+        int last = at(103, 2, "").getAyahNumberInQuran();
+        idleUntil("the plan's place saved", () -> {
+            try { return plans().get(0).getCurrentAt().getAyahNumberInQuran() == last; } catch (Exception e) { throw new RuntimeException(e); }
+        });
+    }
+
     @Test
     public void readingListsThePlansAyahsAndPlaysOneFromTheServer() throws Exception {
         String before = System.getProperty("memorize.server");
         System.setProperty("memorize.server", stubs.server.StubServer.start(before == null ? 0 : java.net.URI.create(before).getPort()));
         try {
             savePlan("Al-Asr", at(103, 1, "2026-12-18 00:00:00"), at(103, 3, "2026-12-20 00:00:00"), "6:00", false);
-            PlanHistoryActivity plans = openPlansFromHome();
-            row(plans).findViewById(R.id.secondActionView).performClick();       // ActivityActionHandler 0, action 2
-            Intent intent = shadowOf(plans).getNextStartedActivity();
-            assertEquals(PlanReadV2Activity.class.getName(), intent.getComponent().getClassName());
-            // The host runs the media service that the screen binds.
-            android.app.Service media = Robolectric.buildService(com.galnenor.memorizealquran.ui.service.MediaService.class).create().get();
-            shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                    new android.content.ComponentName(app, media.getClass()), media.onBind(new Intent(app, media.getClass())));
-            org.robolectric.android.controller.ServiceController<?> downloads =
-                    Robolectric.buildService(com.galnenor.memorizealquran.data.file_download_lib.DownloadService.class).create();
-            Intent downloadBinding = new Intent(app, downloads.get().getClass());
-            shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(downloadBinding,
-                    downloadBinding.getComponent(), ((android.app.Service) downloads.get()).onBind(downloadBinding));
-            PlanReadV2Activity reading = Robolectric.buildActivity(PlanReadV2Activity.class, intent).setup().get();
-            idleUntil("the plan's ayahs", () -> reading.ayahInfoView != null);
+            PlanReadV2Activity reading = openReading(openPlansFromHome());
             assertEquals(4, reading.planAyahs.size());                           // the surah's heading and 103:1-3
             assertEquals("103:1 " + reading.getString(R.string.to) + " 103:3",
                     ((ui.binding.ContentBinding) reading.binding.extra).rangeView.getText().toString());
 
-            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) ((ui.binding.ContentBinding) reading.binding.extra).ayahList;
-            idleUntil("the rows laid out", () -> list.findViewHolderForAdapterPosition(1) != null);
+            ayahRow(reading, 1);
             // A tap on a row's icon reaches the screen's ayah listener (ExperimentsSelectionManager) with its id and row.
             app.ui.handlers.PlanReadAyahListener rowIcons = new app.ui.handlers.PlanReadAyahListener(reading);
             rowIcons.onAyahAction(R.id.btnPranunciation, 1);                        // pin 103:1
@@ -394,6 +434,16 @@ public class PlansTest {
             });
             assertEquals(103, download[0].getIntExtra("surah_number", 0));
             assertEquals("zip", download[0].getStringExtra("type"));
+            // The host runs the download: the zip is fetched and unpacked into the audio folder, then the plan plays.
+            downloads.withIntent(download[0]).startCommand(0, 1);
+            idleUntil("the plan's playback", () -> {
+                Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+                return next != null && "ACTION_SERVICE_START".equals(next.getAction());
+            });
+            assertTrue(dc.AppState.audioFolder, dc.AppState.audioFolder.contains("/.byslFile/surahAudio/"));
+            assertEquals(3, new java.io.File(dc.AppState.audioFolder, "103").list().length);
+            assertEquals(3, reading.exoPlayer.getMediaItemCount());
+            downloads.destroy();                                                // the host ends the service that stopped itself
             reading.exoPlayer.stop();                                           // the shared player is left quiet for later tests
         } finally {
             stubs.server.StubServer.stop();
