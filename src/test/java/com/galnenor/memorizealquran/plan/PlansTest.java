@@ -393,6 +393,17 @@ public class PlansTest {
         idleUntil("the plan's place saved", () -> {
             try { return plans().get(0).getCurrentAt().getAyahNumberInQuran() == last; } catch (Exception e) { throw new RuntimeException(e); }
         });
+
+        // A range already memorized offers repeat instead, and the button marks it to be learned again.
+        ayahRow(reading, 2).performClick();
+        idle();
+        ayahRow(reading, 1).performClick();
+        assertEquals(reading.getString(R.string.label_repeat), screen.playLabel.getText().toString());
+        screen.playAllButton.performClick();
+        assertEquals(reading.getString(R.string.repeat_message), ShadowToast.getTextOfLatestToast());
+        quran = new QuranDataStore(app, "quran_data.db");
+        assertEquals(0, quran.countMemorizedInSurah(103));
+        quran.close();
     }
 
     @Test
