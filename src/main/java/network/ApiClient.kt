@@ -18,6 +18,18 @@ object ApiClient {
         /** url: "juzz?..." as ApiQuery.getJuzzUrl builds it. */
         @GET
         suspend fun getJuzz(@Url url: String): Response<ResponseList<JuzzApiModel>>
+
+        /** The signed-in user's bookmarked ayahs by juz, then by surah in the juz. */
+        @GET("bookmarks/juzz")
+        suspend fun getJuzBookmarks(): Response<ResponseList<com.galnenor.memorizealquran.ui.models.JuzBookmarkRes>>
+
+        /** The signed-in user's bookmarked ayahs by surah. */
+        @GET("bookmarks/surahs")
+        suspend fun getSurahBookmarks(): Response<ResponseList<com.galnenor.memorizealquran.ui.models.JuzSurahBookmarkRes>>
+
+        /** Removes the bookmarks of juz juzNumber (only those of surahNumber when given); answers the juz list left. */
+        @retrofit2.http.DELETE("bookmarks/juzz/{juz}")
+        suspend fun removeJuzBookmarks(@retrofit2.http.Path("juz") juzNumber: Int, @retrofit2.http.Query("surah_number") surahNumber: Int?): Response<ResponseList<com.galnenor.memorizealquran.ui.models.JuzBookmarkRes>>
     }
 
     val apiService: ApiService by lazy { ApolloClientFactory.getRetrofit().create(ApiService::class.java) }

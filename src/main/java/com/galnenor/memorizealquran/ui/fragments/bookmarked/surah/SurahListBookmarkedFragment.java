@@ -62,7 +62,7 @@ public final class SurahListBookmarkedFragment extends BaseFragment {
         RecyclerView recyclerView = (RecyclerView) cachedView;
         recyclerView.setAdapter(viewModel.adapter);
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class SurahListBookmarkedFragment extends BaseFragment {
         if (SharedData.INSTANCE.getBaseSurahBookmarkedList().isEmpty() || dc.AppState.surahBookmarkFetchCount < 2) {
             LoadingDialog loadingDialog = new LoadingDialog(requireContext(), 11);
             LoadingDialog.show(loadingDialog, "Please wait", true, 2);
-            i_2.C(fragmentScope, new kc.LoadBookmarkedSurahs(this, loadingDialog, null));
+            i_2.C(coroutineScope, new kc.LoadBookmarkedSurahs(this, loadingDialog, null));
             dc.AppState.surahBookmarkFetchCount++;
         }
     }

@@ -118,7 +118,7 @@ public final class JuzListBookmarkedFragment extends BaseFragment {
         recyclerView.setAdapter(this.viewModel.adapter);
 
         X();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(X()));
     }
     public LinkedHashMap viewCache;
 
