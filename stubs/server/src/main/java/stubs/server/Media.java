@@ -74,6 +74,7 @@ final class Media {
             try {
                 Path file = Files.createTempFile("stub-translation", ".db");
                 Files.delete(file);
+                Class.forName("org.sqlite.JDBC");   // registered in this class loader too: each Robolectric sandbox has its own
                 try (Connection c = DriverManager.getConnection("jdbc:sqlite:" + file)) {
                     try (Statement st = c.createStatement()) {
                         st.execute("CREATE TABLE android_metadata (locale TEXT)");
