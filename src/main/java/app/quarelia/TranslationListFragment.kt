@@ -71,7 +71,7 @@ class TranslationListFragment : BaseAuthFragment(), DownloadCallback, ServiceCon
                  classicView?.notifyDataSetChanged()
              }
              needsReload = false }
-        AppDataStore.isActive = false
+        AppDataStore.isActive = true
     }
 
     override fun createBinding(container: ViewGroup?): ViewBinding {
