@@ -20,7 +20,7 @@ import java.util.function.Predicate;
 import juzselection.JuzSelectionListener;
 
 /**
- * A juz list (item_juz_select): the quiz's juz picker, and the mark-as-memorized list
+ * A juz list (item_juz_select): the quiz's and the playlist's juz pickers, and the mark-as-memorized list
  * (ec.JuzListAdapter2). A tap on a row goes to onTap; the check icon shows what isChecked says.
  */
 public class JuzListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -33,7 +33,7 @@ public class JuzListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this(context, items, listener::toggle, listener::isSelected);
     }
 
-    protected JuzListAdapter(Context context, ArrayList<JuzModel> items, Consumer<JuzModel> onTap, Predicate<JuzModel> isChecked) {
+    public JuzListAdapter(Context context, ArrayList<JuzModel> items, Consumer<JuzModel> onTap, Predicate<JuzModel> isChecked) {
         this.context = context;
         this.items = items;
         this.onTap = onTap;

@@ -14,22 +14,30 @@ import com.galnenor.memorizealquran.ui.models.SurahModel;
 import com.galnenor.memorizealquran.utils.VariousTask;
 
 import java.util.ArrayList;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 import surahselection.SurahSelectionListener;
 
 /**
- * The quiz's surah picker list (item_surah_select). A tap on a row toggles that surah through the
- * listener, which keeps the selection; the check icon shows whether the surah is selected.
+ * The quiz's and the playlist's surah picker list (item_surah_select). A tap on a row toggles that
+ * surah through onTap, which keeps the selection; the check icon shows what isChecked says.
  */
 public final class SurahListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public ArrayList<SurahModel> items;
-    public final SurahSelectionListener listener;
+    private final Consumer<SurahModel> onTap;
+    private final Predicate<SurahModel> isChecked;
 
     public SurahListAdapter2(Context context, ArrayList<SurahModel> items, SurahSelectionListener listener) {
+        this(context, items, listener::toggle, listener::isSelected);
+    }
+
+    public SurahListAdapter2(Context context, ArrayList<SurahModel> items, Consumer<SurahModel> onTap, Predicate<SurahModel> isChecked) {
         this.context = context;
         this.items = items;
-        this.listener = listener;
+        this.onTap = onTap;
+        this.isChecked = isChecked;
     }
 
     /** Shows another list, for example the search results. */
@@ -61,9 +69,9 @@ public final class SurahListAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         ((TextView) view.findViewById(R.id.tvSurahTotalAyahs)).setText(task.convertDigit(String.valueOf(surah.getNumberOfAyath())));
         ((TextView) view.findViewById(R.id.tvSurahOrder)).setText(task.convertDigit(String.valueOf(surah.getSurahNumber())));
         ((ImageView) view.findViewById(R.id.ivSelectSurah)).setImageResource(
-                listener.isSelected(surah) ? R.drawable.ic_check_selected : R.drawable.ic_check_unselected);
+                isChecked.test(surah) ? R.drawable.ic_check_selected : R.drawable.ic_check_unselected);
         view.setOnClickListener(v -> {
-            listener.toggle(surah);
+            onTap.accept(surah);
             notifyItemChanged(holder.getAdapterPosition());
         });
     }

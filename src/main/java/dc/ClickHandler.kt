@@ -15,6 +15,7 @@ import app.network.GraphQlRepository
 import base.BaseFragment
 import com.galnenor.memorizealquran.R
 import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
+import com.galnenor.memorizealquran.ui.fragments.play_list.surah_select.SurahPlayListCreateFragment
 import com.galnenor.memorizealquran.ui.fragments.profile.PasswordUpdateFragment
 import com.galnenor.memorizealquran.utils.VariousTask
 import kotlinx.coroutines.launch
@@ -22,13 +23,17 @@ import kotlinx.coroutines.launch
 /**
  * A button of the older screens chosen by kind. 15: UserNameEditFragment saves the name on the server
  * (as EditUserNameFragment does), keeps it and goes back; 14: PasswordUpdateFragment changes the password
- * (as ChangePasswordFragment does) and reports to its view model.
+ * (as ChangePasswordFragment does) and reports to its view model; 13: the surah playlist picker's count,
+ * which reads Cancel in an editor, shows the playlist again there.
  */
 class ClickHandler(private val kind: Int, private val fragment: Fragment) : View.OnClickListener {
     override fun onClick(view: View?) {
         val root = fragment.requireView()
         val scope = (fragment as BaseFragment).coroutineScope
         when (kind) {
+            13 -> if ((fragment as SurahPlayListCreateFragment).isAddMode) {
+                fragment.requireActivity().findViewById<View>(R.id.btnSurahPlay).performClick()
+            }
             15 -> {
                 val name = root.findViewById<EditText>(R.id.etUserName).text.toString()
                 if (name.isBlank()) {

@@ -4,8 +4,19 @@ import client.ApolloClientFactory
 import com.galnenor.memorizealquran.data.ResponseList
 import com.galnenor.memorizealquran.ui.models.JuzzApiModel
 import com.galnenor.memorizealquran.ui.models.SurahApiModel
+import com.galnenor.memorizealquran.data.ResponseObject
+import com.galnenor.memorizealquran.ui.models.AddItemInPlaylistReqBody
+import com.galnenor.memorizealquran.ui.models.PlaylistReqBody
+import com.galnenor.memorizealquran.ui.models.PlaylistRes
+import com.galnenor.memorizealquran.ui.models.RemoveSurahJuzFromPlaylistReqBody
+import com.galnenor.memorizealquran.ui.models.SingleJuzPlaylistRes
+import com.galnenor.memorizealquran.ui.models.SingleSurahPlaylistRes
 import retrofit2.Response
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
 import retrofit2.http.Url
 
 /** The REST lists of the older screens, on the same server as GraphQL (ApolloClientFactory). */
@@ -18,6 +29,26 @@ object ApiClient {
         /** url: "juzz?..." as ApiQuery.getJuzzUrl builds it. */
         @GET
         suspend fun getJuzz(@Url url: String): Response<ResponseList<JuzzApiModel>>
+
+        // The playlists of the older screens (CreatePlayListActivity and the playlist editors).
+        @POST("playlists")
+        suspend fun createPlaylist(@Body body: PlaylistReqBody): Response<ResponseObject<PlaylistRes>>
+
+        /** body: playlist_id and the new playlist_name. */
+        @PUT("playlists")
+        suspend fun updatePlaylist(@Body body: PlaylistReqBody): Response<ResponseObject<PlaylistRes>>
+
+        @GET("playlists/{id}")
+        suspend fun getSurahPlaylist(@Path("id") id: String): Response<ResponseObject<SingleSurahPlaylistRes>>
+
+        @GET("playlists/{id}")
+        suspend fun getJuzPlaylist(@Path("id") id: String): Response<ResponseObject<SingleJuzPlaylistRes>>
+
+        @POST("playlists/add")
+        suspend fun addItemsInPlaylist(@Body body: AddItemInPlaylistReqBody): Response<ResponseObject<PlaylistRes>>
+
+        @POST("playlists/remove")
+        suspend fun removeItemsFromPlaylist(@Body body: RemoveSurahJuzFromPlaylistReqBody): Response<ResponseObject<PlaylistRes>>
     }
 
     val apiService: ApiService by lazy { ApolloClientFactory.getRetrofit().create(ApiService::class.java) }

@@ -4,7 +4,13 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-/** A click of the older screens chosen by kind; 24: ProfileInfoFragment's back arrow closes ProfileActivity. */
+import com.galnenor.memorizealquran.R;
+import com.galnenor.memorizealquran.ui.fragments.play_list.juz_select.JuzPlayListCreateFragment;
+
+/**
+ * A click of the older screens chosen by kind; 24: ProfileInfoFragment's back arrow closes ProfileActivity;
+ * 23: the juz playlist picker's count, which reads Cancel in an editor, shows the playlist again there.
+ */
 public final class IndexClickHandler implements View.OnClickListener {
     public final int kind;
     public final Fragment fragment;
@@ -16,6 +22,12 @@ public final class IndexClickHandler implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (kind == 23) {
+            if (((JuzPlayListCreateFragment) fragment).isAddMode) {
+                fragment.requireActivity().findViewById(R.id.btnSurahPlay).performClick();
+            }
+            return;
+        }
         fragment.requireActivity().finish();
     }
 }

@@ -79,4 +79,7 @@ public final class State {
         for (User u : users.values()) if (u.email != null && u.email.equalsIgnoreCase(email)) return u;
         return null;
     }
+
+    /** The older screens' playlists by id (Playlists): _id, user_id, type, playlist_name, numbers. */
+    public final Map<String, Map<String, Object>> playlists = new LinkedHashMap<>();
 }

@@ -48,6 +48,7 @@ public final class StubServer {
         server.createContext("/media/", StubServer::media);
         server.createContext("/surahs", ex -> rest(ex, true));
         server.createContext("/juzz", ex -> rest(ex, false));
+        server.createContext("/playlists", ex -> Playlists.handle(ex, state, baseUrl));
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
