@@ -23,9 +23,10 @@ class JuzPlayListFragment : BaseFragment() {
 
     override fun init(view: View) {
         val model = playList ?: return
+        val activity = requireActivity()
         coroutineScope.launch {
             val res = GenAPICall.safeApiCall({ ApiClient.apiService.getJuzPlaylist(model.id) },
-                { VariousTask.showToast(requireActivity(), it) }, requireContext())?.payload ?: return@launch
+                { VariousTask.showToast(activity, it) }, activity)?.payload ?: return@launch
             EditJuzPlayListActivity.selectedPlaylist = res
             model.juzNumberList?.run { clear(); addAll(res.juzNumbers ?: arrayListOf()) }
             val juzz = res.sortedJuzList()

@@ -26,9 +26,10 @@ class SurahPlayFragment : BaseFragment() {
 
     override fun init(view: View) {
         val model = playList ?: return
+        val activity = requireActivity()
         coroutineScope.launch {
             val res = GenAPICall.safeApiCall({ ApiClient.apiService.getSurahPlaylist(model.id) },
-                { VariousTask.showToast(requireActivity(), it) }, requireContext())?.payload ?: return@launch
+                { VariousTask.showToast(activity, it) }, activity)?.payload ?: return@launch
             EditSurahPlayListActivity.pendingPlaylistResponse = res
             model.surahNumberList?.run { clear(); addAll(res.surahNumbers ?: arrayListOf()) }
             val surahs = res.surahs ?: arrayListOf()

@@ -37,7 +37,7 @@ final class Playlists {
             } catch (ApiError e) {
                 status = e.code.equals("UNAUTHENTICATED") ? 401 : e.code.equals("NOT_FOUND") ? 404 : 422;
                 body.put("error", true);
-                body.put("errors", e.getMessage());
+                body.put("errors", List.of(Map.of("field", "playlist", "messages", List.of(e.getMessage()))));
                 body.put("message", e.getMessage());
             }
             body.put("status_code", status);

@@ -1,0 +1,245 @@
+package com.galnenor.memorizealquran.older;
+
+import static com.galnenor.memorizealquran.older.OlderHomeTest.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.graphql.LoginMutation;
+import app.graphql.LoginPayload;
+import app.graphql.LoginResponse;
+import app.graphql.RegisterMutation;
+import app.graphql.VerifyRegistrationMutation;
+import app.network.GraphQlRepository;
+
+import com.apollographql.apollo3.api.ApolloResponse;
+import com.apollographql.apollo3.api.Mutation;
+import com.galnenor.memorizealquran.R;
+import com.galnenor.memorizealquran.data.PreferenceManager;
+import com.galnenor.memorizealquran.data.SharedData;
+import com.galnenor.memorizealquran.ui.activities.CreatePlayListActivity;
+import com.galnenor.memorizealquran.ui.activities.EditJuzPlayListActivity;
+import com.galnenor.memorizealquran.ui.activities.EditSurahPlayListActivity;
+import com.galnenor.memorizealquran.ui.activities.MainActivity;
+import com.galnenor.memorizealquran.ui.service.MediaService;
+import com.galnenor.memorizealquran.utils.VariousTask;
+
+import dc.AppState;
+
+import java.net.URI;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StubServer;
+
+/** The older playlist screens: CreatePlayListActivity's pickers and the two playlist editors, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaylistTest {
+    private static final String EMAIL = "playlist@example.com", PASSWORD = "secret-1";
+    private final PreferenceManager prefs = PreferenceManager.INSTANCE;
+    private MediaService media;
+
+    @Before
+    public void startServer() throws Exception {
+        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        String before = System.getProperty("memorize.server");
+        System.setProperty("memorize.server", StubServer.start(before == null ? 0 : URI.create(before).getPort()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        AppState.audioPlayer = null;
+        // The host runs the media service that the editors bind.
+        media = Robolectric.buildService(MediaService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), MediaService.class), media.onBind(new Intent()));
+        prefs.setDataBackupDate(0);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idleUntil("the lists", () -> SharedData.INSTANCE.getBaseSurahList().size() == 114 && SharedData.INSTANCE.getBaseJuzList().size() == 30);
+    }
+
+    @After
+    public void stopServer() {
+        StubServer.stop();
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static ApolloResponse<?> mutate(Object mutation) throws InterruptedException {
+        return (ApolloResponse<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> GraphQlRepository.INSTANCE.runMutation(RuntimeEnvironment.getApplication(), (Mutation) mutation, c));
+    }
+
+    private void signIn() throws InterruptedException {
+        mutate(new VerifyRegistrationMutation(EMAIL, VariousTask.INSTANCE.gqlS("en")));
+        mutate(new RegisterMutation("Reader", StubServer.state().lastOtp(EMAIL), EMAIL, PASSWORD,
+                VariousTask.INSTANCE.gqlS(true), VariousTask.INSTANCE.gqlS("en")));
+        LoginPayload login = ((LoginResponse) mutate(new LoginMutation(EMAIL, PASSWORD, VariousTask.INSTANCE.gqlS("en"))).data).data;
+        prefs.setMAccessToken(login.accessToken);
+        prefs.setLoggedIn(true);
+    }
+
+    private static Map<String, Object> onlyPlaylist() {
+        assertEquals(1, StubServer.state().playlists.size());
+        return StubServer.state().playlists.values().iterator().next();
+    }
+
+    private static void tapRow(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.scrollToPosition(position);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1800);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void surahPlaylistIsCreatedSearchedOpenedPlayedAddedToRemovedFromAndRenamed() throws Exception {
+        signIn();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CreatePlayListActivity.class).putExtra("selectedPlaylist", true);
+        CreatePlayListActivity create = Robolectric.buildActivity(CreatePlayListActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView surahs = create.findViewById(R.id.rvSurahList);
+        assertEquals(114, surahs.getAdapter().getItemCount());
+
+        create.findViewById(R.id.ivSearch).performClick();
+        ((EditText) create.findViewById(R.id.etSearch)).setText("36");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, surahs.getAdapter().getItemCount());
+        create.findViewById(R.id.ivSearchClose).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(114, surahs.getAdapter().getItemCount());
+
+        tapRow(surahs, 0);
+        tapRow(surahs, 1);
+        assertEquals("Selected: 2", text(create, R.id.tvTotalSelectedSurah));
+        create.findViewById(R.id.btnAddTitle).performClick();
+        idleUntil("the new playlist", () -> create.isFinishing());
+        Map<String, Object> saved = onlyPlaylist();
+        assertEquals("surah", saved.get("type"));
+        assertEquals("[1, 2]", saved.get("numbers").toString());
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(EditSurahPlayListActivity.class.getName(), next.getComponent().getClassName());
+        EditSurahPlayListActivity editor = Robolectric.buildActivity(EditSurahPlayListActivity.class, next).setup().get();
+        assertEquals("My playlist", text(editor, R.id.tvPayListName));
+        assertEquals("2 Surah", text(editor, R.id.tvSurahCount));
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("ACTION_SERVICE_START", service.getAction());
+        assertEquals(1, (int) SharedData.mPlayingType);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("My playlist", media.getArtistName());
+
+        ListView rows = editor.findViewById(R.id.lvPlayListItems);
+        idleUntil("the play list", () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
+        rows.performItemClick(null, 1, 1);
+        assertEquals(2, AppState.audioPlayer.getMediaItemCount());
+        assertEquals(1, AppState.audioPlayer.getCurrentWindowIndex());
+        assertTrue(AppState.audioPlayer.getCurrentMediaItem().playbackProperties.uri.toString().endsWith("/002.mp3"));
+
+        editor.findViewById(R.id.btnSurahAdd).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Add now", text(editor, R.id.btnAddTitle));
+        tapRow(editor.findViewById(R.id.rvSurahList), 35);
+        editor.findViewById(R.id.btnAddTitle).performClick();
+        idleUntil("the added surah", () -> "3 Surah".equals(text(editor, R.id.tvSurahCount)));
+        assertEquals("[1, 2, 36]", saved.get("numbers").toString());
+        idleUntil("the play list again", () -> editor.findViewById(R.id.lvPlayListItems) != null
+                && ((ListView) editor.findViewById(R.id.lvPlayListItems)).getCount() == 3);
+
+        editor.findViewById(R.id.btnSurahRemove).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView removable = editor.findViewById(R.id.rvRemoveList);
+        assertEquals(3, removable.getAdapter().getItemCount());
+        tapRow(removable, 0);
+        editor.findViewById(R.id.btnRemoveFromPlaylist).performClick();
+        idleUntil("the removal", () -> "2 Surah".equals(text(editor, R.id.tvSurahCount)));
+        assertEquals("[2, 36]", saved.get("numbers").toString());
+
+        editor.findViewById(R.id.btnSurahEdit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("UpdatePlaylistBottomSheetFragment");
+        EditText name = sheet.requireView().findViewById(R.id.etPlaylistName);
+        assertEquals("My playlist", name.getText().toString());
+        name.setText("Morning");
+        sheet.requireView().findViewById(R.id.btnUpdatePlaylist).performClick();
+        idleUntil("the new name", () -> "Morning".equals(text(editor, R.id.tvPayListName)));
+        assertEquals("Morning", saved.get("playlist_name"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(sheet.isAdded());
+
+        editor.findViewById(R.id.ivBack).performClick();
+        assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void juzPlaylistIsCreatedFromTheJuzTabAndPlaysItsAyahs() throws Exception {
+        signIn();
+        CreatePlayListActivity create = Robolectric.buildActivity(CreatePlayListActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView juzz = create.findViewById(R.id.rvJuzList);
+        assertEquals(30, juzz.getAdapter().getItemCount());
+        tapRow(juzz, 29);
+        create.findViewById(R.id.btnAddTitle).performClick();
+        idleUntil("the new playlist", () -> create.isFinishing());
+        assertEquals("juz", onlyPlaylist().get("type"));
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        EditJuzPlayListActivity editor = Robolectric.buildActivity(EditJuzPlayListActivity.class, next).setup().get();
+        assertEquals("1 Juz", text(editor, R.id.tvJuzCount));
+        assertEquals(2, (int) SharedData.mPlayingType);
+        ListView rows = editor.findViewById(R.id.lvPlayListItems);
+        idleUntil("the play list", () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+        assertEquals("Juz 30", rows.getAdapter().getItem(0));
+        rows.performItemClick(null, 0, 0);
+        // Juz 30 is surahs 78 to 114: 564 ayahs, from An-Naba' 1.
+        assertEquals(564, AppState.audioPlayer.getMediaItemCount());
+        assertTrue(AppState.audioPlayer.getCurrentMediaItem().playbackProperties.uri.toString().endsWith("/078/078001.mp3"));
+
+        // Back to the juz picker's tab from the editor's surah-tab buttons: the juz picker in add mode.
+        editor.findViewById(R.id.btnSurahAdd).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tapRow(editor.findViewById(R.id.rvJuzList), 0);
+        editor.findViewById(R.id.btnAddTitle).performClick();
+        idleUntil("the added juz", () -> "2 Juz".equals(text(editor, R.id.tvJuzCount)));
+        assertEquals("[1, 30]", onlyPlaylist().get("numbers").toString());
+    }
+
+    @Test
+    public void aGuestGetsTheServersRefusalAndStaysOnThePicker() throws Exception {
+        prefs.setMAccessToken("");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CreatePlayListActivity.class).putExtra("selectedPlaylist", true);
+        CreatePlayListActivity create = Robolectric.buildActivity(CreatePlayListActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tapRow(create.findViewById(R.id.rvSurahList), 0);
+        create.findViewById(R.id.btnAddTitle).performClick();
+        idleUntil("the refusal", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Authentication required", ShadowToast.getTextOfLatestToast());
+        assertFalse(create.isFinishing());
+        assertTrue(StubServer.state().playlists.isEmpty());
+    }
+}
