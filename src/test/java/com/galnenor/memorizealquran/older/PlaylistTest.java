@@ -220,13 +220,23 @@ public class PlaylistTest {
         assertEquals(564, AppState.audioPlayer.getMediaItemCount());
         assertTrue(AppState.audioPlayer.getCurrentMediaItem().playbackProperties.uri.toString().endsWith("/078/078001.mp3"));
 
-        // Back to the juz picker's tab from the editor's surah-tab buttons: the juz picker in add mode.
+        // The editor's add button opens the juz picker in add mode.
         editor.findViewById(R.id.btnSurahAdd).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         tapRow(editor.findViewById(R.id.rvJuzList), 0);
         editor.findViewById(R.id.btnAddTitle).performClick();
         idleUntil("the added juz", () -> "2 Juz".equals(text(editor, R.id.tvJuzCount)));
         assertEquals("[1, 30]", onlyPlaylist().get("numbers").toString());
+
+        // In the editor the picker's count reads Cancel and goes back to the playlist.
+        editor.findViewById(R.id.btnSurahAdd).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Cancel", text(editor, R.id.tvTotalSelectedJuz));
+        editor.findViewById(R.id.tvTotalSelectedJuz).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, editor.findViewById(R.id.rvJuzList));
+        idleUntil("the play list again", () -> editor.findViewById(R.id.lvPlayListItems) != null
+                && ((ListView) editor.findViewById(R.id.lvPlayListItems)).getCount() == 2);
     }
 
     @Test
