@@ -49,6 +49,7 @@ public final class StubServer {
         server.createContext("/surahs", ex -> rest(ex, true));
         server.createContext("/juzz", ex -> rest(ex, false));
         server.createContext("/bookmarks/", ex -> RestBookmarks.handle(ex, state));
+        server.createContext("/playlists", ex -> Playlists.handle(ex, state, baseUrl));
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
