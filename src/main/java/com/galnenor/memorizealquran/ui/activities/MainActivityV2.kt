@@ -805,7 +805,7 @@ class MainActivityV2 : BaseActivity() {
         if (isMonitoring) {
             isMonitoring = false
             retryCount = 0
-            // SurahDataLoader may be refilling surahData in the background: count over a copy.
+            // SurahDataLoader may be refilling surahData in the background: read a copy (here and below).
             val surahs = ArrayList(surahData)
             surahs.forEach { it.isSelected = false }
             surahs.forEach { surah ->
@@ -832,8 +832,9 @@ class MainActivityV2 : BaseActivity() {
                 // pendingSurahIndex is 1-based like selectedSurahIndex: value n reads surahData[n
                 // - 1], and 0 skips this block.
                 if (AppState.pendingSurahIndex > 0) {
-                    surahData.forEach { it.isSelected = false }
-                    val selectedSurah = surahData[AppState.pendingSurahIndex - 1]
+                    val surahs = ArrayList(surahData)
+                    surahs.forEach { it.isSelected = false }
+                    val selectedSurah = surahs[AppState.pendingSurahIndex - 1]
                     ExoMediaFragment.playbackStateEvent.h(selectedSurah.surahNumber)
                     (binding.setTypes as View).setVisibility(View.VISIBLE)
                 }
