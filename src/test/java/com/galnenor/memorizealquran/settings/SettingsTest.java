@@ -4,24 +4,37 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
+import app.data.NotificationBinding;
+import app.quarelia.FontSizeFragment;
+import app.quarelia.IntroFragment;
 import app.quarelia.ThemeFragment;
 import app.quarelia.TranslationListFragment;
+import app.ui.adapters.CollectionViewHolder;
 
 import com.galnenor.memorizealquran.R;
 import com.galnenor.memorizealquran.data.PreferenceManager;
 import com.galnenor.memorizealquran.ui.activities.BaseActivity;
 import com.galnenor.memorizealquran.ui.activities.MainActivityV2;
 import com.galnenor.memorizealquran.ui.activities.PageHolderActivity;
+import com.galnenor.memorizealquran.ui.models.TranslationModel;
 
+import bindings.FontSizeBinding;
+import dc.AppState;
+
+import java.io.File;
 import java.net.URI;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -125,14 +138,99 @@ public class SettingsTest {
         assertEquals(home.getString(R.string.quran_font_indopak), menu.value2.getText().toString());
     }
 
+    private static <T> T fragment(PageHolderActivity page) {
+        return (T) page.getSupportFragmentManager().getFragments().get(0);
+    }
+
     @Test
-    public void theTranslationsPageListsTheDownloadedAndTheServersTranslations() throws Exception {
+    public void theFontSizeButtonsStepTheBarsATickAndSaveTheSizeTheReaderReads() {
+        FontSizeFragment sizes = fragment(openPage(openDrawerMenu().row4));
+        FontSizeBinding b = sizes.binding;
+        assertEquals(home.getString(R.string.large), ((TextView) b.arabicSizeText).getText().toString());   // 24, as stored
+        ((View) b.decreaseArabicButton).performClick();
+        assertEquals(20, prefs.getArabicFontSize());
+        ((View) b.decreaseArabicButton).performClick();
+        assertEquals(16, prefs.getArabicFontSize());
+        assertEquals(home.getString(R.string.very_small), ((TextView) b.arabicSizeText).getText().toString());
+        ((View) b.increaseTranslationButton).performClick();     // from 16
+        assertEquals(20, prefs.getTranslationFontSize());
+        assertEquals(home.getString(R.string.medium), ((TextView) b.translationSizeText).getText().toString());
+        ((View) b.increaseTranslationButton).performClick();
+        ((View) b.increaseTranslationButton).performClick();
+        assertEquals(32, prefs.getTranslationFontSize());
+        assertEquals(home.getString(R.string.very_large), ((TextView) b.translationSizeText).getText().toString());
+    }
+
+    @Test
+    public void theIntroSlidesOnEveryTenSecondsAndItsSkipIconClosesIt() {
+        PageHolderActivity page = openPage(openDrawerMenu().row2);
+        IntroFragment intro = fragment(page);
+        ViewPager2 pager = (ViewPager2) intro.binding.pager;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        assertEquals(0, pager.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, pager.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(2, pager.getCurrentItem());
+        ((View) intro.binding.icon).performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theNotificationsPageShowsThePermissionAndItsButtonOpensTheSystemSettings() {
+        NotificationBinding denied = ((app.quarelia.NotificationFragment) fragment(openPage(openDrawerMenu().row7))).binding;
+        TextView status = (TextView) denied.statusButton;
+        assertEquals(home.getString(R.string.is_off), status.getText().toString());
+        status.performClick();
+        Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settings.getAction());
+        assertEquals(home.getPackageName(), settings.getStringExtra("android.provider.extra.APP_PACKAGE"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        NotificationBinding granted = ((app.quarelia.NotificationFragment) fragment(openPage(openDrawerMenu().row7))).binding;
+        assertEquals(home.getString(R.string.is_on), ((TextView) granted.statusButton).getText().toString());
+    }
+
+    private TranslationListFragment openTranslations() throws Exception {
         String before = System.getProperty("memorize.server");
         System.setProperty("memorize.server", StubServer.start(before == null ? 0 : URI.create(before).getPort()));
         serverStarted = true;
-        PageHolderActivity page = openPage(openDrawerMenu().row13);   // MMCL 15
-        TranslationListFragment list = (TranslationListFragment) page.getSupportFragmentManager().getFragments().get(0);
+        TranslationListFragment list = fragment(openPage(openDrawerMenu().row13));   // MMCL 15
         idleUntil("the server's list", () -> !list.getDownloadedModels().isEmpty());
+        return list;
+    }
+
+    @Test
+    public void aRemovedTranslationGoesBackAmongTheOnesToDownloadAndItsFileIsDeleted() throws Exception {
+        AppState.INSTANCE.setDownloading(false);                                       // as in a new process: no download running
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        TranslationListFragment list = openTranslations();
+        RecyclerView offered = list.getPresenceClock().downloadRecycler, downloaded = list.getPresenceClock().translationRecycler;
+        offered.measure(0, 0);
+        offered.layout(0, 0, 1000, 3000);
+        TranslationModel model = list.getDownloadedModels().get(0);
+        offered.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.downloadImageView).performClick();
+        // What DownloadService does when the file is in: the database under its tag, then the fragment told.
+        File file = new File(AppState.INSTANCE.getDatabaseDirectory(), model.getTnAuthorTag());
+        Files.write(file.toPath(), new byte[] {1});
+        list.onComplete(model.getTnAuthorTag(), "db", true);
+        assertTrue(list.getAvailableModels().contains(model));
+
+        downloaded.measure(0, 0);
+        downloaded.layout(0, 0, 1000, 3000);
+        int row = list.getAvailableModels().indexOf(model);
+        View delete = (View) ((CollectionViewHolder) downloaded.findViewHolderForAdapterPosition(row)).binding.deleteIcon;
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
+        assertTrue(!list.getAvailableModels().contains(model));
+        assertTrue(list.getDownloadedModels().contains(model));
+        assertTrue(!file.exists());
+        assertEquals(9, offered.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theTranslationsPageListsTheDownloadedAndTheServersTranslations() throws Exception {
+        TranslationListFragment list = openTranslations();
         assertEquals(2, list.getAvailableModels().size());           // the two the app ships
         assertEquals(9, list.getDownloadedModels().size());          // the server's eleven less those two
         assertEquals(View.VISIBLE, list.getPresenceClock().downloadRecycler.getVisibility());

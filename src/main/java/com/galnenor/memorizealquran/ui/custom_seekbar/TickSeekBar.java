@@ -7,9 +7,12 @@ import android.widget.SeekBar;
 
 import seekbar.OnSeekChangeListener;
 
-/** Seek bar with ticks (progress 0..100); forwards the platform callbacks to an OnSeekChangeListener. */
+/**
+ * Seek bar with ticks (progress 0..100, one tick for each of the four font sizes, a set progress goes to the
+ * nearest tick); forwards the platform callbacks to an OnSeekChangeListener.
+ */
 public class TickSeekBar extends SeekBar {
-    private int tickCount = 5;
+    private int tickCount = 4;
 
     public TickSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -21,7 +24,8 @@ public class TickSeekBar extends SeekBar {
     }
 
     public void setProgress(float progress) {
-        setProgress(Math.round(progress));
+        float step = 100f / (tickCount - 1);
+        setProgress(Math.round(Math.round(progress / step) * step));
     }
 
     public void setOnSeekChangeListener(final OnSeekChangeListener listener) {
