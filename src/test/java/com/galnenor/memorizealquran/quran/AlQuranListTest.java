@@ -81,11 +81,14 @@ public class AlQuranListTest {
         RecyclerView juzList = juz[0].binding.recyclerView;
         layOut(juzList);
         juzList.findViewHolderForAdapterPosition(1).itemView.performClick();       // juz 2 opens its surahs
-        idle();
-        layOut(juzList);
-        RecyclerView surahs = juzList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.badge);
-        layOut(surahs);
-        surahs.findViewHolderForAdapterPosition(0).itemView.performClick();        // SelectionHandler: the reader
+        RecyclerView[] surahs = new RecyclerView[1];
+        idleUntil("juz 2's surahs", () -> {
+            layOut(juzList);
+            surahs[0] = juzList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.badge);
+            layOut(surahs[0]);
+            return surahs[0].findViewHolderForAdapterPosition(0) != null;
+        });
+        surahs[0].findViewHolderForAdapterPosition(0).itemView.performClick();     // SelectionHandler: the reader
         Intent reader = shadowOf(landing).getNextStartedActivityForResult().intent;
         assertEquals(QuranRecitationActivityV2.class.getName(), reader.getComponent().getClassName());
         assertEquals(2, reader.getIntExtra("surah_number", 0));
