@@ -80,11 +80,14 @@ public class AlQuranListTest {
         });
         RecyclerView juzList = juz[0].binding.recyclerView;
         layOut(juzList);
-        juzList.findViewHolderForAdapterPosition(1).itemView.performClick();       // juz 2 opens its surahs
         RecyclerView[] surahs = new RecyclerView[1];
         idleUntil("juz 2's surahs", () -> {
             layOut(juzList);
-            surahs[0] = juzList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.badge);
+            View row = juzList.findViewHolderForAdapterPosition(1).itemView;
+            // Juz 2 opens its surahs; home's loader, still running, may refill the list closed: tap it again then.
+            java.util.List<?> juzs = juz[0].adapter.juzs;
+            if (juzs.size() > 1 && !((com.galnenor.memorizealquran.ui.models.JuzzApiModel) juzs.get(1)).isSelected()) row.performClick();
+            surahs[0] = row.findViewById(R.id.badge);
             layOut(surahs[0]);
             return surahs[0].findViewHolderForAdapterPosition(0) != null;
         });
