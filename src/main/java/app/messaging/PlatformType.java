@@ -1,13 +1,13 @@
 package app.messaging;
 
-import app.encoding.CodedEnum;
+import com.google.android.gms.internal.firebase_messaging.zzx;
 
 /**
  * Platforms, each with its numeric code.
  */
-public enum PlatformType implements CodedEnum {
+public enum PlatformType implements zzx {
     /**
-     * Codes are fixed per constant and returned by getCode; renumbering changes callers' values.
+     * Codes are fixed per constant and returned by getNumber; renumbering changes callers' values.
      */
     UNKNOWN_OS(0),
 
@@ -27,7 +27,7 @@ public enum PlatformType implements CodedEnum {
      * @return The numeric code of this value.
      */
     @Override
-    public final int getCode() {
+    public final int getNumber() {
         return value;
     }
 }

@@ -1,11 +1,11 @@
 package app.messaging;
 
-import app.encoding.CodedEnum;
+import com.google.android.gms.internal.firebase_messaging.zzx;
 
 /**
  * Message event types, each with its numeric code.
  */
-public enum MessageEventType implements CodedEnum {
+public enum MessageEventType implements zzx {
     UNKNOWN_EVENT(0),
 
     MESSAGE_DELIVERED(1),
@@ -13,7 +13,7 @@ public enum MessageEventType implements CodedEnum {
     MESSAGE_OPEN(2);
 
     /**
-     * Each constant keeps a fixed code that getCode returns; renumbering changes what callers
+     * Each constant keeps a fixed code that getNumber returns; renumbering changes what callers
      * receive.
      */
     public final int value;
@@ -26,7 +26,7 @@ public enum MessageEventType implements CodedEnum {
      * @return The numeric code of this value.
      */
     @Override
-    public final int getCode() {
+    public final int getNumber() {
         return value;
     }
 }

@@ -1,7 +1,5 @@
 package R
 
-import pooled.PoolEntry
-
 open class ObjectPool<T : Any> {
     @JvmField
     var size = 0
@@ -31,7 +29,7 @@ open class ObjectPool<T : Any> {
         }
     }
 
-    open fun release(entry: PoolEntry) {
+    open fun release(entry: T) {
         if (size < pool.size) {
             pool[size] = entry
             size++

@@ -2,7 +2,8 @@ package savedstate;
 
 import android.os.Bundle;
 
-import host.DelegateHost;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.savedstate.SavedStateRegistry;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -11,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor picks the mode. Type 0 holds an insertion-ordered, duplicate-free set of class
- * names, and type 1 holds a DelegateHost.
+ * names, and type 1 holds an AppCompatActivity.
  */
-public final class SavedStateRestarter implements DeleteAdapter {
+public final class SavedStateRestarter implements SavedStateRegistry.SavedStateProvider {
     public final int type;
     public final Object state;
 
-    public SavedStateRestarter(QueryAdapter registry) {
+    public SavedStateRestarter(SavedStateRegistry registry) {
         this.type = 0;
         Intrinsics.checkNotNullParameter(registry, "registry");
         this.state = new LinkedHashSet<String>();
@@ -25,7 +26,7 @@ public final class SavedStateRestarter implements DeleteAdapter {
         registry.registerSavedStateProvider("androidx.savedstate.Restarter", this);
     }
 
-    @Override // DeleteAdapter
+    @Override // SavedStateRegistry.SavedStateProvider
     public Bundle saveState() {
         // type 0 saves the classes to restore; type 1 only touches the host's delegate
         switch(this.type) {
@@ -35,12 +36,12 @@ public final class SavedStateRestarter implements DeleteAdapter {
                 return b;
             default:
                 Bundle bundle = new Bundle();
-                ((DelegateHost) this.state).getDelegate().getClass();
+                ((AppCompatActivity) this.state).getDelegate().getClass();
                 return bundle;
         }
     }
 
-    public SavedStateRestarter(DelegateHost host) {
+    public SavedStateRestarter(AppCompatActivity host) {
         this.type = 1;
         this.state = host;
     }

@@ -1,6 +1,6 @@
 package app.model.token;
 
-import com.galnenor.memorizealquran.ui.dialog.ActivityDialogHost;
+import com.google.android.gms.common.internal.Objects;
 
 import com.google.android.gms.common.internal.H_2;
 
@@ -28,8 +28,8 @@ public final class Token {
 
     @Override
     public final String toString() {
-        ActivityDialogHost activityDialogHost = new ActivityDialogHost(this);
-        activityDialogHost.add(this.token, "token");
-        return activityDialogHost.toString();
+        Objects.ToStringHelper toStringHelper = Objects.toStringHelper(this);
+        toStringHelper.add("token", this.token);
+        return toStringHelper.toString();
     }
 }

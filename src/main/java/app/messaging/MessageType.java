@@ -1,13 +1,13 @@
 package app.messaging;
 
-import app.encoding.CodedEnum;
+import com.google.android.gms.internal.firebase_messaging.zzx;
 
 /**
  * Message types, each with its numeric code.
  */
-public enum MessageType implements CodedEnum {
+public enum MessageType implements zzx {
     /**
-     * Codes are fixed per constant and returned by getCode; renumbering changes what callers
+     * Codes are fixed per constant and returned by getNumber; renumbering changes what callers
      * receive.
      */
     UNKNOWN(0),
@@ -28,7 +28,7 @@ public enum MessageType implements CodedEnum {
      * @return The numeric code of this value.
      */
     @Override
-    public final int getCode() {
+    public final int getNumber() {
         return value;
     }
 }

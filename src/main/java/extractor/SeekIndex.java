@@ -1,11 +1,11 @@
 package extractor;
 
-import util.ArrayUtil;
-import util.Checks;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Assertions;
 
-import media.TimeOffsetRange;
-import media.TimeOffset;
-import media.Track;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 
 /**
  * Index of sample positions and their times, used to find seek points.
@@ -14,7 +14,7 @@ public final class SeekIndex {
 
   public final long duration;
   public final int timescale;
-  public final Track track;
+  public final TrackOutput track;
 
   public int lastPosition;
   public int lastOffset;
@@ -32,11 +32,11 @@ public final class SeekIndex {
       int variant,
       long duration,
       int timescale,
-      Track track
+      TrackOutput track
   ) {
     // Only variants 1 and 2 are accepted. Both the tag prefix and codecTagVariant depend on which
     // one is given.
-    Checks.checkArgument(variant == 1 || variant == 2);
+    Assertions.checkArgument(variant == 1 || variant == 2);
     this.duration = duration;
     this.timescale = timescale;
     this.track = track;
@@ -49,26 +49,26 @@ public final class SeekIndex {
   }
 
 
-  public TimeOffset sampleAt(int idx) {
+  public SeekPoint sampleAt(int idx) {
     // Integer division happens before the multiply. With duration 1000 and timescale 3, each
     // timestamp unit is 333, truncated.
-    return new TimeOffset(duration * 1 / timescale * timestamps[idx], offsets[idx]);
+    return new SeekPoint(duration * 1 / timescale * timestamps[idx], offsets[idx]);
   }
 
-  public TimeOffsetRange sampleRange(long time) {
+  public SeekMap.SeekPoints sampleRange(long time) {
     // Uses the same truncated step, so duration must be at least timescale or this divides by
     // zero.
     int idx = (int) (time / (duration * 1 / timescale));
-    int guessed = ArrayUtil.binarySearchFloor(timestamps, idx, true, true);
+    int guessed = Util.binarySearchFloor(timestamps, idx, true, true);
     if (timestamps[guessed] == idx) {
-      TimeOffset offset = sampleAt(guessed);
-      return new TimeOffsetRange(offset, offset);
+      SeekPoint offset = sampleAt(guessed);
+      return new SeekMap.SeekPoints(offset, offset);
     }
     var before = sampleAt(guessed);
     // At the last slot the range collapses to the found sample.
     return guessed + 1 < offsets.length ?
-        new TimeOffsetRange(before, sampleAt(guessed + 1)) :
-        new TimeOffsetRange(before, before);
+        new SeekMap.SeekPoints(before, sampleAt(guessed + 1)) :
+        new SeekMap.SeekPoints(before, before);
   }
 
   private int digitsIntUtf8(int i, int j) {
