@@ -4,9 +4,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import core.NumberPair;
+import android.util.Pair;
 import strings.KotlinStrings;
-import text.CharSequenceRef;
 
 public final class StringMatcher
         extends Lambda
@@ -35,7 +34,7 @@ public final class StringMatcher
             }
 
             case MODE_PAIR_EQUALS: {
-                NumberPair pair = (NumberPair) o;
+                Pair pair = (Pair) o;
                 Intrinsics.checkNotNullParameter(pair, "it");
                 String endLabel = this.expected;
 
@@ -43,7 +42,7 @@ public final class StringMatcher
             }
 
             default: {
-                CharSequenceRef text = (CharSequenceRef) o;
+                CharSequence text = (CharSequence) o;
                 Intrinsics.checkNotNullParameter(text, "it");
                 return KotlinStrings.contains(this.expected, text);
             }
