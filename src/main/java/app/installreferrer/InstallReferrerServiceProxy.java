@@ -2,6 +2,7 @@ package app.installreferrer;
 
 import android.os.Bundle;
 import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -9,7 +10,7 @@ import android.os.RemoteException;
  * Client side of the referrer binder call. The Parcel layout has to match the service exactly, so
  * the writes and reads keep this order.
  */
-public final class InstallReferrerServiceProxy implements IInstallReferrerService {
+public final class InstallReferrerServiceProxy implements IInterface {
   public IBinder binder;
 
   @Override
