@@ -5,7 +5,6 @@ package stubs.server;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -41,12 +40,7 @@ final class Playlists {
                 body.put("message", e.getMessage());
             }
             body.put("status_code", status);
-            byte[] out = Api.GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            ex.sendResponseHeaders(status, out.length);
-            try (OutputStream o = ex.getResponseBody()) {
-                o.write(out);
-            }
+            StubServer.send(ex, status, "application/json; charset=utf-8", Api.GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
         }
     }
 
@@ -81,8 +75,7 @@ final class Playlists {
     }
 
     private static String user(HttpExchange ex, State state) {
-        String h = ex.getRequestHeaders().getFirst("Authorization");
-        String token = h == null ? null : h.regionMatches(true, 0, "Bearer ", 0, 7) ? h.substring(7).trim() : h.trim();
+        String token = StubServer.bearer(ex);
         State.Token t = token == null ? null : state.accessTokens.get(token);
         if (t == null || !t.expiresAt.isAfter(state.now())) throw new ApiError("UNAUTHENTICATED", "Authentication required");
         return t.userId;

@@ -5,7 +5,6 @@ package stubs.server;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -34,8 +33,8 @@ final class RestBookmarks {
             int status = 200;
             synchronized (state) {
                 Map<String, Object> backup = null;
-                String h = ex.getRequestHeaders().getFirst("Authorization");
-                State.Token t = h == null ? null : state.accessTokens.get(h.replaceFirst("(?i)^Bearer ", "").trim());
+                String token = StubServer.bearer(ex);
+                State.Token t = token == null ? null : state.accessTokens.get(token);
                 if (t == null || !t.expiresAt.isAfter(state.now())) status = 401;
                 else backup = state.backups.get(t.userId);
                 Matcher m = JUZ.matcher(path);
@@ -56,12 +55,7 @@ final class RestBookmarks {
             }
             body.put("error", status != 200);
             body.put("status_code", status);
-            byte[] bytes = Api.GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            ex.sendResponseHeaders(status, bytes.length);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(bytes);
-            }
+            StubServer.send(ex, status, "application/json; charset=utf-8", Api.GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
         }
     }
 

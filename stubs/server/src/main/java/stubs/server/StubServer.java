@@ -174,7 +174,7 @@ public final class StubServer {
 
     // ------------------------------------------------------------------ helpers
 
-    private static String bearer(HttpExchange ex) {
+    static String bearer(HttpExchange ex) {
         String h = ex.getRequestHeaders().getFirst("Authorization");
         if (h == null || h.isBlank()) return null;
         return h.regionMatches(true, 0, "Bearer ", 0, 7) ? h.substring(7).trim() : h.trim();
@@ -192,7 +192,7 @@ public final class StubServer {
         return q;
     }
 
-    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+    static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         boolean head = ex.getRequestMethod().equals("HEAD");
         if (head) ex.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
