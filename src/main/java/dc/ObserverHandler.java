@@ -31,8 +31,7 @@ public final class ObserverHandler implements Observer<Object> {
             ArrayList<SurahModel> found = picker.viewModel.getSearchSurahList();
             found.clear();
             for (SurahModel surah : picker.surahList) {
-                if ((surah.getSurahName() + " " + surah.getSurahEngName() + " " + surah.getSurahArabikName()).toLowerCase(Locale.ROOT)
-                        .contains(query) || String.valueOf(surah.getSurahNumber()).equals(query)) {
+                if (selectioncallbacks.QuizSelectionObserver.matches(surah, query)) {
                     found.add(surah);
                 }
             }

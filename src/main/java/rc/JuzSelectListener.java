@@ -18,10 +18,6 @@ public final class JuzSelectListener {
         this.fragment = fragment;
     }
 
-    public boolean isSelected(JuzModel juz) {
-        return fragment.selectedJuzNoList.contains(juz.getJuzNumber());
-    }
-
     public void toggle(JuzModel juz) {
         Integer number = juz.getJuzNumber();
         if (!fragment.selectedJuzNoList.remove(number)) {

@@ -18,10 +18,6 @@ public final class SurahSelectListener {
         this.fragment = fragment;
     }
 
-    public boolean isSelected(SurahModel surah) {
-        return fragment.selectedSurahNoList.contains(surah.getSurahNumber());
-    }
-
     public void toggle(SurahModel surah) {
         Integer number = surah.getSurahNumber();
         if (!fragment.selectedSurahNoList.remove(number)) {

@@ -28,16 +28,21 @@ public final class QuizSelectionObserver implements Observer<Object> {
         fragment.searchQuery = query;
         ArrayList<SurahModel> found = new ArrayList<>();
         for (SurahModel surah : fragment.surahList) {
-            if (query.isEmpty()
-                    || surah.getSurahName().toLowerCase(Locale.ROOT).contains(query)
-                    || surah.getSurahEngName().toLowerCase(Locale.ROOT).contains(query)
-                    || surah.getSurahArabikName().contains(query)
-                    || String.valueOf(surah.getSurahNumber()).equals(query)) {
+            if (matches(surah, query)) {
                 found.add(surah);
             }
         }
         if (fragment.adapter != null) {
             fragment.adapter.setItems(found);
         }
+    }
+
+    /** Whether the surah's name, English name, Arabic name or number holds the lower-case query. */
+    public static boolean matches(SurahModel surah, String query) {
+        return query.isEmpty()
+                || surah.getSurahName().toLowerCase(Locale.ROOT).contains(query)
+                || surah.getSurahEngName().toLowerCase(Locale.ROOT).contains(query)
+                || surah.getSurahArabikName().contains(query)
+                || String.valueOf(surah.getSurahNumber()).equals(query);
     }
 }
