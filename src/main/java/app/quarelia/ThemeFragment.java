@@ -25,16 +25,16 @@ public final class ThemeFragment extends BaseAuthFragment {
     public BookmarkDetailsBinding binding;
 
     /**
-     * Only 1 and 2 are passed to h.l_2.j unchanged, while 3 and any other value pass -1. The raw
+     * Dark (1) passes night mode 2 to h.l_2.j, light (2) passes 1, and 3 or any other value -1. The raw
      * argument is what gets stored, not the mapped value, so an unknown mood is saved as given.
      */
     public static void applyThemeMood(int i) {
         if (i == 1) {
-            h.l_2.j(1);
+            h.l_2.j(2);
         } else if (i != 2) {
             h.l_2.j(-1);
         } else {
-            h.l_2.j(2);
+            h.l_2.j(1);
         }
         // Stored after it is applied, so the saved value is what onViewCreated reads back next
         // time.

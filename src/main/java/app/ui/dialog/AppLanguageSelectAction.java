@@ -36,10 +36,11 @@ public final class AppLanguageSelectAction extends Lambda implements Function2 {
         int position = ((Number) positionArg).intValue();
         this.positionRef.element = position;
         this.modelRef.element = model;
-        // The language code and position are saved before listeners are notified, so they can read
+        // The language code, name and position are saved before listeners are notified, so they can read
         // the new values.
         PreferenceManager preferenceManager = PreferenceManager.INSTANCE;
         preferenceManager.setCurrentLanguageCode(model.getLnCode());
+        preferenceManager.setCurrentLanguageName(model.getLnName());
         preferenceManager.setCurrentAppLnPosition(position);
         ValueCallback.INT_INSTANCE.invoke(Integer.valueOf(position));
         this.dialog.dismiss();

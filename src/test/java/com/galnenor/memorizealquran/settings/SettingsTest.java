@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -102,13 +104,23 @@ public class SettingsTest {
     }
 
     @Test
-    public void theThemePageStoresTheChosenMood() {
+    public void theThemePageStoresTheChosenMood() throws Exception {
+        // AppCompat recreates every screen it still tracks when the mood changes; forget those earlier tests left.
+        java.lang.reflect.Field tracked = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        tracked.setAccessible(true);
+        ((java.util.Collection<?>) tracked.get(null)).clear();
         PageHolderActivity page = openPage(openDrawerMenu().row12);
         assertEquals(home.getString(R.string.system_theme), title(page));
         ThemeFragment theme = (ThemeFragment) page.getSupportFragmentManager().getFragments().get(0);
         ((RadioButton) theme.binding.darkButton).performClick();
         assertEquals(1, prefs.getCurrentThemeMood());
         assertTrue(!((RadioButton) theme.binding.systemButton).isChecked());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        // The next screen starts in the stored mood: dark is night.
+        MainActivityV2 next = Robolectric.buildActivity(MainActivityV2.class).setup().get();
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, next.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        ((RadioButton) theme.binding.lightButton).performClick();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
     }
 
     @Test
@@ -120,12 +132,13 @@ public class SettingsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
         assertEquals(11, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.radioButton).performClick();   // "fr"
+        list.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.radioButton).performClick();   // "bn"
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("fr", prefs.getCurrentLanguageCode());
-        assertEquals(2, prefs.getCurrentAppLnPosition());
+        assertEquals("bn", prefs.getCurrentLanguageCode());
+        assertEquals(5, prefs.getCurrentAppLnPosition());
         // The screen on top (ThemeLanguageObserver) reopened itself in the new language and marked the reload done.
         assertEquals(Integer.valueOf(-1), BaseActivity.pauseLiveData.getValue());
+        assertEquals(home.getString(R.string.bn_language), openDrawerMenu().value5.getText().toString());
     }
 
     @Test

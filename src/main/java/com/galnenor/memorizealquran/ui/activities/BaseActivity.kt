@@ -101,11 +101,11 @@ abstract class BaseActivity : AppCompatActivity(), Navigator, NetworkListener {
             7   -> setTheme(R.style.BlackTheme)
             else -> setTheme(R.style.DefaultTheme)
         }
-        // 1 and 2 are AppCompatDelegate's forced light and forced night modes; any other stored
-        // value maps to -1, following the system setting.
+        // Mood 1 (dark) is AppCompatDelegate's forced night mode 2 and mood 2 (light) its forced
+        // light mode 1; any other stored value maps to -1, following the system setting.
         when (prefs.getCurrentThemeMood()) {
-            1 -> AppCompatDelegate.setDefaultNightMode(1)
-            2 -> AppCompatDelegate.setDefaultNightMode(2)
+            1 -> AppCompatDelegate.setDefaultNightMode(2)
+            2 -> AppCompatDelegate.setDefaultNightMode(1)
             else -> AppCompatDelegate.setDefaultNightMode(-1)
         }
         // The locale is overridden only for codes other than "en", and before setContentView so
