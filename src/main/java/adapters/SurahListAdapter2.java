@@ -20,8 +20,9 @@ import java.util.function.Predicate;
 import surahselection.SurahSelectionListener;
 
 /**
- * The quiz's and the playlist's surah picker list (item_surah_select). A tap on a row toggles that
- * surah through onTap, which keeps the selection; the check icon shows what isChecked says.
+ * The quiz's and the playlist's surah picker list, and the mark-as-memorized surah list (item_surah_select).
+ * A tap on a row toggles that surah through onTap, which keeps the selection; the check icon shows what
+ * isChecked says.
  */
 public final class SurahListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;

@@ -122,7 +122,7 @@ public class OlderScreensTest {
     }
 
     @Test
-    public void markAsMemorizedListsTheJuzAndATapMarksOne() throws Exception {
+    public void markAsMemorizedListsTheJuzAndTheSurahsAndATapMarksOne() throws Exception {
         prefs.setDataBackupDate(0);
         Robolectric.buildActivity(MainActivity.class).setup();
         idleUntil("the juz list", () -> prefs.getDataBackupDate() != 0 && !prefs.getJuzzBackup().isEmpty());
@@ -138,6 +138,20 @@ public class OlderScreensTest {
         assertEquals(1, SharedData.INSTANCE.getMemorizedJuzList().size());
         ImageView check = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivSelectJuz);
         assertEquals(R.drawable.ic_check_selected, shadowOf(check.getDrawable()).getCreatedFromResId());
+
+        screen.findViewById(R.id.btnSurah).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView surahs = screen.findViewById(R.id.rvSurahList);
+        assertEquals(114, surahs.getAdapter().getItemCount());
+        surahs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(SharedData.INSTANCE.getBaseSurahList().get(0).isMemorized());
+        assertEquals(1, SharedData.INSTANCE.getMemorizedSurahList().size());
+        check = surahs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivSelectSurah);
+        assertEquals(R.drawable.ic_check_selected, shadowOf(check.getDrawable()).getCreatedFromResId());
+        screen.findViewById(R.id.btnJuz).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(30, ((RecyclerView) screen.findViewById(R.id.rvJuzList)).getAdapter().getItemCount());
 
         screen.findViewById(R.id.ivBack).performClick();
         assertTrue(screen.isFinishing());
