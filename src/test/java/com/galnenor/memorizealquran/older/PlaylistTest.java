@@ -52,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
@@ -62,6 +63,7 @@ public class PlaylistTest {
     private static final String EMAIL = "playlist@example.com", PASSWORD = "secret-1";
     private final PreferenceManager prefs = PreferenceManager.INSTANCE;
     private MediaService media;
+    private ServiceController<MediaService> host;
 
     @Before
     public void startServer() throws Exception {
@@ -71,7 +73,7 @@ public class PlaylistTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         AppState.audioPlayer = null;
         // The host runs the media service that the editors bind.
-        media = Robolectric.buildService(MediaService.class).create().get();
+        media = (host = Robolectric.buildService(MediaService.class).create()).get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), MediaService.class), media.onBind(new Intent()));
         prefs.setDataBackupDate(0);
@@ -150,6 +152,8 @@ public class PlaylistTest {
         assertEquals("2 Surah", text(editor, R.id.tvSurahCount));
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals("ACTION_SERVICE_START", service.getAction());
+        host.withIntent(service).startCommand(0, 1);   // the first play of the run: no player yet before the editor
+        assertTrue(shadowOf(media).getLastForegroundNotification() != null);
         assertEquals(1, (int) SharedData.mPlayingType);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("My playlist", media.getArtistName());
@@ -211,6 +215,7 @@ public class PlaylistTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         EditJuzPlayListActivity editor = Robolectric.buildActivity(EditJuzPlayListActivity.class, next).setup().get();
         assertEquals("1 Juz", text(editor, R.id.tvJuzCount));
+        host.withIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 1);
         assertEquals(2, (int) SharedData.mPlayingType);
         ListView rows = editor.findViewById(R.id.lvPlayListItems);
         idleUntil("the play list", () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);

@@ -14,6 +14,7 @@ import androidx.core.app.ActivityCompat
 import androidx.fragment.app.commit
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import dc.AppState
 import dc.BaseActivity
 import base.BaseFragment
 import com.galnenor.memorizealquran.R
@@ -120,6 +121,8 @@ class EditJuzPlayListActivity : BaseActivity() {
         }
 
     private fun startPlaybackService(playListName: String) {
+        // MediaService's start command reads the player, so it exists before the service starts.
+        if (AppState.audioPlayer == null) AppState.initPlayer(applicationContext)
         Intent(this, MediaService::class.java)
             .putExtra("playingType", 2)
             .apply {

@@ -22,6 +22,7 @@ import com.galnenor.memorizealquran.ui.models.SingleSurahPlaylistRes
 import com.galnenor.memorizealquran.ui.models.SurahPlayListModel
 import com.galnenor.memorizealquran.ui.service.MediaService
 import com.galnenor.memorizealquran.ui.fragments.play_list.surah_select.SurahPlayListCreateFragment
+import dc.AppState
 import dc.BaseActivity
 import dc.PlaylistUpdateCallback
 import dc.PlaylistUpdateObserver
@@ -213,6 +214,8 @@ class EditSurahPlayListActivity : BaseActivity() {
      */
     fun findCachedView(@IdRes id: Int): View? = viewCache.getOrPut(id) { findViewById(id) ?: return null }
     private fun startPlayback(playlistName: String) {
+        // MediaService's start command reads the player, so it exists before the service starts.
+        if (AppState.audioPlayer == null) AppState.initPlayer(applicationContext)
         val serviceIntent = Intent(this, MediaService::class.java).apply {
             putExtra("playingType", 1)
         }
