@@ -151,7 +151,7 @@ class AyahAdapter(val layoutType: Int, var typeface: Typeface?, val items: Array
                     experimentsBinding.title.setTextColor(
                         ContextCompat.getColor(
                             holder.itemView.context,
-                            R.color.brandSecondary
+                            R.color.white
                         )
                     )
                 } else {

@@ -171,6 +171,7 @@ public class QuranPlayTest {
         idleUntil("playing again", () -> AppState.player.isPlaying());
         controls.findViewById(R.id.media_close).performClick();                    // 1: the player stops
         assertFalse(AppState.player.isPlaying());
+        assertEquals(View.GONE, ((View) landing.binding.mediaContainer).getVisibility());   // UiCallback 2 hides the panel
         assertEquals(com.google.android.exoplayer2.Player.STATE_IDLE, AppState.player.getPlaybackState());
     }
 }

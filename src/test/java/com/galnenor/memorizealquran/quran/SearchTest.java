@@ -42,7 +42,9 @@ public class SearchTest {
         input.setText("al-m");                                                      // SearchTextWatcher 1
         assertEquals(13, search.surahs.size());
         assertEquals(View.VISIBLE, ((View) search.getBinding2().resultsLayout).getVisibility());
-        layOut(results);
+        layOut(search.getWindow().getDecorView());                                  // the overlay's own layout: each has a place
+        for (Object control : new Object[] {input, search.getBinding2().backButton, search.getBinding2().clearButton, results})
+            assertTrue(((View) control).isShown() && ((View) control).getHeight() > 0);
         for (int opened = 0; opened < 6; opened++) {                                // six surahs opened from the results
             results.findViewHolderForAdapterPosition(opened).itemView.performClick();   // ActionHandler3 4
             Intent reader = shadowOf(search).getNextStartedActivityForResult().intent;
@@ -53,6 +55,9 @@ public class SearchTest {
         idleUntil("five recent searches", () -> recent.getAdapter() != null && recent.getAdapter().getItemCount() == 5);
         assertEquals(View.VISIBLE, ((View) search.getBinding2().headerSection).getVisibility());
         assertEquals(search.surahs.get(5).getSurahNumber(), ((SurahApiModel) search.searchAdapter.items.get(0)).getSurahNumber());  // the newest first
+        layOut(search.getWindow().getDecorView());
+        recent.findViewHolderForAdapterPosition(0).itemView.performClick();        // ActionHandler3 3
+        assertEquals(search.surahs.get(5).getSurahNumber(), shadowOf(search).getNextStartedActivityForResult().intent.getIntExtra("surah_number", 0));
 
         ((View) search.getBinding2().clearButton).performClick();                   // SearchClickListener 1
         assertEquals("", input.getText().toString());

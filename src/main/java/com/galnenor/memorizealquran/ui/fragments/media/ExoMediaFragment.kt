@@ -86,7 +86,9 @@ class ExoMediaFragment : BaseAuthFragment() {
 
                 "onBufferDone" -> {
                     Log.d("onBufferDone-0", "$eventName $eventValue")
-                    bufferingEvent.k(eventValue)
+                    // The player is re-read here, not through bufferingEvent: that event's readers
+                    // take true as "hide the player" and read it as a Boolean.
+                    initPlayer()
                 }
 
                 "onSurahMarking" -> {
@@ -411,7 +413,7 @@ class ExoMediaFragment : BaseAuthFragment() {
         @JvmField
         val repeatCountEvent = MutableLiveData<Int?>()
         @JvmField
-        val bufferingEvent = MutableLiveData<Any?>()
+        val bufferingEvent = MutableLiveData<Boolean?>()
         @JvmField
         val speedChangeEvent = MutableLiveData<Int?>()
         @JvmField
