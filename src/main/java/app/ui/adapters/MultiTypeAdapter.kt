@@ -162,7 +162,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // Initialize Plan Position Text
                         val planPositionTxt =
                             itemView.context.getString(R.string.plan_position_intro_text) + item.currentAt.surahName + ". " +
-                                    itemView.context.getString(R.string.ayah) + " " + convertDigit(item.currentAt.surahNumber.toString().padStart(2, '0'))
+                                    itemView.context.getString(R.string.ayah) + " " + convertDigit(item.currentAt.ayahNumberInSurah.toString().padStart(2, '0'))
 
                         detailsView.planPositionText.text = planPositionTxt
 

@@ -176,13 +176,14 @@ class PlanReadClickListener(val activity: PlanReadV2Activity, val mId: Int) :
 
                 activity.ayahInfoView?.notifyDataSetChanged()
 
-                // The plan position moves to the last collected ayah, stamped with the current
-                // time. Its surah number comes from quran_data, or 0 if the database is closed or
-                // no row matches.
+                // The plan position moves to the last collected ayah (its number in the surah too,
+                // which the plan row shows), stamped with the current time. Its surah number comes
+                // from quran_data, or 0 if the database is closed or no row matches.
                 val currentAt = activity.myPlanDetails?.currentAt?.let { PlanAt ->
                     val lastAyahNumber = notAvailableAyahs[notAvailableAyahs.size - 1]
                     PlanAt.mDate = VariousTask.getDateTime(VariousTask.GLOBAL_DATE_FORMAT)
                     PlanAt.ayahNumberInQuran = lastAyahNumber
+                    PlanAt.ayahNumberInSurah = rangeAyahs.last { it.ayahNumber == lastAyahNumber }.numberInSurah ?: 0
                     val surahNumber: Int? = activity.quranDatabase?.let { helper ->
                         val db = helper.database
                         if (db != null && !db.isOpen) {
@@ -215,7 +216,7 @@ class PlanReadClickListener(val activity: PlanReadV2Activity, val mId: Int) :
                     )
                 }
 
-                // Shared flag marking the plan as changed.
+                // Shared flag marking the plan as changed; home recounts on its next resume.
                 BaseActivity.isPlanUpdated = true
                 activity.isRepeatEnabled = true
             }

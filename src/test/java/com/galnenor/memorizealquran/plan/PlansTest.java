@@ -95,9 +95,11 @@ public class PlansTest {
         }
     }
 
+    static org.robolectric.android.controller.ActivityController<MainActivityV2> homeScreen;
+
     /** Home's plans card (MMCL 20) opens the plan list, as a user starts it after the start screen. */
     static PlanHistoryActivity openPlansFromHome() throws InterruptedException {
-        MainActivityV2 home = Robolectric.buildActivity(MainActivityV2.class).setup().get();
+        MainActivityV2 home = (homeScreen = Robolectric.buildActivity(MainActivityV2.class).setup()).get();
         idleUntil("the surah list", () -> !BaseActivity.activeActivities.isEmpty()
                 && home.getDatabasePath("quran_data.db").exists());
         ((ContentBinding2) home.getHolder().deferred).revisionButton.performClick();
@@ -369,7 +371,10 @@ public class PlansTest {
     @Test
     public void ayahsTappedOnTheReadingScreenAreMarkedMemorized() throws Exception {
         savePlan("Al-Asr", at(103, 1, "2026-12-18 00:00:00"), at(103, 3, "2026-12-20 00:00:00"), "6:00", false);
-        PlanReadV2Activity reading = openReading(openPlansFromHome());
+        PlanHistoryActivity plans = openPlansFromHome();
+        assertEquals(plans.getString(R.string.plan_position_intro_text) + "Al-'Asr. " + plans.getString(R.string.ayah) + " 01",
+                ((TextView) row(plans).findViewById(R.id.planPositionText)).getText().toString());
+        PlanReadV2Activity reading = openReading(plans);
         ui.binding.ContentBinding screen = (ui.binding.ContentBinding) reading.binding.extra;
         assertFalse(screen.playAllButton.isEnabled());
         ayahRow(reading, 1).performClick();                                     // 103:1 starts the range
@@ -393,6 +398,10 @@ public class PlansTest {
         idleUntil("the plan's place saved", () -> {
             try { return plans().get(0).getCurrentAt().getAyahNumberInQuran() == last; } catch (Exception e) { throw new RuntimeException(e); }
         });
+        assertEquals(2, plans().get(0).getCurrentAt().getAyahNumberInSurah());  // the plan row's ayah
+        idleUntil("the reader's own recount", () -> !kotlinx.coroutines.JobKt.getJob(reading.computeScope.getCoroutineContext()).getChildren().iterator().hasNext());
+        homeScreen.pause().resume();                                            // back on home
+        assertEquals("2", ((ContentBinding2) homeScreen.get().getHolder().deferred).memorizedCountText.getText().toString());
 
         // A range already memorized offers repeat instead, and the button marks it to be learned again.
         ayahRow(reading, 2).performClick();

@@ -194,8 +194,10 @@ public class QuizTest {
         StartQuizActivity quiz = startQuiz(openHistoryFromHome(), 0, R.id.rvSurahList, 0, R.id.btnStartQuiz);   // Al-Fatihah
         int[] right = correct(quiz);
         assertEquals(6, right.length);
-        int[] given = {right[0], right[1] % 4 + 1, right[2], 0, right[4], right[5] % 4 + 1};
+        int[] given = {right[0], right[1] % 4 + 1, right[2], 0, right[4], 0};
         AlertDialog result = answer(quiz, given);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(quiz.quizModels.get(5).getQuizTimeInSec() + 1));  // the last question's time
+        assertTrue(result.isShowing());
 
         assertEquals("3", ((TextView) result.findViewById(R.id.tv_result_correct)).getText().toString());
         assertEquals("3", ((TextView) result.findViewById(R.id.tv_result_wrong)).getText().toString());

@@ -51,8 +51,8 @@ import com.galnenor.memorizealquran.utils.VariousTask
 
 /**
  * Home screen activity. It builds its own view tree in createBinding, wires every drawer and
- * home-card click in onCreate, and recounts memorized ayahs in onResume whenever isMonitoring is
- * set.
+ * home-card click in onCreate, and recounts memorized ayahs in onResume whenever isMonitoring (or
+ * the plan reader's isPlanUpdated) is set.
  */
 class MainActivityV2 : BaseActivity() {
 
@@ -795,15 +795,16 @@ class MainActivityV2 : BaseActivity() {
     }
 
     /**
-     * isMonitoring is cleared first, so the recount runs once each time the flag is set.
+     * Both flags are cleared first, so the recount runs once each time either is set.
      * retryCount is rebuilt from zero as the sum over surahs, e.g. counts 7 and 3 give 10. A null
      * quranDatabase counts every surah as 0.
      */
     override fun onResume() {
         super.onResume()
 
-        if (isMonitoring) {
+        if (isMonitoring || isPlanUpdated) {
             isMonitoring = false
+            isPlanUpdated = false
             retryCount = 0
             // SurahDataLoader may be refilling surahData in the background: read a copy (here and below).
             val surahs = ArrayList(surahData)

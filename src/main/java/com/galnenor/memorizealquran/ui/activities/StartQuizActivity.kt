@@ -171,6 +171,8 @@ class StartQuizActivity : BaseActivity() {
 
             Log.e("nextQuizEvent", "$currentQuizIndex-${quizModels[currentQuizIndex]}")
         } else {
+            // The quiz ends here, so its timer stops however the last question was left.
+            quizTimer?.cancel()
             // Post-increment records the current question and moves past the end; the question is
             // then reshown at index - 1 so the screen doesn't change while submitting.
             recordAnswer(quizModels[currentQuizIndex++])
