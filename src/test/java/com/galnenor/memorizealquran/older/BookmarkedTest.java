@@ -15,29 +15,19 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.graphql.LoginMutation;
 import app.graphql.LoginPayload;
-import app.graphql.LoginResponse;
-import app.graphql.RegisterMutation;
-import app.graphql.VerifyRegistrationMutation;
-import app.network.GraphQlRepository;
 
-import com.apollographql.apollo3.api.ApolloResponse;
-import com.apollographql.apollo3.api.Mutation;
 import com.galnenor.memorizealquran.R;
 import com.galnenor.memorizealquran.data.PreferenceManager;
 import com.galnenor.memorizealquran.data.SharedData;
 import com.galnenor.memorizealquran.ui.activities.BookmarkedActivity;
 import com.galnenor.memorizealquran.ui.activities.QuranRecitationActivityV2;
-import com.galnenor.memorizealquran.utils.VariousTask;
 
 import java.net.URI;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,19 +60,9 @@ public class BookmarkedTest {
         StubServer.stop();
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static ApolloResponse<?> mutate(Object mutation) throws InterruptedException {
-        return (ApolloResponse<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> GraphQlRepository.INSTANCE.runMutation(RuntimeEnvironment.getApplication(), (Mutation) mutation, c));
-    }
-
     /** Signs in and gives the user's backup one folder: 1:2, 1:5 and 2:1 (juz 1), 2:150 (juz 2), 114:1 (juz 30). */
     private void signInWithBookmarks() throws InterruptedException {
-        mutate(new VerifyRegistrationMutation(EMAIL, VariousTask.INSTANCE.gqlS("en")));
-        mutate(new RegisterMutation("Reader", StubServer.state().lastOtp(EMAIL), EMAIL, PASSWORD,
-                VariousTask.INSTANCE.gqlS(true), VariousTask.INSTANCE.gqlS("en")));
-        LoginPayload login = ((LoginResponse) mutate(new LoginMutation(EMAIL, PASSWORD, VariousTask.INSTANCE.gqlS("en"))).data).data;
-        prefs.setMAccessToken(login.accessToken);
+        LoginPayload login = OlderScreensTest.signIn(EMAIL, PASSWORD);
         Map<String, Object> backup = new LinkedHashMap<>();
         backup.put("bookmark", List.of(Map.of("name", "Daily", "color_code", "#2E7D32", "list", List.of(
                 surah(1, 2, 5), surah(2, 1, 150), surah(114, 1)))));

@@ -67,26 +67,29 @@ public class OlderScreensTest {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static ApolloResponse<?> mutate(Object mutation) throws InterruptedException {
+    static ApolloResponse<?> mutate(Object mutation) throws InterruptedException {
         return (ApolloResponse<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> GraphQlRepository.INSTANCE.runMutation(RuntimeEnvironment.getApplication(), (Mutation) mutation, c));
     }
 
-    private void signIn() throws InterruptedException {
-        mutate(new VerifyRegistrationMutation(EMAIL, VariousTask.INSTANCE.gqlS("en")));
-        mutate(new RegisterMutation("Reader", StubServer.state().lastOtp(EMAIL), EMAIL, PASSWORD,
+    /** Registers and signs in a user on the stand-in server, as the sign-up and sign-in screens leave the phone. */
+    static LoginPayload signIn(String email, String password) throws InterruptedException {
+        PreferenceManager prefs = PreferenceManager.INSTANCE;
+        mutate(new VerifyRegistrationMutation(email, VariousTask.INSTANCE.gqlS("en")));
+        mutate(new RegisterMutation("Reader", StubServer.state().lastOtp(email), email, password,
                 VariousTask.INSTANCE.gqlS(true), VariousTask.INSTANCE.gqlS("en")));
-        LoginPayload login = ((LoginResponse) mutate(new LoginMutation(EMAIL, PASSWORD, VariousTask.INSTANCE.gqlS("en"))).data).data;
+        LoginPayload login = ((LoginResponse) mutate(new LoginMutation(email, password, VariousTask.INSTANCE.gqlS("en"))).data).data;
         prefs.setMAccessToken(login.accessToken);
         prefs.setMRefreshToken(login.refreshToken);
         prefs.setUserID(login.user.id);
         prefs.setUserName("Reader");
         prefs.setLoggedIn(true);
+        return login;
     }
 
     @Test
     public void profileShowsTheUserAndEditsNameAndPasswordOnTheServerThenLogsOut() throws Exception {
-        signIn();
+        signIn(EMAIL, PASSWORD);
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         NavController nav = Navigation.findNavController(profile, R.id.nav_host_fragment_activity_profile);
         assertEquals(R.id.profileInfoFragment, nav.getCurrentDestination().getId());

@@ -17,15 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.graphql.LoginMutation;
-import app.graphql.LoginPayload;
-import app.graphql.LoginResponse;
-import app.graphql.RegisterMutation;
-import app.graphql.VerifyRegistrationMutation;
-import app.network.GraphQlRepository;
 
-import com.apollographql.apollo3.api.ApolloResponse;
-import com.apollographql.apollo3.api.Mutation;
 import com.galnenor.memorizealquran.R;
 import com.galnenor.memorizealquran.data.PreferenceManager;
 import com.galnenor.memorizealquran.data.SharedData;
@@ -34,7 +26,6 @@ import com.galnenor.memorizealquran.ui.activities.EditJuzPlayListActivity;
 import com.galnenor.memorizealquran.ui.activities.EditSurahPlayListActivity;
 import com.galnenor.memorizealquran.ui.activities.MainActivity;
 import com.galnenor.memorizealquran.ui.service.MediaService;
-import com.galnenor.memorizealquran.utils.VariousTask;
 
 import dc.AppState;
 
@@ -42,8 +33,6 @@ import java.net.URI;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,21 +75,6 @@ public class PlaylistTest {
         StubServer.stop();
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static ApolloResponse<?> mutate(Object mutation) throws InterruptedException {
-        return (ApolloResponse<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> GraphQlRepository.INSTANCE.runMutation(RuntimeEnvironment.getApplication(), (Mutation) mutation, c));
-    }
-
-    private void signIn() throws InterruptedException {
-        mutate(new VerifyRegistrationMutation(EMAIL, VariousTask.INSTANCE.gqlS("en")));
-        mutate(new RegisterMutation("Reader", StubServer.state().lastOtp(EMAIL), EMAIL, PASSWORD,
-                VariousTask.INSTANCE.gqlS(true), VariousTask.INSTANCE.gqlS("en")));
-        LoginPayload login = ((LoginResponse) mutate(new LoginMutation(EMAIL, PASSWORD, VariousTask.INSTANCE.gqlS("en"))).data).data;
-        prefs.setMAccessToken(login.accessToken);
-        prefs.setLoggedIn(true);
-    }
-
     private static Map<String, Object> onlyPlaylist() {
         assertEquals(1, StubServer.state().playlists.size());
         return StubServer.state().playlists.values().iterator().next();
@@ -121,7 +95,7 @@ public class PlaylistTest {
 
     @Test
     public void surahPlaylistIsCreatedSearchedOpenedPlayedAddedToRemovedFromAndRenamed() throws Exception {
-        signIn();
+        OlderScreensTest.signIn(EMAIL, PASSWORD);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CreatePlayListActivity.class).putExtra("selectedPlaylist", true);
         CreatePlayListActivity create = Robolectric.buildActivity(CreatePlayListActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -202,7 +176,7 @@ public class PlaylistTest {
 
     @Test
     public void juzPlaylistIsCreatedFromTheJuzTabAndPlaysItsAyahs() throws Exception {
-        signIn();
+        OlderScreensTest.signIn(EMAIL, PASSWORD);
         CreatePlayListActivity create = Robolectric.buildActivity(CreatePlayListActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView juzz = create.findViewById(R.id.rvJuzList);
