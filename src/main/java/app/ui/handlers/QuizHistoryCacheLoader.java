@@ -3,6 +3,7 @@ package app.ui.handlers;
 import android.util.Log;
 
 import app.data.MemorizeDao;
+import com.galnenor.memorizealquran.data.PreferenceManager;
 import com.galnenor.memorizealquran.data.database.DataSaveModel;
 import com.galnenor.memorizealquran.ui.activities.QuizHistoryActivity;
 import com.galnenor.memorizealquran.ui.models.QuizHistoryModel;
@@ -38,6 +39,8 @@ public final class QuizHistoryCacheLoader extends p7.i implements w7.p_2 {
         o7.a_2 coroutineSingletons = o7.a_2.COROUTINE_SUSPENDED;
         Y1.h_2.E(result);
         QuizHistoryActivity quizHistoryActivity = activity;
+        // A pending reload for a signed-in user is onResume's to load; loading page 0 here too lists each exam twice.
+        if (QuizHistoryActivity.needsReload && PreferenceManager.INSTANCE.isLoggedIn()) return j7.n_2.a;
         MemorizeDao memorizeDao = quizHistoryActivity.dataStore;
         // A null dataStore counts as no cache and leads to a refresh.
         DataSaveModel findDataSave = memorizeDao != null ? memorizeDao.findDataSave("quizHistory") : null;

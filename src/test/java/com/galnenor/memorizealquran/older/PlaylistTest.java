@@ -172,6 +172,16 @@ public class PlaylistTest {
 
         editor.findViewById(R.id.ivBack).performClick();
         assertTrue(editor.isFinishing());
+
+        // A second playlist's editor shows its own name and count, not the first one's last edit.
+        CreatePlayListActivity another = Robolectric.buildActivity(CreatePlayListActivity.class, open).setup().get();
+        tapRow(another.findViewById(R.id.rvSurahList), 0);
+        another.findViewById(R.id.btnAddTitle).performClick();
+        idleUntil("the second playlist", another::isFinishing);
+        EditSurahPlayListActivity second = Robolectric.buildActivity(EditSurahPlayListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertEquals("My playlist", text(second, R.id.tvPayListName));
+        assertEquals("1 Surah", text(second, R.id.tvSurahCount));
     }
 
     @Test

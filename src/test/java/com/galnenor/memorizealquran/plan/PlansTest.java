@@ -430,6 +430,7 @@ public class PlansTest {
             // A tap on a row's icon reaches the screen's ayah listener (ExperimentsSelectionManager) with its id and row.
             app.ui.handlers.PlanReadAyahListener rowIcons = new app.ui.handlers.PlanReadAyahListener(reading);
             rowIcons.onAyahAction(R.id.btnPranunciation, 1);                        // pin 103:1
+            com.galnenor.memorizealquran.data.LocalDataTest.drainQueryExecutor();  // the pin is written in the background
             assertEquals(at(103, 1, "").getAyahNumberInQuran(), reading.ayahInfoView.getPinnedAyahNumber());
             assertEquals(at(103, 1, "").getAyahNumberInQuran(),
                     (int) io(() -> com.bumptech.glide.c_2.C().getLatestPinnedAyah()).getAyahNumberInQuran());
@@ -438,6 +439,7 @@ public class PlansTest {
             idleUntil("the ayah's audio", () -> reading.activePlayer.getCurrentMediaItem() != null);
             String uri = reading.activePlayer.getCurrentMediaItem().playbackProperties.uri.toString();
             assertTrue(uri, uri.startsWith(stubs.server.StubServer.baseUrl()));
+            com.galnenor.memorizealquran.data.LocalDataTest.drainQueryExecutor();
             com.galnenor.memorizealquran.data.database.LastReadModel last =
                     io(() -> ((app.data.ApolloCall) com.bumptech.glide.c_2.C().lastReadDao).getLastRead());
             assertEquals(103, last.getSurahNumber());

@@ -51,6 +51,8 @@ import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -139,11 +141,15 @@ public class QuizTest {
 
     // ---- the path a user takes
 
-    private QuizHistoryActivity openHistoryFromHome() throws InterruptedException {
+    private Intent historyFromHome() throws InterruptedException {
         MainActivityV2 home = Robolectric.buildActivity(MainActivityV2.class).setup().get();
         idleUntil("the surah and juz lists", () -> SharedData.baseJuzList.size() == 30);
         ((ContentBinding2) home.getHolder().deferred).settingsButton.performClick();       // MMCL 21
-        QuizHistoryActivity history = open(nextStarted(home), QuizHistoryActivity.class);
+        return nextStarted(home);
+    }
+
+    private QuizHistoryActivity openHistoryFromHome() throws InterruptedException {
+        QuizHistoryActivity history = open(historyFromHome(), QuizHistoryActivity.class);
         idleUntil("the history", () -> !history.isLoading && history.findViewById(R.id.shimmerFrameLayout_036f).getVisibility() != View.VISIBLE);
         return history;
     }
@@ -313,6 +319,25 @@ public class QuizTest {
         t.start();
         try { t.join(); } catch (InterruptedException e) { throw new AssertionError(e); }
         return found[0];
+    }
+
+    @Test
+    public void aHistoryOpenedWithAReloadPendingListsEachExamOnce() throws Exception {
+        examOnServer(Instant.now());
+        examOnServer(Instant.now().minusSeconds(1));
+        QuizHistoryActivity.needsReload = true;                                              // as a quiz's submit leaves it
+        // Opened without setup's idling: each load that opening starts finishes before the main thread shows its result.
+        QuizHistoryActivity history = Robolectric.buildActivity(QuizHistoryActivity.class, historyFromHome()).create().start().resume().get();
+        Job work = JobKt.getJob(history.computeScope.getCoroutineContext());
+        for (int round = 0; round < 2; round++) {
+            long until = System.currentTimeMillis() + 10_000;
+            while (work.getChildren().iterator().hasNext()) {
+                assertTrue("timed out waiting for the history's loads", System.currentTimeMillis() < until);
+                Thread.sleep(10);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, history.historyItems.size());
     }
 
     @Test

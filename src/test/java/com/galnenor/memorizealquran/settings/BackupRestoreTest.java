@@ -25,6 +25,7 @@ import app.network.GraphQlRepository;
 import com.apollographql.apollo3.api.ApolloResponse;
 import com.apollographql.apollo3.api.Mutation;
 import com.galnenor.memorizealquran.R;
+import com.galnenor.memorizealquran.data.LocalDataTest;
 import com.galnenor.memorizealquran.data.PreferenceManager;
 import com.galnenor.memorizealquran.data.database.BookmarksFolderModel;
 import com.galnenor.memorizealquran.data.database.BookmarkSurahModel;
@@ -156,6 +157,7 @@ public class BackupRestoreTest {
         dao().insertLastRead(new LastReadModel(1, 2, 255, DATE));
         return null;
         });
+        LocalDataTest.drainQueryExecutor();                     // the inserts above are written in the background
     }
 
     /** What a fresh install holds: empty tables, no marks, no pinned ayah, restore not yet done. */
@@ -189,6 +191,7 @@ public class BackupRestoreTest {
         }
         offer.findViewById(R.id.confirmView).performClick();     // NavActionCallback 5 -> SyncDataToLocal
         idleUntil("the last read place", () -> lastRead() != null);
+        LocalDataTest.drainQueryExecutor();                     // and the rest of the restore beside it
         LastReadModel lastRead = lastRead();
         assertEquals(2, lastRead.getSurahNumber());
         assertEquals(255, lastRead.getNumberinsurah());

@@ -63,6 +63,7 @@ class EditJuzPlayListActivity : BaseActivity() {
             tvPayListName.text = playlistUpdate.playlistName
             tvJuzCount.text = "${playlistUpdate.totalCount} Juz"
         }
+        if (savedInstanceState == null) playlistUpdates = MutableLiveData()
         playlistUpdates.observe(
             this,
             observer
@@ -230,8 +231,9 @@ class EditJuzPlayListActivity : BaseActivity() {
         var selectedPlaylist: SingleJuzPlaylistRes? = null
         /**
          * Because it lives in the companion object, this outlives the activity. A new observer
-         * immediately receives the last posted update.
+         * would at once receive the last posted update, so a newly opened editor starts a fresh
+         * one; a recreated editor keeps it.
          */
-        val playlistUpdates = MutableLiveData<PlaylistInfoUpdate>()
+        var playlistUpdates = MutableLiveData<PlaylistInfoUpdate>()
     }
 }

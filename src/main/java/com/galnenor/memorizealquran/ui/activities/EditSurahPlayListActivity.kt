@@ -92,7 +92,9 @@ class EditSurahPlayListActivity : BaseActivity() {
         showFragment(SurahPlayFragment().apply { playList = playlistModel })
 
         // The LiveData lives in the companion object, so it outlives this activity. A new observer
-        // immediately receives the last value posted, even one set by an earlier instance.
+        // would at once receive an earlier playlist's last update, so a newly opened editor starts
+        // a fresh one; a recreated editor keeps it and shows its own last update again.
+        if (savedInstanceState == null) playlistUpdates = MutableLiveData()
         playlistUpdates.observe(this, PlaylistUpdateObserver(this))
 
 
