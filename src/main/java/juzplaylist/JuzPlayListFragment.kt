@@ -27,6 +27,9 @@ class JuzPlayListFragment : BaseFragment() {
         coroutineScope.launch {
             val res = GenAPICall.safeApiCall({ ApiClient.apiService.getJuzPlaylist(model.id) },
                 { VariousTask.showToast(activity, it) }, activity)?.payload ?: return@launch
+            // A tab replaced while it loaded (the editor opens its play tab twice) must not reset the
+            // numbers that the tab shown now is changing.
+            if (!isAdded) return@launch
             EditJuzPlayListActivity.selectedPlaylist = res
             model.juzNumberList?.run { clear(); addAll(res.juzNumbers ?: arrayListOf()) }
             val juzz = res.sortedJuzList()

@@ -30,6 +30,9 @@ class SurahPlayFragment : BaseFragment() {
         coroutineScope.launch {
             val res = GenAPICall.safeApiCall({ ApiClient.apiService.getSurahPlaylist(model.id) },
                 { VariousTask.showToast(activity, it) }, activity)?.payload ?: return@launch
+            // A tab replaced while it loaded (the editor opens its play tab twice) must not reset the
+            // numbers that the tab shown now is changing.
+            if (!isAdded) return@launch
             EditSurahPlayListActivity.pendingPlaylistResponse = res
             model.surahNumberList?.run { clear(); addAll(res.surahNumbers ?: arrayListOf()) }
             val surahs = res.surahs ?: arrayListOf()

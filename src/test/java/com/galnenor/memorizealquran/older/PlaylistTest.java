@@ -82,11 +82,16 @@ public class PlaylistTest {
 
     private static void tapRow(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
+        tap(list, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The tap alone: nothing else queued on the main thread runs. */
+    private static void tap(RecyclerView list, int position) {
         list.scrollToPosition(position);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1800);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(android.app.Activity screen, int id) {
@@ -179,9 +184,20 @@ public class PlaylistTest {
         another.findViewById(R.id.btnAddTitle).performClick();
         idleUntil("the second playlist", another::isFinishing);
         EditSurahPlayListActivity second = Robolectric.buildActivity(EditSurahPlayListActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).create().start().resume().get();
         assertEquals("My playlist", text(second, R.id.tvPayListName));
         assertEquals("1 Surah", text(second, R.id.tvSurahCount));
+
+        // Surah 36 is ticked on the add tab before the play tab's load of the playlist comes back; that load,
+        // for a tab no longer shown, leaves the ticked surahs alone, and Add now adds 36.
+        kotlinx.coroutines.Job playTabLoad = kotlinx.coroutines.JobKt.getJob(
+                ((base.BaseFragment) second.getSupportFragmentManager().getFragments().get(0)).coroutineScope.getCoroutineContext());
+        second.findViewById(R.id.btnSurahAdd).performClick();
+        second.getSupportFragmentManager().executePendingTransactions();
+        tap(second.findViewById(R.id.rvSurahList), 35);
+        idleUntil("the play tab's load", () -> !playTabLoad.getChildren().iterator().hasNext());
+        second.findViewById(R.id.btnAddTitle).performClick();
+        idleUntil("surah 36 added", () -> "2 Surah".equals(text(second, R.id.tvSurahCount)));
     }
 
     @Test
