@@ -84,7 +84,6 @@ public class LocalDataTest {
     }
 
     /** Waits until every task queued on the app's query executor before this call has finished. */
-    /** Returns once every write queued on AppDatabase.queryExecutor so far has run. */
     public static void drainQueryExecutor() throws Exception {
         CyclicBarrier all = new CyclicBarrier(5);
         for (int i = 0; i < 4; i++) {
