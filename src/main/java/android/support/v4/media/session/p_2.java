@@ -168,16 +168,18 @@ public final class p_2 implements
     public void A(final String dbName) {
         try {
             final Context context = (MainActivityV2) target;
-            InputStream inputStream = context.getAssets().open("imported_db/".concat(dbName));
+            try (InputStream inputStream = context.getAssets().open("imported_db/".concat(dbName))) {
             Intrinsics.checkNotNullExpressionValue(inputStream, "open(...)");
             File rootDirectory = new File(context.getDatabasePath(dbName).getPath());
-            FileOutputStream outputStream = new FileOutputStream(rootDirectory);
+            try (FileOutputStream outputStream = new FileOutputStream(rootDirectory)) {
             long bytesCopied = com.bumptech.glide.d_2.f(inputStream, outputStream);
             String stringToLog = "bytesCopied " + bytesCopied;
             Log.e("db_helper", stringToLog);
             inputStream.close();
             outputStream.flush();
             outputStream.close();
+            }
+            }
         } catch (final Throwable $ex) {
             throw p_2.throwOne($ex);
         }
