@@ -38,7 +38,7 @@ public final class SurahCountCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         // Recomputes the memorized ayah count of every surah and the running total
-        BaseActivity.surahCountGlobal = 0;
+        int memorizedTotal = 0;
         for (SurahApiModel surahApiModel : (ArrayList<SurahApiModel>) AppDataStore.getSurahs()) {
             QuranDataStore registry = this.owner.favoriteStore;
             Integer count;
@@ -49,12 +49,13 @@ public final class SurahCountCoroutine extends SuspendLambda implements Function
             }
 
             surahApiModel.setMemorizedAyahCount(count != null ? count : 0);
-            BaseActivity.surahCountGlobal += count != null ? count : 0;
+            memorizedTotal += count != null ? count : 0;
             int surahNumber = surahApiModel.getSurahNumber();
-            int total = BaseActivity.surahCountGlobal;
+            int total = memorizedTotal;
             Log.e("mCount-surah", surahNumber + ":- " + count + " " + total);
         }
 
+        BaseActivity.surahCountGlobal = memorizedTotal;
         Log.e("mCount-surah", " " + BaseActivity.surahCountGlobal);
         return Unit.INSTANCE;
     }
