@@ -192,7 +192,7 @@ public final class QuranDataStore {
             return new ArrayList();
         }
 
-        Cursor cursor = this.database != null ? this.database.rawQuery("select * from quran_data WHERE updated_at between ? and ? group by surah_number ORDER BY datetime(updated_at) DESC", new String[]{fromDate, toDate}) : null;
+        Cursor cursor = this.database != null ? this.database.rawQuery("select *, max(datetime(updated_at)) as latest_update from quran_data WHERE updated_at between ? and ? group by surah_number ORDER BY latest_update DESC", new String[]{fromDate, toDate}) : null;
         ArrayList response = new ArrayList();
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
