@@ -32,13 +32,11 @@ public final class FunctionAdapter extends h_2 implements Function1 {
         Object obj = this.b;
         switch (i) {
             case 0:
-                ((Boolean) p0).getClass();
-                // The Boolean value is not inspected; completion is always reported with download
-                // true.
+                boolean success = (Boolean) p0;
                 DownloadService downloadService = (DownloadService) obj;
                 Object downloadCallback = downloadService.callback;
                 if (downloadCallback != null) {
-                    ((DownloadCallback) downloadCallback).onComplete(downloadService.tagName, downloadService.downloadType, true);
+                    ((DownloadCallback) downloadCallback).onComplete(downloadService.tagName, downloadService.downloadType, success);
                 }
                 // The callback runs before the service stops, so it still sees the tag and
                 // download type.

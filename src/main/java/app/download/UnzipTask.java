@@ -87,7 +87,7 @@ public final class UnzipTask extends AsyncTask<String, Void, String> {
                                 Log.d("downUnZip", "loop " + parentFile.getName());
                             } else {
                                 // Failing to create a directory ends extraction; the catch below
-                                // only logs it.
+                                // reports it as a failure.
                                 throw new FileNotFoundException("Failed to ensure directory: " + parentFile.getAbsolutePath());
                             }
                         } else {
@@ -96,9 +96,10 @@ public final class UnzipTask extends AsyncTask<String, Void, String> {
                         }
                     }
                 } catch (Exception e) {
-                    // Any failure is only logged; remaining entries are abandoned and the task
-                    // still returns "".
+                    // Any failure is logged; remaining entries are abandoned and the task
+                    // returns null so the callback reports failure.
                     Log.d("downUnZip", e + " ");
+                    return null;
                 }
             } finally {
                 zipInputStream.close();
@@ -120,7 +121,7 @@ public final class UnzipTask extends AsyncTask<String, Void, String> {
     @Override
     public final void onPostExecute(String result) {
         super.onPostExecute(result);
-        this.callback.invoke(Boolean.TRUE);
+        this.callback.invoke(Boolean.valueOf(result != null));
     }
 
     /**
