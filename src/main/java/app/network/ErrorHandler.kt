@@ -5,6 +5,7 @@ import app.graphql.RefreshTokenMutation
 import app.graphql.RefreshTokenResult
 import client.ApolloClientFactory
 import com.apollographql.apollo3.api.Error
+import com.apollographql.apollo3.exception.ApolloException
 import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as PreferenceManager
 import com.galnenor.memorizealquran.utils.VariousTask
 import android.content.Context
@@ -23,10 +24,14 @@ object ErrorHandler {
                 scope.launch {
                     // Fire-and-forget: the failed request is not retried here. Stored tokens
                     // change only when the refresh returns data.
-                    val refreshTokenResponse = ApolloClientFactory.create(
-                        1,
-                        true
-                    ).mutation(RefreshTokenMutation()).execute()
+                    val refreshTokenResponse = try {
+                        ApolloClientFactory.create(
+                            1,
+                            true
+                        ).mutation(RefreshTokenMutation()).execute()
+                    } catch (e: ApolloException) {
+                        return@launch
+                    }
                     (refreshTokenResponse.data as RefreshTokenData?)?.let {
                         val token: RefreshTokenResult = it.refreshToken
                         PreferenceManager.mRefreshToken = token.refreshToken
