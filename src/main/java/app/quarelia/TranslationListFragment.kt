@@ -122,7 +122,7 @@ class TranslationListFragment : BaseAuthFragment(), DownloadCallback, ServiceCon
 
             ioScope.launch {
                 val query = TranslationsQuery(u_2(offset), u_2(20))
-                val response = GraphQlRepository.runQuery(requireContext(), query)
+                val response = context?.let { GraphQlRepository.runQuery(it, query) }
                 // A null response or payload only hides the progress bar.
                 val data = response?.data as TranslationsData?
                 if (data != null) {
@@ -152,14 +152,14 @@ class TranslationListFragment : BaseAuthFragment(), DownloadCallback, ServiceCon
                             }
                         }
                     }
-                    // Pages are appended, so later pages extend the list rather than replacing it.
-                    downloadedModels.addAll(newModels)
                     // Fewer than 20 results marks the last page and stops scroll paging.
-                    if (translations?.size!! < 20) {
+                    if ((translations?.size ?: 0) < 20) {
                         hasMoreTranslations = false
                     }
                     // The fetch runs on ioScope; views are only touched on mainScope.
                     mainScope.launch {
+                        // Pages are appended, so later pages extend the list rather than replacing it.
+                        downloadedModels.addAll(newModels)
                         presenceClock?.progressBar?.visibility = View.GONE
                         downloadAdapter?.notifyDataSetChanged()
                         val visibility = if (downloadedModels.isEmpty()) View.GONE else View.VISIBLE
@@ -230,7 +230,7 @@ class TranslationListFragment : BaseAuthFragment(), DownloadCallback, ServiceCon
                     availableModels.add(pendingModel!!)
                 } else {
                     val (item, index) = foundPair
-                    availableModels[index] = item
+                    availableModels[index] = pendingModel ?: item
                 }
 
                 // The finished model leaves the download list.
