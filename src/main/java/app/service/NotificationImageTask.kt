@@ -38,10 +38,14 @@ class NotificationImageTask(
             if (imageUrl != null && imageUrl!!.isNotEmpty()) {
                 val imageUrl1 = URL(imageUrl)
                 val uc = imageUrl1.openConnection() as HttpURLConnection
-                uc.doInput = true
-                uc.connect()
-                val input = uc.inputStream
-                return BitmapFactory.decodeStream(input)
+                try {
+                    uc.doInput = true
+                    uc.connect()
+                    val input = uc.inputStream
+                    return input.use { BitmapFactory.decodeStream(it) }
+                } finally {
+                    uc.disconnect()
+                }
             }
 
         } catch (e: Exception) {
