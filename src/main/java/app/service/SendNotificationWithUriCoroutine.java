@@ -22,7 +22,7 @@ import suspension.SuspendLambda;
 
 import functions.CoroutineFunction;
 
-// Starts the notification task for the given texts, passing the resolved link as text ("null" when there is none).
+// Starts the notification task for the given texts, passing the resolved link as text (null when there is none).
 public final class SendNotificationWithUriCoroutine extends SuspendLambda implements
         CoroutineFunction {
     public final MyFirebaseMessagingService service;
@@ -81,7 +81,7 @@ public final class SendNotificationWithUriCoroutine extends SuspendLambda implem
                 parsedUri = Uri.parse(deferred);
             }
         }
-        String uriText = String.valueOf(parsedUri);
+        String uriText = parsedUri != null ? parsedUri.toString() : null;
         // None of the texts are null-checked here, unlike in SendNotificationCoroutine, so a null
         // type, title or message reaches the task as it is.
         String message = this.notificationMessage;
