@@ -82,6 +82,7 @@ class AyahAdapter(val layoutType: Int, var typeface: Typeface?, val items: Array
                 // A tap starts, moves or clears the selected range and hands it to the screen.
                 holder.itemView.setOnClickListener {
                     val position = holder.adapterPosition
+                    if (position < 0) return@setOnClickListener
                     val result = toggleRangeSelection(position)
                     notifyDataSetChanged()
                     callback?.d(items[position], position, result, selectionStart, selectionEnd)
