@@ -99,6 +99,8 @@ public final class JuzAdapter2 extends L0.E_2 {
         Number jzzMemorizedAyahsCount = jzz.getMemorizedAyahCount();
         if (jzzMemorizedAyahsCount != null) {
             circularProgressIndicator.setProgress(jzzMemorizedAyahsCount.intValue());
+        } else {
+            circularProgressIndicator.setProgress(0);
         }
         // jzz is not an L0.E_2, so this resolves to the Object constructor: owner is jzz, source
         // is the adapter, data is the holder.
