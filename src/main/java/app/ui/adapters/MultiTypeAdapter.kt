@@ -318,12 +318,21 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     override fun getItemViewType(position: Int): Int {
         return when (viewType) {
-            // In modes 0 and 1 each position is its own view type, so onCreateViewHolder receives
-            // the position as viewType and can choose a layout per row; holders are only reused
-            // for the same position.
-            0, 1 -> { position }
+            // In modes 0 and 1 the view type encodes the position and the row layout kind, so
+            // onCreateViewHolder can recover the position from viewType and choose a layout per
+            // row; holders are only reused for the same position and layout.
+            0, 1 -> { position * 3 + rowKind(position) }
             else -> super.getItemViewType(position)
         }
+    }
+
+    private fun rowKind(position: Int): Int {
+        val list = items as ArrayList<*>
+        if (footerCount > 0 && position == list.size) return 2
+        if (viewType != 0) return 0
+        val item = list[position] as MyPlanDetailsModel
+        val totalAyah = item.toInfo.quranIndexNo - item.fromInfo.quranIndexNo + 1
+        return if (item.planMemorizedAyahCount != 0 && item.planMemorizedAyahCount >= totalAyah) 1 else 0
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -334,11 +343,11 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // The footer exists only when footerCount is positive and sits at index
                 // items.size, one past the last item, because getItemCount adds footerCount to the
                 // list size.
-                if (footerCount > 0 && viewType == (items as ArrayList<*>).size) { // Include Footer
+                if (footerCount > 0 && viewType / 3 == (items as ArrayList<*>).size) { // Include Footer
                     return PlanViewHolder(this, MultiRoleWrapper.inflate(LayoutInflater.from(parent.context), parent))
                 }
 
-                val item = (items as ArrayList<*>)[viewType] as MyPlanDetailsModel
+                val item = (items as ArrayList<*>)[viewType / 3] as MyPlanDetailsModel
 
                 val totalAyah = item.toInfo.quranIndexNo - item.fromInfo.quranIndexNo + 1;
                 // This completion test must stay identical to the one in onBindViewHolder, since
@@ -355,7 +364,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             /* History Adapter */
             1 -> {
-                if (footerCount > 0 && viewType == (items as ArrayList<*>).size) { // Include Footer
+                if (footerCount > 0 && viewType / 3 == (items as ArrayList<*>).size) { // Include Footer
                     return HistoryHolder(this, MultiRoleWrapper.inflate(LayoutInflater.from(parent.context), parent))
                 }
                 val binding = QuizHistoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
