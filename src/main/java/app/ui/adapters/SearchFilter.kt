@@ -22,7 +22,7 @@ class SearchFilter (val adapter: RecyclerView.Adapter<*>, val filterType: Int) :
                 val filteredList: ArrayList<JuzzApiModel> = ArrayList<JuzzApiModel>()
                 val results = FilterResults()
 
-                if (constraint.toString().isBlank()) {
+                if (constraint.isNullOrBlank()) {
                     // A blank query returns the adapter's full list itself, not a copy.
                     results.values = (adapter as JuzAdapter).items
                 } else {
@@ -52,7 +52,7 @@ class SearchFilter (val adapter: RecyclerView.Adapter<*>, val filterType: Int) :
                 val filteredList: ArrayList<SurahApiModel> = ArrayList<SurahApiModel>()
                 val results = FilterResults()
 
-                if (constraint.toString().isBlank()) {
+                if (constraint.isNullOrBlank()) {
                     results.values = (adapter as SurahAdapter).items
                 } else {
                     for (i in (adapter as SurahAdapter).items as ArrayList<SurahApiModel>) {
