@@ -38,6 +38,7 @@ public final class SurahAdapter extends L0.E_2 implements Filterable {
      * stays with its surah when filtering moves it to another position.
      */
     public final ArrayList selectedSurahs;
+    private Filter searchFilter;
 
     public SurahAdapter(final ArrayList items, final ActionHandler3 onItemClickListener) {
         super();
@@ -49,8 +50,11 @@ public final class SurahAdapter extends L0.E_2 implements Filterable {
 
     @Override
     public final Filter getFilter() {
-        // A new SearchFilter is built on every call.
-        return new SearchFilter(this, 1);
+        // One SearchFilter is built on first call and reused.
+        if (searchFilter == null) {
+            searchFilter = new SearchFilter(this, 1);
+        }
+        return searchFilter;
     }
 
     @Override
