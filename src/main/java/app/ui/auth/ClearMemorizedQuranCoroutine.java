@@ -53,6 +53,7 @@ public final class ClearMemorizedQuranCoroutine extends SuspendLambda implements
         // Flag 0 is SQLiteDatabase.OPEN_READWRITE, which the UPDATE needs. The database is opened
         // before deleteAll runs.
         SQLiteDatabase openDatabase = SQLiteDatabase.openDatabase(this.fragment.requireContext().getDatabasePath("quran_data.db").getPath(), null, 0);
+        try {
         dao.deleteAll();
         Cursor cursor = null;
         // The flag reset is attempted only on an open database.
@@ -66,6 +67,11 @@ public final class ClearMemorizedQuranCoroutine extends SuspendLambda implements
             }
             if (cursor != null) {
                 cursor.close();
+            }
+        }
+        } finally {
+            if (openDatabase != null) {
+                openDatabase.close();
             }
         }
         return Unit.INSTANCE;
