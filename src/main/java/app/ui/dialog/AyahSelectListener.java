@@ -57,8 +57,9 @@ public final class AyahSelectListener implements View.OnClickListener {
                                 "select id,number_in_quran,juz_number from quran_data where surah_number=",
                                 " and ayah_number = "), null)
                         : null;
-                if (rawQuery != null) {
-                    rawQuery.moveToFirst();
+                if (rawQuery != null && !rawQuery.moveToFirst()) {
+                    rawQuery.close();
+                    rawQuery = null;
                 }
                 // Column indices 0, 1 and 2 follow the select list order; null columns default to
                 // 0.
