@@ -47,7 +47,7 @@ public final class BookmarkAudioLoader extends SuspendLambda implements Function
             AyahMedia firstMedia;
             activity.downloadAyah(ayah.surahNumber, ayah.numberInSurah,
                     PreferenceManager.INSTANCE.getPrefReciterZip(),
-                    String.valueOf((ayah.medias != null && (firstMedia =
+                    String.valueOf((ayah.medias != null && !ayah.medias.isEmpty() && (firstMedia =
                             (AyahMedia) ayah.medias.get(0)) != null) ? firstMedia.media.url : null),
                     "ayah_audio");
 
