@@ -108,9 +108,9 @@ class DispatchClickListener(
                 // with Locale.US so the digits are ASCII before convertDigit.
                 val displayText = VariousTask.convertDigit(
                     if (hour < 12)
-                        "${hour}:" + String.format(Locale.US, "%02d", minute) + " " + fragment.getString(R.string.am)
+                        "${if (hour == 0) 12 else hour}:" + String.format(Locale.US, "%02d", minute) + " " + fragment.getString(R.string.am)
                     else
-                        "${hour - 12}:" + String.format(Locale.US, "%02d", minute) + " " + fragment.getString(R.string.pm)
+                        "${if (hour == 12) 12 else hour - 12}:" + String.format(Locale.US, "%02d", minute) + " " + fragment.getString(R.string.pm)
                 )
                 (fragment.binding.panelB as MaterialTextView).text = displayText
                 Log.d("selection", "" + picker.inputMode)
