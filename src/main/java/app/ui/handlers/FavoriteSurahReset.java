@@ -53,14 +53,16 @@ public final class FavoriteSurahReset extends p7.i implements w7.p_2 {
         // Set even when memorizeDao is null, so the bookmark screen refreshes either way.
         BookmarkActivityV2.isRefreshNeeded = true;
         Integer surahNumber2 = this.details.getSurahNumber();
-        // A null surah number falls back to 1 here. Surah n is at index n-1, so this is index 0.
-        int intValue = surahNumber2 != null ? surahNumber2.intValue() : 1;
+        // A null surah number falls back to 0 here, as in the delete above, so no surah is unflagged. Surah n is at index n-1.
+        int intValue = surahNumber2 != null ? surahNumber2.intValue() : 0;
         ArrayList surahList = BaseActivity.surahList;
         // Selection is cleared on every surah, not only on this one.
         for (SurahApiModel surahApiModel : (ArrayList<SurahApiModel>) surahList) {
             surahApiModel.setSelected(false);
         }
-        ((SurahApiModel) surahList.get(intValue - 1)).setFavorite(Boolean.FALSE);
+        if (intValue > 0) {
+            ((SurahApiModel) surahList.get(intValue - 1)).setFavorite(Boolean.FALSE);
+        }
         ArrayList juzzList = BaseActivity.juzzList;
         for (JuzzApiModel juzzApiModel : (ArrayList<JuzzApiModel>) juzzList) {
             juzzApiModel.setSelected(false);
