@@ -161,7 +161,7 @@ class MainStateHandler(
                     (b.binding.deferred as ContentBinding2).cvLastRead.setVisibility(View.VISIBLE)
                     (b.binding.deferred as ContentBinding2).lAfterLastRead.setVisibility(View.VISIBLE)
                     (b.binding.deferred as ContentBinding2).lBeforeRead.setVisibility(View.GONE)
-                    (b.binding.deferred as ContentBinding2).cvMemorizedProgress.setVisibility(if (BaseActivity.retryCount > 0) View.VISIBLE else View.INVISIBLE)
+                    (b.binding.deferred as ContentBinding2).cvMemorizedProgress.setVisibility(if (BaseActivity.retryCount > 0) View.VISIBLE else View.GONE)
                     (b.binding.deferred as ContentBinding2).lAfterLastRead.setVisibility(View.VISIBLE)
 
                     val lastReadSurahNumber = lrData[0].surahNumber
