@@ -176,10 +176,10 @@ class PlanReadClickListener(val activity: PlanReadV2Activity, val mId: Int) :
 
                 activity.ayahInfoView?.notifyDataSetChanged()
 
-                // The plan position moves to the last collected ayah (its number in the surah too,
+                // When any ayah is collected, the plan position moves to the last one (its number in the surah too,
                 // which the plan row shows), stamped with the current time. Its surah number comes
                 // from quran_data, or 0 if the database is closed or no row matches.
-                val currentAt = activity.myPlanDetails?.currentAt?.let { PlanAt ->
+                val currentAt = activity.myPlanDetails?.currentAt?.takeIf { notAvailableAyahs.isNotEmpty() }?.let { PlanAt ->
                     val lastAyahNumber = notAvailableAyahs[notAvailableAyahs.size - 1]
                     PlanAt.mDate = VariousTask.getDateTime(VariousTask.GLOBAL_DATE_FORMAT)
                     PlanAt.ayahNumberInQuran = lastAyahNumber
@@ -201,8 +201,8 @@ class PlanReadClickListener(val activity: PlanReadV2Activity, val mId: Int) :
                     }
                     PlanAt.surahNumber = surahNumber!!
                     PlanAt
-                }!!
-                activity.lastReadRepository?.let {
+                }
+                if (currentAt != null) activity.lastReadRepository?.let {
                     val planId = activity.myPlanDetails?.id ?: 0
                     // The new position is saved on the database write executor, off the main
                     // thread.
