@@ -50,10 +50,10 @@ class ProgressActionListener(val activity: ProgressDetailsActivity, val action: 
                     bitmap = Bitmap.createBitmap(v1.drawingCache)
                     v1.isDrawingCacheEnabled = false
                     imagePathBitmap = File(Img)
-                    val fos1 = FileOutputStream(imagePathBitmap)
-                    bitmap!!.compress(Bitmap.CompressFormat.PNG, 100, fos1)
-                    fos1.flush()
-                    fos1.close()
+                    FileOutputStream(imagePathBitmap).use { fos1 ->
+                        bitmap!!.compress(Bitmap.CompressFormat.PNG, 100, fos1)
+                        fos1.flush()
+                    }
                     Logger.log(
                         "TAG",
                         "takeScreenshot Path: " + imagePathBitmap.path + " " + imagePathBitmap.totalSpace
@@ -65,6 +65,10 @@ class ProgressActionListener(val activity: ProgressDetailsActivity, val action: 
                 } catch (e: IOException) {
                     e.printStackTrace()
                     imagePathBitmap = null
+                }
+                if (imagePathBitmap == null) {
+                    VariousTask.showToast(activity, "Error")
+                    return
                 }
 
                 // Share the saved screenshot through the app's file provider
