@@ -87,9 +87,6 @@ class RecitationClickListener(
                         }
                     } else {
                         // POST_NOTIFICATIONS is requested at runtime only on API 33 and above.
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            act.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
-                        }
                         val secondCheck = ContextCompat.checkSelfPermission(
                             act, Manifest.permission.POST_NOTIFICATIONS
                         ) == PackageManager.PERMISSION_GRANTED
