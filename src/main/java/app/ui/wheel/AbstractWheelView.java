@@ -187,6 +187,7 @@ public abstract class AbstractWheelView extends View {
     public final void onDraw(Canvas canvas) {
         // The clip rects are built in onMeasure, which must run before the first draw.
         canvas.drawRect(clipRectCenter, backgroundPaint);
+        int baseAlpha = textPaint.getAlpha();
         int itemHeightVal = scroller.wheelView.itemHeight;
         int index = itemHeightVal == 0 ? 0 : scroller.scrollOffset / itemHeightVal;
         int offset = itemHeightVal == 0 ? 0 : scroller.scrollOffset % itemHeightVal;
@@ -309,6 +310,7 @@ public abstract class AbstractWheelView extends View {
                 canvas.restore();
             }
         }
+        textPaint.setAlpha(baseAlpha);
         float left = clipRectCenter.left;
         float top = clipRectCenter.top;
         float right = clipRectCenter.right;
@@ -395,6 +397,7 @@ public abstract class AbstractWheelView extends View {
         View wheel = scroller.wheelView;
         if (action == MotionEvent.ACTION_DOWN) {
             scroller.lastTouchY = event.getY();
+            scroller.snapping = false;
             scroller.forceFinished(true);
             // Stops parent views from intercepting the drag while the wheel follows the finger.
             wheel.getParent().requestDisallowInterceptTouchEvent(true);
@@ -427,6 +430,8 @@ public abstract class AbstractWheelView extends View {
                 } else {
                     scroller.snapToNearestItem();
                 }
+            } else {
+                scroller.snapToNearestItem();
             }
             VelocityTracker tracker = scroller.velocityTracker;
             if (tracker != null) {
