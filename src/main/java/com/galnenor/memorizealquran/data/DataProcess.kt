@@ -58,7 +58,7 @@ object DataProcess {
                         numberOfAyath = surahObj.totalAyahCount,
                         noOfAyahMemorized = surahObj.memorizedAyahCount,
                         isSelected = false,
-                        isMemorized = juzObj.isMemorized,
+                        isMemorized = surahObj.isMemorized(),
                         startingAyahOfSurahOfJuzz = surahObj.firstAyah?.numberinsurah ?: 0,
                         endingAyahOfSurahOfJuzz = surahObj.lastAyah?.numberinsurah ?: 0,
                     )
@@ -75,7 +75,7 @@ object DataProcess {
                     totalAyahOfTheJuz = juzObj.ayahCount ?: 0,
                     isSelected = false,
                     totalJuz = 30,
-                    isMemorized = false,
+                    isMemorized = juzObj.isMemorized,
                     isBookmarked = false,
                     isExpended = false,
                     juzMemorizedPercentage = juzObj.juzMemorizedPercentage
@@ -140,14 +140,15 @@ object DataProcess {
                     juzMemorizedPercentage = juzObj.juzMemorizedPercentage
                     isBookmarked = juzObj.isJuzWiseBookmarked
 
-                    // Each stored surah takes the counts from juzObj.surahs at the same index, in
-                    // the order juzObj.surahs has. This throws if juzObj.surahs is shorter than
-                    // the stored surah list.
+                    // Each stored surah takes the counts from juzObj.surahs at the same index,
+                    // sorted by surah number as at build time. This throws if juzObj.surahs is
+                    // shorter than the stored surah list.
+                    val sortedSurahs = sortData(juzObj.surahs)
                     surahList?.forEachIndexed { surahIndex, surahObj ->
                         surahObj.apply {
-                            numberOfAyath = juzObj.surahs[surahIndex].totalAyahCount
-                            noOfAyahMemorized = juzObj.surahs[surahIndex].memorizedAyahCount
-                            isMemorized = juzObj.surahs[surahIndex].isMemorized()
+                            numberOfAyath = sortedSurahs[surahIndex].totalAyahCount
+                            noOfAyahMemorized = sortedSurahs[surahIndex].memorizedAyahCount
+                            isMemorized = sortedSurahs[surahIndex].isMemorized()
                         }
                     }
                 }
