@@ -105,8 +105,8 @@ object GenAPICall {
                 Log.e("API-ERROR", "Error - $result1 \n $apiError \n$exception")
                 val statusCode: Int? = result.apiError?.statusCode
                 // Only 5xx responses show the dialog, and the callback then gets the exception
-                // text. Other failures pass the server message, which becomes "null" when it is
-                // absent.
+                // text. Other HTTP failures pass the server message when there is one; failures
+                // without a response keep the text chosen above.
                 if (statusCode != null && statusCode >= 500) {
                     context?.also { con ->
                         val code: Int? = result.apiError?.statusCode
@@ -120,8 +120,8 @@ object GenAPICall {
                         dialog.setPositiveButton("OK", DialogDismissListener())
                         dialog.show()
                     }
-                } else {
-                    result1 = result.apiError?.message.toString()
+                } else if (statusCode != null && statusCode > 0) {
+                    result.apiError?.message?.takeIf { it.isNotEmpty() }?.let { result1 = it }
                 }
 
                 error(result1)
