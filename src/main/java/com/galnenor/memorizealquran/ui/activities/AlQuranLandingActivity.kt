@@ -130,7 +130,6 @@ import dc.AppState
                 val arabicName = surahApiModel.arabicName
                 val surahApiModelSurahNumber = surahApiModel.surahNumber
                 ExoMediaFragment.playbackStateEvent.h(surahApiModelSurahNumber)
-                ExoMediaFragment.playbackStateEvent.h(surahNumber)
             }
             binding!!.mediaContainer.visibility = View.VISIBLE
         } else {
@@ -218,6 +217,13 @@ import dc.AppState
         startIntent.putExtra("playingType", 1)
         startIntent.action = "ACTION_SERVICE_START"
         startIntent.putExtra("came_from", "surah")
+        serviceConnection?.let {
+            try {
+                unbindService(it)
+            } catch (e: Exception) {
+                // Service is not bound
+            }
+        }
         serviceConnection = MediaServiceConnection(
             mediaPlayer,
             surahPronunciation,
