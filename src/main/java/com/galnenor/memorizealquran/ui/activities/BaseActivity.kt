@@ -31,6 +31,7 @@ import connectivity.ConnectivityState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import dialog.LoadingDialog
@@ -157,6 +158,13 @@ abstract class BaseActivity : AppCompatActivity(), Navigator, NetworkListener {
         networkMonitor.Listen()
     }
 
+    override fun onDestroy() {
+        mainScope.cancel()
+        ioScope.cancel()
+        computeScope.cancel()
+        super.onDestroy()
+    }
+
     override fun navigateTo(activity: Class<*>, bundle: Bundle?, isNewStack: Boolean?) {
         val intent = Intent(this, activity)
         // CLEAR_TASK only takes effect together with NEW_TASK, and the pair leaves the target as
@@ -188,10 +196,10 @@ abstract class BaseActivity : AppCompatActivity(), Navigator, NetworkListener {
             mainScope.launch { onlineJob(true) }
             return
         }
-        loadingDialog?.show()
         // When offline this shows a toast and the job never runs. When online the job runs on the
         // main thread (ioScope). The argument is always true.
         if (checkConnection(networkMonitor.State, true)) {
+            loadingDialog?.show()
             ioScope.launch { onlineJob(true) }
         }
     }
