@@ -117,8 +117,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun syncNavSelection() {
-        val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)
-        navHostFragment?.childFragmentManager?.primaryNavigationFragment?.id?.let { navBar?.setItemSelected(it, true) }
+        navController?.currentDestination?.id?.let { navBar?.setItemSelected(it, true) }
     }
 
     override fun onBackPressed() {
