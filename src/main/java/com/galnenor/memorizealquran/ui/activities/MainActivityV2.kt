@@ -628,12 +628,12 @@ class MainActivityV2 : BaseActivity() {
 
         (binding.parent as StatsBinding).value6.text = PreferenceManager.currentTranslationName
         (binding.parent as StatsBinding).value10.text = PreferenceManager.userName
-        // Shows the email first. If the stored email is non-null and passes isEmailValid, the
-        // mobile number (or null) overwrites it. A null or invalid email leaves the email text in
+        // Shows the email first. If the stored email is null or fails isEmailValid, the
+        // mobile number (or null) overwrites it. A valid email leaves the email text in
         // place.
         (binding.parent as StatsBinding).value3.text = PreferenceManager.userEmail
         val userEmail = PreferenceManager.userEmail
-        if (userEmail != null && VariousTask.isEmailValid(userEmail)) {
+        if (userEmail == null || !VariousTask.isEmailValid(userEmail)) {
             val userMobile = PreferenceManager.userMobile
             (binding.parent as StatsBinding).value3.text =
                 if (userMobile != null) VariousTask.convertDigit(userMobile) else null
@@ -835,8 +835,10 @@ class MainActivityV2 : BaseActivity() {
                 if (AppState.pendingSurahIndex > 0) {
                     val surahs = ArrayList(surahData)
                     surahs.forEach { it.isSelected = false }
-                    val selectedSurah = surahs[AppState.pendingSurahIndex - 1]
-                    ExoMediaFragment.playbackStateEvent.h(selectedSurah.surahNumber)
+                    val selectedSurah = surahs.getOrNull(AppState.pendingSurahIndex - 1)
+                    if (selectedSurah != null) {
+                        ExoMediaFragment.playbackStateEvent.h(selectedSurah.surahNumber)
+                    }
                     (binding.setTypes as View).setVisibility(View.VISIBLE)
                 }
             }
