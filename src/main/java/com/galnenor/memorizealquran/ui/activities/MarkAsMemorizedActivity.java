@@ -22,6 +22,9 @@ public final class MarkAsMemorizedActivity extends BaseActivity {
 
     public NavController navController;
 
+    // Whether the Surah tab was the last one tapped
+    private boolean surahSelected;
+
     // Views already looked up, keyed by their id
     public LinkedHashMap<Integer, View> viewCache = new LinkedHashMap<>();
 
@@ -67,8 +70,7 @@ public final class MarkAsMemorizedActivity extends BaseActivity {
 
     /**
      * Runs every time the screen becomes visible, not just once. Listeners are set again each
-     * time, and when isFromJuzz is false the Juz highlight is reapplied regardless of the last tab
-     * tapped.
+     * time, and when isFromJuzz is false the highlight is reapplied to match the last tab tapped.
      */
     @Override
     public final void onStart() {
@@ -78,8 +80,10 @@ public final class MarkAsMemorizedActivity extends BaseActivity {
                 navigateTo(this, navController, R.id.actionJuzzToSurahMemorize);
             }
         } else {
-            ((AppCompatButton) findCachedViewById(R.id.btnJuz)).setBackgroundResource(R.drawable.bg_button_selected);
-            ((AppCompatButton) findCachedViewById(R.id.btnSurah)).setBackgroundResource(R.drawable.bg_button_de_selected);
+            ((AppCompatButton) findCachedViewById(R.id.btnJuz)).setBackgroundResource(
+                    surahSelected ? R.drawable.bg_button_de_selected : R.drawable.bg_button_selected);
+            ((AppCompatButton) findCachedViewById(R.id.btnSurah)).setBackgroundResource(
+                    surahSelected ? R.drawable.bg_button_selected : R.drawable.bg_button_de_selected);
         }
 
         ((ImageView) findCachedViewById(R.id.ivBack)).setOnClickListener(v -> {
@@ -89,12 +93,14 @@ public final class MarkAsMemorizedActivity extends BaseActivity {
         ((AppCompatButton) findCachedViewById(R.id.btnSurah)).setOnClickListener(v -> {
             ((AppCompatButton) findCachedViewById(R.id.btnJuz)).setBackgroundResource(R.drawable.bg_button_de_selected);
             ((AppCompatButton) findCachedViewById(R.id.btnSurah)).setBackgroundResource(R.drawable.bg_button_selected);
+            surahSelected = true;
             navigateTo(this, navController, R.id.actionJuzzToSurahMemorize);
         });
 
         ((AppCompatButton) findCachedViewById(R.id.btnJuz)).setOnClickListener(v -> {
             ((AppCompatButton) findCachedViewById(R.id.btnSurah)).setBackgroundResource(R.drawable.bg_button_de_selected);
             ((AppCompatButton) findCachedViewById(R.id.btnJuz)).setBackgroundResource(R.drawable.bg_button_selected);
+            surahSelected = false;
             navigateTo(this, navController, R.id.actionSurahToJuzMemorize);
         });
     }
