@@ -61,10 +61,10 @@ class PlanDetailsActivity : BaseActivity() {
             if (it.isPlaying) {
                 activeActivities.forEach { item -> item.isSelected = false }      // Clear the previous surah selection
 
-                // selectedSurahNumber is 1-based, so surah 1 reads element 0. It must lie within
-                // 1..activeActivities.size or the lookup throws.
-                val element = activeActivities[AppState.selectedSurahNumber - 1]
-                ExoMediaFragment.playbackStateEvent.h(element.surahNumber)
+                // selectedSurahNumber is 1-based, so surah 1 reads element 0. A number outside
+                // 1..activeActivities.size selects nothing.
+                val element = activeActivities.getOrNull(AppState.selectedSurahNumber - 1)
+                if (element != null) ExoMediaFragment.playbackStateEvent.h(element.surahNumber)
                 binding.content.visibility = View.VISIBLE
             }
         }
@@ -140,12 +140,12 @@ class PlanDetailsActivity : BaseActivity() {
     fun formatTime(h: Int, min: Int): String { // 12 Hour Format
         var strTime: String
 
-        // Hours below 12 take one suffix string and the rest take the other, after subtracting 12.
-        // For h 14, min 5 this formats 2 and 5.
-        strTime = if (h < 12) { // 12 = 0, 13 = 1, 1 = 1
-            "${VariousTask.addPreDigit(h)}:${VariousTask.addPreDigit(min)} ${getString(2132017204)}"
+        // Hours below 12 take one suffix string and the rest take the other, after subtracting 12;
+        // hour 0 and hour 12 show as 12. For h 14, min 5 this formats 2 and 5.
+        strTime = if (h < 12) { // 0 = 12, 12 = 12, 13 = 1, 1 = 1
+            "${VariousTask.addPreDigit(if (h == 0) 12 else h)}:${VariousTask.addPreDigit(min)} ${getString(2132017204)}"
         } else {
-            "${VariousTask.addPreDigit(h - 12)}:${VariousTask.addPreDigit(min)} ${getString(2132017729)}"
+            "${VariousTask.addPreDigit(if (h == 12) 12 else h - 12)}:${VariousTask.addPreDigit(min)} ${getString(2132017729)}"
         }
 
         return strTime
