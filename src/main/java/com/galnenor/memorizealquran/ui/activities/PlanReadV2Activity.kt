@@ -281,8 +281,9 @@ class PlanReadV2Activity : BaseActivity(), DownloadCallback, ServiceConnection {
                     )
                 }
                 // The index advances even when the entry has no media and no download was started
-                // for it.
+                // for it; the chain then moves on to the next entry.
                 this.currentIndex++
+                if (!this.isDownloading) this.onComplete(tnName, fileType, true)
             } else {
                 (binding.extra as ContentBinding).downloadingView.setVisibility(0)
                 (binding.extra as ContentBinding).playButton.setVisibility(8)
@@ -446,6 +447,10 @@ class PlanReadV2Activity : BaseActivity(), DownloadCallback, ServiceConnection {
 
     override fun onDestroy() {
         super.onDestroy()
+        try {
+            this.unbindService(this)
+        } catch (e: Exception) {
+        }
         try {
             // Runs after super.onDestroy, and any failure is ignored.
             setStatusBarColor(getColor(R.color.black))
@@ -661,12 +666,12 @@ class PlanReadV2Activity : BaseActivity(), DownloadCallback, ServiceConnection {
                             }
                         }
 
-                        // Case 2: Start case, keep the files whose position in the folder is at least startAyah.
+                        // Case 2: Start case, keep the files whose position in the folder is at least startAyah - 1.
                         i == startSurah -> {
                             // This filter uses the file's position in the folder, not its tag.
-                            // With startAyah 5, the first five files (positions 0 to 4) are
+                            // With startAyah 5, the first four files (positions 0 to 3) are
                             // dropped.
-                            surahFiles.filterIndexed { index, _ -> index >= startAyah }
+                            surahFiles.filterIndexed { index, _ -> index >= startAyah - 1 }
                         }
 
                         // Case 3: End case, ayahs included up to endAyah number, excluding any ayahs beyond it.
