@@ -297,6 +297,10 @@ public final class QuizHistoryActivity extends BaseActivity {
             int currentScrollPosition = this.scrollPosition = 0;
             ArrayList<QuizHistoryModel> currentData = this.historyItems;
             currentData.clear();
+            RecyclerView.Adapter adapter = ((RecyclerView) this.binding.myPlanDao).getAdapter();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             loadHistory(currentScrollPosition, this.pageLimit);
             Log.e("getCacheData", "onResume: " + QuizHistoryActivity.needsReload);
         }
