@@ -132,6 +132,8 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
         ResultContract(1),
         RecitationAyahListener(this)
     )
+    private val downloadStateObserver = ObserverDelegate(5, SingleActionHandler(this, 5))
+    private val mediaStateObserver = ObserverDelegate(5, SingleActionHandler(this, 6))
 
 
     // =======================================================================
@@ -289,15 +291,15 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
             // through onComplete.
             playlist = allAudioFiles
             if (playlist.size < toAyahNumber) {
-                computeScope.launch {
-                    SurahDownloadCoroutine(
+                computeScope.launch(
+                    block = SurahDownloadCoroutine(
                         surahNumber,
                         PreferenceManager.prefReciterZip,
                         this@QuranRecitationActivityV2,
                         "zip",
                         false
-                    )
-                }
+                    ) as suspend CoroutineScope.() -> Unit
+                )
             }
         }
 
@@ -585,13 +587,13 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
                 }
 
             } else {
-                // Without a selection, playback starts from index 1 and runs up to toAyahNumber,
-                // excluding it.
+                // Without a selection, playback runs from ayah 1 through toAyahNumber, using the
+                // same index rule as the ayah list.
                 fromAyah = 1
                 playlist = ArrayList(
                     allAudioFiles.subList(
-                        /* fromIndex = */  fromAyah,
-                        /* toIndex = */ toAyahNumber
+                        /* fromIndex = */  if (surahNumber == 1 || surahNumber == 9) fromAyah - 1 else fromAyah,
+                        /* toIndex = */ if (surahNumber == 1 || surahNumber == 9) toAyahNumber else toAyahNumber + 1
                     )
                 )
             }
@@ -639,15 +641,15 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
             startMediaService(currentSurah?.pronunciation ?: "")
 
             if (!VariousTask.isSurahAudioAvailable(surahNumber)) {
-                computeScope.launch {
-                    SurahDownloadCoroutine(
+                computeScope.launch(
+                    block = SurahDownloadCoroutine(
                         surahNumber,
                         PreferenceManager.prefReciterSurah,
                         this@QuranRecitationActivityV2,
                         "audio",
                         false
-                    )
-                }
+                    ) as suspend CoroutineScope.() -> Unit
+                )
             }
         }
 
@@ -1069,9 +1071,9 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
 
         super.onStart()
 
-        downloadStateData.observe(this, ObserverDelegate(5, SingleActionHandler(this, 5)))
+        downloadStateData.observe(this, downloadStateObserver)
 
-        mediaStateData.observe(this, ObserverDelegate(5, SingleActionHandler(this, 6)))
+        mediaStateData.observe(this, mediaStateObserver)
 
         if (ContextCompat.checkSelfPermission(
                 this,
