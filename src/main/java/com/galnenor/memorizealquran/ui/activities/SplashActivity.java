@@ -22,6 +22,16 @@ public final class SplashActivity extends BaseActivity {
     // Views already looked up, keyed by their id
     public LinkedHashMap<Integer, View> viewCache = new LinkedHashMap<>();
 
+    private Handler handler;
+
+    private final Runnable openMainActivity = () -> {
+        startActivity(new Intent(this,
+                MainActivity.class));
+        // Finishing removes the splash from the back stack, so going back from MainActivity
+        // does not return here.
+        finish();
+    };
+
     @Override
     public final int getLayoutId() {
         return R.layout.activity_splash;
@@ -55,14 +65,19 @@ public final class SplashActivity extends BaseActivity {
 
         // Looper.myLooper() is non-null on the main thread, where onCreate runs. On a thread
         // without a looper, requireNonNull would throw.
-        final Handler handler = new Handler(Objects.requireNonNull(Looper.myLooper()));
-        // Nothing removes this callback, so it fires 2500 ms after onCreate.
-        handler.postDelayed(() -> {
-            startActivity(new Intent(this,
-                    MainActivity.class));
-            // Finishing removes the splash from the back stack, so going back from MainActivity
-            // does not return here.
-            finish();
-        }, 2500);
+        handler = new Handler(Objects.requireNonNull(Looper.myLooper()));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The callback is removed in onStop, so it fires 2500 ms after the screen becomes visible.
+        handler.postDelayed(openMainActivity, 2500);
+    }
+
+    @Override
+    public void onStop() {
+        handler.removeCallbacks(openMainActivity);
+        super.onStop();
     }
 }
