@@ -75,4 +75,12 @@ public final class StarterActivity extends BaseActivity {
         // 2500L is in milliseconds, so 2.5 seconds.
         handler.postDelayed(skipRunnable, 2500L);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (skipRunnable != null) {
+            handler.removeCallbacks(skipRunnable);
+        }
+        super.onDestroy();
+    }
 }
