@@ -86,9 +86,9 @@ class CustomAlarmService : Service() {
             alarmCode = intent.getIntExtra("ALARM_ID", requestCode)
         }
 
-        // From Android S a mutability flag is required. Below S, FLAG_UPDATE_CURRENT writes the
+        // From Android S a mutability flag is required. FLAG_UPDATE_CURRENT writes the
         // new extras into a matching existing PendingIntent.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) { flags = flags or PendingIntent.FLAG_MUTABLE }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) { flags = flags or PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT }
         else { flags = flags or PendingIntent.FLAG_UPDATE_CURRENT }
 
         val stopIntent = Intent(this, CustomAlarmService::class.java)
@@ -200,7 +200,7 @@ class CustomAlarmService : Service() {
                     } else {
                         startForeground(notificationId, buildNotification(reminderTime, intent))
                     }
-                } else lateBy?.startService(intent)
+                } else startForeground(notificationId, buildNotification(reminderTime, intent))
             }
         }
         return START_STICKY
