@@ -138,11 +138,13 @@ class ExoMediaFragment : BaseAuthFragment() {
 
         // Previous Button
         binding.previousButton.setOnClickListener {
+            player?.previous()
             onMediaEvent("onPrevPlaying", -1)
         }
 
         // Next Button
         binding.nextButton.setOnClickListener {
+            player?.next()
             onMediaEvent("onNextPlaying", -1)
         }
 
