@@ -18,9 +18,9 @@ import viewmodel.SettingsViewModel
 class SettingsFragment : BaseFragment() {
     /**
      * Denominator of the size label rewritten while a seek bar is dragged; the labels set on
-     * creation use 24 instead.
+     * creation use 24 as well.
      */
-    private var fontSizeLimit = 10
+    private var fontSizeLimit = 24
 
     companion object {
 
