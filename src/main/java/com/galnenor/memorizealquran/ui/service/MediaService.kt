@@ -83,6 +83,8 @@ class MediaService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
+        playerListener?.let { player?.removeListener(it) }
+        mediaSession?.release()
         handler = null
         sessionCallback = null
     }
@@ -165,7 +167,8 @@ class MediaService : Service() {
             // Only one of these two calls does work on a given device. rebuildNotification returns
             // early from TIRAMISU on, and updatePlaybackState returns early below it.
             rebuildNotification(action1, player != null && player!!.isPlaying())
-            updatePlaybackState(PlaybackStateCompat.STATE_PLAYING, mediaSession!!, player?.getCurrentPosition()!!)
+            val playbackState = if (player != null && player!!.isPlaying()) PlaybackStateCompat.STATE_PLAYING else PlaybackStateCompat.STATE_PAUSED
+            updatePlaybackState(playbackState, mediaSession!!, player?.getCurrentPosition()!!)
             Log.d("MediaService", "onStartCommand  $action  ${SharedData.mPlayingType}  ${player}")
         }
         // If the system kills the service, it is not recreated until a new start command arrives.
