@@ -315,10 +315,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         notificationBuilder.setStyle(bigPictureStyle)
 
 
-                        // Runs after the redirect_url step, so the final tap target is meta_data
-                        // parsed as a URI, replacing any redirect_url set above.
+                        // Runs after the redirect_url step; the final tap target keeps a valid
+                        // redirect_url, otherwise it is meta_data parsed as a URI.
                         resultIntent.apply {
-                            data = Uri.parse(metaData)
+                            data = if (Patterns.WEB_URL.matcher(redirectURL).matches()) Uri.parse(redirectURL) else Uri.parse(metaData)
                         }
 
                         pendingIntent = PendingIntent.getActivity(
