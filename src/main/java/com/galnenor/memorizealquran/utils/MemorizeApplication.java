@@ -59,8 +59,6 @@ public final class MemorizeApplication extends Application implements LifecycleO
         AppState.player = new PlayerBuilder(applicationContext).build();
         AppState.player.prepare();
 
-        new PlayerBuilder(applicationContext).build().prepare();
-
         PlayerCacheEvictor cacheEvictor = new PlayerCacheEvictor();
         // Created only when none is held, so later calls reuse the existing cache.
         if (PlayerCacheHolder.cache == null) {
