@@ -62,6 +62,13 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkL
         onRestoreState(savedInstanceState);
     }
 
+    @Override
+    protected void onDestroy() {
+        CoroutineScopeKt.cancel(appScope, null);
+        CoroutineScopeKt.cancel(restoreScope, null);
+        super.onDestroy();
+    }
+
     public void getIntentData(Bundle extras) {
     }
 
