@@ -14,6 +14,7 @@ import com.galnenor.memorizealquran.ui.models.PlaylistReqBody
 import com.galnenor.memorizealquran.utils.VariousTask
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import network.ApiClient
 
@@ -27,6 +28,12 @@ class UpdatePlaylistBottomSheetFragment : BottomSheetDialogFragment() {
     var type: String = ""
     var playlistId: String = ""
     var onDone: () -> Unit = {}
+    private val scope = MainScope()
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.update_playlist_bottom_sheet, container, false)
@@ -36,7 +43,7 @@ class UpdatePlaylistBottomSheetFragment : BottomSheetDialogFragment() {
         view.findViewById<View>(R.id.btnCancelUpdate).setOnClickListener { dismiss(); onDone() }
         view.findViewById<View>(R.id.btnUpdatePlaylist).setOnClickListener {
             val activity = requireActivity()
-            MainScope().launch {
+            scope.launch {
                 val body = PlaylistReqBody(type, etName.text.toString(), playlistId = playlistId)
                 val res = GenAPICall.safeApiCall({ ApiClient.apiService.updatePlaylist(body) },
                     { VariousTask.showToast(activity, it) }, activity)?.payload ?: return@launch
