@@ -86,6 +86,10 @@ class MediaControlClickListener(
                                     if (reciters != null) {
                                         BaseActivity.pendingCallbacks = reciters
                                         callback(reciters)
+                                        f.activity?.runOnUiThread {
+                                            f.binding.progress.visibility = View.GONE
+                                            f.setupReciterAdapter(reciters)
+                                        }
                                     }
                                 }
                             }
