@@ -91,7 +91,7 @@ abstract class BaseAuthFragment : Fragment(), AuthNavigator {
 
     fun handleResult(state: ResultBase?, showToastOnError: Boolean): Boolean {
         val success = (state as? StatusResult)?.isConnected == true
-        if (!success) {
+        if (!success && showToastOnError) {
             VariousTask.showToast(requireContext(), getString(R.string.login_failed_please_try_again))
         }
         return success
