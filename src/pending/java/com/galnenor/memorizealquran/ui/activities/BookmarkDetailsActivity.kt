@@ -96,18 +96,21 @@ class BookmarkDetailsActivity : BaseActivity(),
      * snackbar whose positive action runs this whole split again.
      */
     private fun splitBookmarkAudio() {
+        if (bookmarkDetails.isEmpty()) return
         audioUris.clear()
         missingAudioDetails.clear()
 
         bookmarkDetails.forEachIndexed { _, details ->
 
-            if (VariousTask.isAyahAudioAvailable(
+            if (if (itemPos == 0) VariousTask.isSurahAudioAvailable(details.surahNumber ?: 0)
+                else VariousTask.isAyahAudioAvailable(
                     details.surahNumber ?: 0,
                     details.bookmarkAyah ?: 0
                 )
             ) {
                 audioUris.add(
-                    VariousTask.getSingleAyahUriOfThisFolder(
+                    if (itemPos == 0) VariousTask.getSurahAudioOfThisFolder(details.surahNumber ?: 0)
+                    else VariousTask.getSingleAyahUriOfThisFolder(
                         details.surahNumber ?: 0,
                         details.bookmarkAyah ?: 0
                     )
@@ -377,7 +380,7 @@ class BookmarkDetailsActivity : BaseActivity(),
             }
         }
 
-        // The media fragment is added again on every onCreate into mediaContainer.
+        // The media fragment is replaced on every onCreate, so a restored copy is not duplicated.
         try {
             PlayerHolder.playingScreen = "bookmark"
             PlayerHolder.openedFrom = "bookmark"
@@ -386,7 +389,7 @@ class BookmarkDetailsActivity : BaseActivity(),
             }
             val fragmentManager = supportFragmentManager
             val ft: FragmentTransaction = fragmentManager.beginTransaction()
-            ft.add(R.id.mediaContainer, exo)
+            ft.replace(R.id.mediaContainer, exo)
             // Allows the commit after state has been saved. A fragment added then may be missing
             // after the activity is restored.
             ft.commitAllowingStateLoss()
@@ -482,6 +485,7 @@ class BookmarkDetailsActivity : BaseActivity(),
 
     override fun onStart() {
         super.onStart()
+        isVisible = true
         checkNotificationPermission(this)
     }
 
