@@ -451,9 +451,9 @@ class QuranRecitationActivity : BaseActivity() {
     override fun onStop() {
         super.onStop()
         if (surahApiModel != null) {
-            // A record is written only when ayahIndex is above 0, so stopping on the first ayah
-            // saves nothing.
-            if (ayahIndex.toLong() > 0) {
+            // A record is written only when ayahIndex is above 0 and inside the ayah list, so
+            // stopping on the first ayah saves nothing.
+            if (ayahIndex.toLong() > 0 && ayahIndex < surahApiModel!!.ayahs.size) {
                 var ayatFrom = 0
                 var ayatTo = 0
                 // This uses the same numbering as the info text: surah 1 stores ayahIndex + 1,
