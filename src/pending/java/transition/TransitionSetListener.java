@@ -47,7 +47,7 @@ public final class TransitionSetListener extends BookmarkFolderType {
     public final void onTransitionEnd(Transition transition) {
         switch (this.mode) {
             case 0:
-                this.transition.pause();
+                this.transition.runAnimators();
                 // Removing itself makes the listener act once per observed transition.
                 transition.removeListener(this);
                 return;
