@@ -90,6 +90,7 @@ class PlanAyahAdapter constructor(
                 // 14), then hands it to the screen.
                 holder.itemView.setOnClickListener {
                     val clicked = holder.bindingAdapterPosition
+                    if (clicked < 0) return@setOnClickListener
                     val cleared = clicked == rangeStart || clicked == rangeEnd
                     if (cleared) { rangeStart = -1; rangeEnd = -1 }
                     else if (rangeStart < 0) { rangeStart = clicked; rangeEnd = clicked }
