@@ -66,7 +66,7 @@ public final class BookmarkFirstAudioLoader extends SuspendLambda implements Fun
             activity.downloadAyah(model.get(0).number,
                     0,
                     PreferenceManager.INSTANCE.getPrefReciterZip(),
-                            String.valueOf((model.get(0).mediaMap != null && (firstMedia =
+                            String.valueOf((model.get(0).mediaMap != null && !model.get(0).mediaMap.isEmpty() && (firstMedia =
                                     (MediaMap) model.get(0).mediaMap.get(0)) != null) ? firstMedia.media
                                     .url : null),
                     "audio");

@@ -34,8 +34,8 @@ class SurahAudioDownloadTask(
 
         // If the data, tag name or URL is missing, an empty string is used, and the service still
         // starts with empty extras.
-        val tnTagName = quran?.mediaMap?.get(0)?.media?.resourceIdentifier ?: ""
-        val endUrl = quran?.mediaMap?.get(0)?.media?.url?.let { VariousTask.fUrl(it) } ?: ""
+        val tnTagName = quran?.mediaMap?.firstOrNull()?.media?.resourceIdentifier ?: ""
+        val endUrl = quran?.mediaMap?.firstOrNull()?.media?.url?.let { VariousTask.fUrl(it) } ?: ""
 
         // This flag stops a second start while one is running. It is set before the service
         // starts, and nothing in this class resets it.

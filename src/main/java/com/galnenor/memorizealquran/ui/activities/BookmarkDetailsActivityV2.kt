@@ -653,7 +653,7 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
                     val prefReciterZip = PreferenceManager.prefReciterZip
                     var audioUrl: String? = null
                     val mediaMaps = surahs[downloadedCount].mediaMap
-                    if (mediaMaps != null) {
+                    if (!mediaMaps.isNullOrEmpty()) {
                         val mediaMap = mediaMaps[0]
                         if (mediaMap != null) {
                             audioUrl = mediaMap.media.url
