@@ -226,6 +226,12 @@ class PlanReadV2Activity : BaseActivity(), DownloadCallback, ServiceConnection {
 
         // Playing type 4 is used both here and in SharedData.mPlayingType, while the intent extra
         // carries 3. Changing one of them does not change the others.
+        this.mediaServiceConnection?.let {
+            try {
+                unbindService(it)
+            } catch (e: Exception) {
+            }
+        }
         this.mediaServiceConnection = MediaServiceConnection(
             exoPlayer,
             planName ?: "",

@@ -455,6 +455,12 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
 
         // The range string is "1-" plus the surah's ayah count. It reads "1-null" when no surah
         // model arrived.
+        mediaServiceConnection?.let {
+            try {
+                unbindService(it)
+            } catch (e: Exception) {
+            }
+        }
         mediaServiceConnection =
             MediaServiceConnection(
                 audioPlayer,
