@@ -84,6 +84,14 @@ import dc.AppState
      override fun onServiceDisconnected(name: ComponentName?) {
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        try {
+            this.unbindService(this)
+        } catch (e: Exception) {
+        }
+    }
+
 
     
      override fun onCreate(savedInstanceState: Bundle?) {
@@ -118,7 +126,7 @@ import dc.AppState
             binding!!.mediaContainer.visibility = View.GONE
         }
         if(AppState.player != null && AppState.player!!.isPlaying) {
-            if (AppState.currentSurah > 0) {
+            if (AppState.currentSurah > 0 && AppState.currentSurah <= BaseActivity.activeActivities.size) {
                 for (surahApiModel in BaseActivity.activeActivities) {
                     surahApiModel.isSelected = false
                 }
