@@ -355,9 +355,9 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
             val c = supportFragmentManager
 
             // A commit that allows state loss lets the fragment be added even after state was
-            // saved. Any exception is only logged, so the screen still opens without the player
-            // fragment.
-            c.beginTransaction().add(R.id.audioFragment, e, null).commitAllowingStateLoss()
+            // saved; replacing keeps a restored copy from being duplicated. Any exception is only
+            // logged, so the screen still opens without the player fragment.
+            c.beginTransaction().replace(R.id.audioFragment, e, null).commitAllowingStateLoss()
             Log.e("exoAdd", " added frag")
         } catch (e: Exception) {
             Log.e("exoAdd", " Exception " + e.message)
@@ -435,6 +435,7 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
 
     public override fun onStart() {
         super.onStart()
+        isVisible = true
         // The result is ignored; this call is made for the permission request it triggers when
         // permission is not granted.
         hasNotificationPermission(this)
@@ -444,6 +445,14 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
         super.onStop()
         isVisible = false
         ExoMediaFragment.reciterChangeEvent.setValue(false)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        try {
+            this.unbindService(this)
+        } catch (e: Exception) {
+        }
     }
 
     fun downloadAyah(
@@ -482,6 +491,7 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
     }
 
     fun playSliced(audioPath: ArrayList<Any?>) {
+        if (bookmarks.isEmpty()) return
         // rangeStart and rangeEnd keep -1 until something else sets them.
         val audioPathSliced = VariousTask.getCustomAudioPart(audioPath, rangeStart, rangeEnd)
         Log.e("sliceAudio", "${audioPathSliced.size}  " + audioPathSliced.toString())
