@@ -132,9 +132,10 @@ public final class PlanPlaybackTask extends SuspendLambda implements Function2 {
      speedChangeEvent.h(new Integer(number2));
     }
    }
-   // currentIndex advances even when the entry is null or has no media, so the next run moves on
-   // to the following entry.
+   // currentIndex advances even when the entry is null or has no media; the chain then moves on
+   // to the following entry, as PlanReadV2Activity.onComplete does.
    ++activity.currentIndex;
+   if (audioFiles != null && !activity.isDownloading()) activity.onComplete("", "zip", true);
   }
   return Unit.INSTANCE;
  }
