@@ -47,7 +47,7 @@ data class AlarmModel(val alarmId: Int, val hour: Int, val minute: Int, val titl
             action = "ACTION_NOTIFY_ALARM"
         }
         val pendingIntent: PendingIntent? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            PendingIntent.getBroadcast(context, alarmId, intent, PendingIntent.FLAG_MUTABLE)
+            PendingIntent.getBroadcast(context, alarmId, intent, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         } else {
             PendingIntent.getBroadcast(context, alarmId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         }

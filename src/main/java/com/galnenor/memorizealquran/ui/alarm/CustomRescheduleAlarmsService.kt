@@ -72,7 +72,7 @@ class CustomRescheduleAlarmsService : LifecycleService() {
             min = intent.getIntExtra("MIN", 0)
             alarmCode = intent.getIntExtra("ALARM_ID", requestCode)
         }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) { flags = flags or PendingIntent.FLAG_MUTABLE }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) { flags = flags or PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT }
         else { flags = flags or PendingIntent.FLAG_UPDATE_CURRENT }
 
         // The stop action targets CustomAlarmService, not this service.
