@@ -11,6 +11,7 @@ import com.galnenor.memorizealquran.data.PreferenceManager.INSTANCE as Preferenc
 import com.galnenor.memorizealquran.utils.VariousTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 
 abstract class ThemedFragment : DismissibleDialog() {
     @JvmField
@@ -44,5 +45,11 @@ abstract class ThemedFragment : DismissibleDialog() {
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
         return createBinding(container).root
+    }
+
+    override fun onDestroy() {
+        mainScope.cancel()
+        ioScope.cancel()
+        super.onDestroy()
     }
 }

@@ -19,6 +19,7 @@ import com.galnenor.memorizealquran.utils.VariousTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import app.ui.handlers.ActionClickListener
 import navigation.LazyValueProvider
 import connectivity.ConnectivityState as ResultBase
@@ -95,5 +96,11 @@ abstract class BaseAuthFragment : Fragment(), AuthNavigator {
             VariousTask.showToast(requireContext(), getString(R.string.login_failed_please_try_again))
         }
         return success
+    }
+
+    override fun onDestroy() {
+        mainScope.cancel()
+        ioScope.cancel()
+        super.onDestroy()
     }
 }
