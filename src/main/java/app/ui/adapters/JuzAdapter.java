@@ -41,6 +41,7 @@ public final class JuzAdapter extends RecyclerView.Adapter implements Filterable
     public final ActionHandler3 listener;
     public final ArrayList completedJuzz;
     public ArrayList filteredJuzz;
+    private Filter searchFilter;
 
     public JuzAdapter(Context context2, ArrayList arrayList, ActionHandler3 actionHandler3, JuzListener juzListener) {
         Intrinsics.checkNotNullParameter(arrayList, "items");
@@ -95,8 +96,11 @@ public final class JuzAdapter extends RecyclerView.Adapter implements Filterable
 
     @Override
     public final Filter getFilter() {
-        // Every call returns a new SearchFilter with kind 0.
-        return new SearchFilter(this, 0);
+        // One SearchFilter with kind 0 is built on first call and reused.
+        if (searchFilter == null) {
+            searchFilter = new SearchFilter(this, 0);
+        }
+        return searchFilter;
     }
 
     @Override
