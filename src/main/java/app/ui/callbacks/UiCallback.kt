@@ -117,12 +117,12 @@ class UiCallback(val caller: Any?, val index: Int) : Lambda<Any?>(1), (Any?) -> 
 
                         // Selection flags are cleared on every row before each pick, so only the
                         // row picked last stays selected.
-                        for(row in BaseActivity.activeActivities) row.isSelected = false
+                        for(row in BaseActivity.surahList) row.isSelected = false
 
                         // surahNumber is 1-based: surah 1 reads index 0. A number outside 1..size
                         // throws.
-                        caller1.selectedSurah = BaseActivity.activeActivities[recentSurahSearch.surahNumber - 1]
-                        // The ayah number is written into the element held in activeActivities
+                        caller1.selectedSurah = BaseActivity.surahList[recentSurahSearch.surahNumber - 1]
+                        // The ayah number is written into the element held in surahList
                         // itself, so that shared row keeps the change.
                         caller1.selectedSurah?.firstAyah?.number = recentSurahSearch.ayahNumberInQuran
                         surahData1.add(caller1.selectedSurah!!)

@@ -44,12 +44,12 @@ public final class LandingClickListener implements View.OnClickListener {
                 androidx.lifecycle.z_2 aVar2 = AlQuranLandingActivity.dataUpdates;
                 x7.j_2.f(this$0, "this$0");
                 // Clear any previous selection before opening the search screen
-                Iterator it = BaseActivity.activeActivities.iterator();
+                Iterator it = BaseActivity.surahList.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         // Search opens only when the surah list has entries. An empty list makes
                         // the click do nothing after the loop.
-                        boolean z10 = !BaseActivity.activeActivities.isEmpty();
+                        boolean z10 = !BaseActivity.surahList.isEmpty();
                         Boolean bool = Boolean.FALSE;
                         if (z10) {
                             this$0.navigateTo(SearchActivity.class, null, bool);

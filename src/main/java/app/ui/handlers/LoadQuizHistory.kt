@@ -55,12 +55,12 @@ class LoadQuizHistory(
                 var surahDetails = ""
 
                 (act.surahMap as List<app.graphql.SurahMap>?)?.forEach { surah ->
-                    BaseActivity.activeActivities.forEach {
+                    BaseActivity.surahList.forEach {
                         (it as SurahApiModel).isSelected = false
                     }
                     // surahNumber is 1-based, so surah 1 reads index 0. A number outside the list
                     // size throws.
-                    surahDetails +=  BaseActivity.activeActivities[surah.surahNumber - 1].pronunciation + ", "
+                    surahDetails +=  BaseActivity.surahList[surah.surahNumber - 1].pronunciation + ", "
                 }
 
                 (act.juzMap as List<app.graphql.JuzMap>?)?.forEach { juzNumber ->

@@ -169,7 +169,7 @@ class MainStateHandler(
                     val lastReadCreatedAt = lrData[0].createdAt
                     // The selection flags on the shared list are cleared before the current surah
                     // is taken from it.
-                    val apiModelList = BaseActivity.activeActivities
+                    val apiModelList = BaseActivity.surahList
                     for (it in apiModelList) {
                         it.isSelected = false
                     }

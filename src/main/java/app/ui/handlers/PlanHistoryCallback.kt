@@ -41,7 +41,7 @@ class PlanHistoryCallback(
                 val b = activity
                 if (myPlanDetailsModelList != null && myPlanDetailsModelList.isNotEmpty()) {
 
-                    val list = BaseActivity.activeActivities
+                    val list = BaseActivity.surahList
                     for (it in list) {
                         it.isSelected = false
                     }

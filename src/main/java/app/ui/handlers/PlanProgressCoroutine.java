@@ -17,7 +17,7 @@ import java.util.Iterator;
 
 /**
  * Marks the plan's range as memorized, then recounts memorized ayahs on the shared surah list
- * (activeActivities) and the shared juz list (backStack). It never suspends.
+ * (surahList) and the shared juz list (backStack). It never suspends.
  */
 public final class PlanProgressCoroutine extends p7.i implements w7.p_2 {
     public final PlanDetailsActivity activity;
@@ -79,14 +79,14 @@ public final class PlanProgressCoroutine extends p7.i implements w7.p_2 {
         BaseActivity.isMonitoring = true;
         BaseActivity.retryCount = 0;
 
-        Iterator it = BaseActivity.activeActivities.iterator();
+        Iterator it = BaseActivity.surahList.iterator();
         while (it.hasNext()) {
             ((SurahApiModel) it.next()).setSelected(false);
         }
 
         // Recount memorized ayahs per surah
         int i11 = 0;
-        for (Object obj3 : BaseActivity.activeActivities) {
+        for (Object obj3 : BaseActivity.surahList) {
             int i12 = i11 + 1;
             if (i11 < 0) {
                 k7.l_2.e0();

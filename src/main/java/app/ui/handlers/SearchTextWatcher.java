@@ -86,7 +86,7 @@ public final class SearchTextWatcher implements TextWatcher {
          ArrayList surahs = activity.surahs;
          String query = String.valueOf(text);
          ArrayList matches = new ArrayList<>();
-         ArrayList allSurahs = BaseActivity.activeActivities;
+         ArrayList allSurahs = BaseActivity.surahList;
          // Selection flags are cleared on every model before filtering, for matches and
          // non-matches alike.
          for (SurahApiModel model : (ArrayList<SurahApiModel>)allSurahs) {

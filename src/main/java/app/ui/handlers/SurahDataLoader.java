@@ -105,12 +105,12 @@ public final class SurahDataLoader extends SuspendLambda implements CoroutineFun
         // surahs, so a rerun does not add to the previous total.
         BaseActivity.retryCount = 0;
 
-        Iterator it = BaseActivity.activeActivities.iterator();
+        Iterator it = BaseActivity.surahList.iterator();
         while (it.hasNext())
         {((SurahApiModel) it.next()).setSelected(false);}
 
         int i = 0;
-        Iterator listIterator = BaseActivity.activeActivities.iterator();
+        Iterator listIterator = BaseActivity.surahList.iterator();
         while (listIterator.hasNext()) {
             int index7 = i + 1;
             // The index guard only fires if the position wraps negative past Integer.MAX_VALUE
@@ -133,7 +133,7 @@ public final class SurahDataLoader extends SuspendLambda implements CoroutineFun
                 Log.e("mCount", mainItem7.getSurahNumber() + ":- " + Integer.valueOf(mCount));
 
                 // In this pass the translation lists are indexed by position, so they must follow
-                // the same order as activeActivities. If a list is shorter, get(i) throws and the
+                // the same order as surahList. If a list is shorter, get(i) throws and the
                 // catch leaves the remaining names unchanged.
                 try {
                     SurahTnModel tnModel;
@@ -270,7 +270,7 @@ public final class SurahDataLoader extends SuspendLambda implements CoroutineFun
             Iterator it5 = favoriteModelList.iterator();
             while (it5.hasNext()) {
                 SurahFavoriteModel favorite = (SurahFavoriteModel) it5.next();
-                Iterator it6 = BaseActivity.activeActivities.iterator();
+                Iterator it6 = BaseActivity.surahList.iterator();
 
                 //to make all false by default
                 while (it6.hasNext()) {
@@ -280,9 +280,9 @@ public final class SurahDataLoader extends SuspendLambda implements CoroutineFun
 
                 Integer favoriteSurahNumber = favorite.getSurahNumber();
                 Intrinsics.checkNotNull(favoriteSurahNumber);
-                // Assumes activeActivities is ordered by surah number starting at 1. A null number
+                // Assumes surahList is ordered by surah number starting at 1. A null number
                 // fails checkNotNull, and a number outside 1..size throws.
-                SurahApiModel mainItem6 = (SurahApiModel) BaseActivity.activeActivities.get(favoriteSurahNumber.intValue()-1);
+                SurahApiModel mainItem6 = (SurahApiModel) BaseActivity.surahList.get(favoriteSurahNumber.intValue()-1);
                 // Only an isFavorite value of exactly 1 marks a favorite; null or any other value
                 // clears it.
                 mainItem6.setFavorite((favorite.isFavorite() == null || favorite.
@@ -322,7 +322,7 @@ public final class SurahDataLoader extends SuspendLambda implements CoroutineFun
         }
 
         // The quiz selection pages read the same lists in SharedData.
-        DataProcess.INSTANCE.processSurahData(BaseActivity.activeActivities);
+        DataProcess.INSTANCE.processSurahData(BaseActivity.surahList);
         DataProcess.INSTANCE.processJuzzData(BaseActivity.backStack);
 
         Log.d("favList", ""+ favoriteModelList);

@@ -100,7 +100,7 @@ public class PlansTest {
     /** Home's plans card (MMCL 20) opens the plan list, as a user starts it after the start screen. */
     static PlanHistoryActivity openPlansFromHome() throws InterruptedException {
         MainActivityV2 home = (homeScreen = Robolectric.buildActivity(MainActivityV2.class).setup()).get();
-        idleUntil("the surah list", () -> !BaseActivity.activeActivities.isEmpty()
+        idleUntil("the surah list", () -> !BaseActivity.surahList.isEmpty()
                 && home.getDatabasePath("quran_data.db").exists());
         ((ContentBinding2) home.getHolder().deferred).revisionButton.performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();

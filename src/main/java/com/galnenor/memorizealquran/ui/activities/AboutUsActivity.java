@@ -147,9 +147,9 @@ public final class AboutUsActivity extends BaseActivity {
                         }
                         SimpleExoPlayer audioPlayerWrapper2 = AppState.player;
                         if (audioPlayerWrapper2 != null && audioPlayerWrapper2.isPlaying()) {
-                            // activeActivities is treated as a list of SurahApiModel. Every entry
+                            // surahList is treated as a list of SurahApiModel. Every entry
                             // is deselected before the entry for AppState.currentSurah is fetched.
-                            ArrayList arrayList = BaseActivity.activeActivities;
+                            ArrayList arrayList = BaseActivity.surahList;
                             Iterator it = arrayList.iterator();
                             while (it.hasNext()) {
                                 ((SurahApiModel) it.next()).setSelected(false);

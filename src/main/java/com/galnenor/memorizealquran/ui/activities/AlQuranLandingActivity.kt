@@ -126,13 +126,13 @@ import dc.AppState
             binding!!.mediaContainer.visibility = View.GONE
         }
         if(AppState.player != null && AppState.player!!.isPlaying) {
-            if (AppState.currentSurah > 0 && AppState.currentSurah <= BaseActivity.activeActivities.size) {
-                for (surahApiModel in BaseActivity.activeActivities) {
+            if (AppState.currentSurah > 0 && AppState.currentSurah <= BaseActivity.surahList.size) {
+                for (surahApiModel in BaseActivity.surahList) {
                     surahApiModel.isSelected = false
                 }
                 // Surah numbers start at 1, so surah 1 sits at index 0. The > 0 check above keeps
                 // the index from being -1.
-                val surahApiModel: SurahApiModel = BaseActivity.activeActivities[AppState.currentSurah - 1]
+                val surahApiModel: SurahApiModel = BaseActivity.surahList[AppState.currentSurah - 1]
                 val pronunciation = surahApiModel.pronunciation
                 val translation = surahApiModel.translation
                 val arabicName = surahApiModel.arabicName
@@ -260,10 +260,10 @@ import dc.AppState
         mediaPlayer?.play()
         // This guard keeps the index below from being -1.
         if (this.surahNumber > 0) {
-            for (surahApiModel in BaseActivity.activeActivities) {
+            for (surahApiModel in BaseActivity.surahList) {
                 surahApiModel.isSelected = false
             }
-            val surahApiModel: SurahApiModel = BaseActivity.activeActivities[this.surahNumber - 1]
+            val surahApiModel: SurahApiModel = BaseActivity.surahList[this.surahNumber - 1]
             val pronunciation = surahApiModel.pronunciation
             val translation = surahApiModel.translation
             val arabicName = surahApiModel.arabicName

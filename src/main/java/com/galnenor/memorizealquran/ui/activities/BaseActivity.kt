@@ -264,11 +264,9 @@ abstract class BaseActivity : AppCompatActivity(), Navigator, NetworkListener {
 
         /** The surah list in memory (AppDataStore's), under the names callers use. */
         @JvmField
-        val activeActivities: ArrayList<SurahApiModel> = AppDataStore.getSurahList()
+        val surahList: ArrayList<SurahApiModel> = AppDataStore.getSurahList()
         @JvmField
-        val surahList: ArrayList<SurahApiModel> = activeActivities
-        @JvmField
-        val surahData: ArrayList<SurahApiModel> = activeActivities
+        val surahData: ArrayList<SurahApiModel> = surahList
         /** The juz list in memory (AppDataStore's), under the names callers use. */
         @JvmField
         val backStack: ArrayList<JuzzApiModel> = AppDataStore.getJuzList()

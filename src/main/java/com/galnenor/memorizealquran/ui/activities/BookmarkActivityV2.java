@@ -165,7 +165,7 @@ public final class BookmarkActivityV2 extends BaseActivity {
         // The currentSurah > 0 guard runs before the list lookup below, so no lookup is made while
         // no surah is set.
         if (audioPlayerWrapper != null && audioPlayerWrapper.isPlaying() && AppState.currentSurah > 0) {
-            ArrayList arrayList = BaseActivity.activeActivities;
+            ArrayList arrayList = BaseActivity.surahList;
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 ((SurahApiModel) it.next()).setSelected(false);

@@ -518,16 +518,14 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
             it.selectedSurah = bookmarks[0].surahNumber ?: 0
             it.notifyDataSetChanged()
         }
-        val activeActivitiesAcitvitySurahArraye = activeActivities
-
-        for (surahApiModel in activeActivitiesAcitvitySurahArraye) {
+        for (surahApiModel in surahList) {
             surahApiModel.isSelected = false
         }
         val bookmarkDetail = bookmarks[0]
         // Surah numbers are 1-based and the list is 0-based, so surah 1 maps to index 0 and surah
         // 114 to index 113. A null surah number also falls back to index 0.
         val surahApiModelAtPost =
-            activeActivitiesAcitvitySurahArraye[bookmarkDetail.surahNumber?.let { it - 1 } ?: 0]
+            surahList[bookmarkDetail.surahNumber?.let { it - 1 } ?: 0]
         if (itemPos == 0) {
             val pronunciation = surahApiModelAtPost.pronunciation
             // Favorites label only the surah number. Other screens label surah and ayah; for

@@ -134,11 +134,11 @@ public final class PageHolderActivity extends BaseActivity {
             return;
         }
         // Clear every selection first so that no earlier entry stays marked.
-        Iterator it = activeActivities.iterator();
+        Iterator it = surahList.iterator();
         while (it.hasNext()) {
             ((SurahApiModel) it.next()).setSelected(false);
         }
-        SurahApiModel surahApiModel = (SurahApiModel) CollectionUtils.getAt(AppState.currentSurah, 1, activeActivities, "get(...)");
+        SurahApiModel surahApiModel = (SurahApiModel) CollectionUtils.getAt(AppState.currentSurah, 1, surahList, "get(...)");
         // The current surah number is pushed to playbackStateEvent before the bar is made visible
         // (0 is View.VISIBLE).
         ExoMediaFragment.playbackStateEvent.setValue(surahApiModel.getSurahNumber());

@@ -59,11 +59,11 @@ class PlanDetailsActivity : BaseActivity() {
 
         AppState.quranPlayer?.let {
             if (it.isPlaying) {
-                activeActivities.forEach { item -> item.isSelected = false }      // Clear the previous surah selection
+                surahList.forEach { item -> item.isSelected = false }      // Clear the previous surah selection
 
                 // selectedSurahNumber is 1-based, so surah 1 reads element 0. A number outside
-                // 1..activeActivities.size selects nothing.
-                val element = activeActivities.getOrNull(AppState.selectedSurahNumber - 1)
+                // 1..surahList.size selects nothing.
+                val element = surahList.getOrNull(AppState.selectedSurahNumber - 1)
                 if (element != null) ExoMediaFragment.playbackStateEvent.h(element.surahNumber)
                 binding.content.visibility = View.VISIBLE
             }

@@ -125,11 +125,11 @@ public final class PlanHistoryActivity extends BaseActivity {
         // A non-positive currentSurah skips the list lookup and leaves the bar's visibility
         // unchanged.
         if (AppState.currentSurah > 0) {
-            Iterator it = activeActivities.iterator();
+            Iterator it = surahList.iterator();
             while (it.hasNext()) {
                 ((SurahApiModel) it.next()).setSelected(false);
             }
-            SurahApiModel surahApiModel = (SurahApiModel) CollectionUtils.getAt(AppState.currentSurah, 1, activeActivities, "get(...)");
+            SurahApiModel surahApiModel = (SurahApiModel) CollectionUtils.getAt(AppState.currentSurah, 1, surahList, "get(...)");
             int surahNumber = surahApiModel.getSurahNumber();
             // Published before the bar is made visible (0 is View.VISIBLE).
             ExoMediaFragment.playbackStateEvent.setValue(Integer.valueOf(surahNumber));

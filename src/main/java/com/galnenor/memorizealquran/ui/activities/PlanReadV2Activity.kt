@@ -270,12 +270,12 @@ class PlanReadV2Activity : BaseActivity(), DownloadCallback, ServiceConnection {
             // the list, the plan playlist is built and playback starts instead.
             if (this.audioFiles != null && !this.audioFiles!!.isEmpty() && this.audioFiles!!.size > this.currentIndex) {
                 val currentSurah = this.audioFiles!![this.currentIndex]
-                activeActivities.forEach { surahModel ->
+                surahList.forEach { surahModel ->
                     surahModel.isSelected = false
                 }
                 // Surah numbers are 1-based and the list is 0-based, so surah 1 maps to position
                 // 0. A null entry falls back to position 0.
-                val currentSurahModel = activeActivities[if (currentSurah != null) currentSurah.number - 1 else 0]
+                val currentSurahModel = surahList[if (currentSurah != null) currentSurah.number - 1 else 0]
                 if (currentSurah != null && currentSurah.mediaMap != null && !currentSurah.mediaMap!!.isEmpty()) {
                     this.startAudioDownload(
                         currentSurahModel.surahNumber,
@@ -498,9 +498,9 @@ class PlanReadV2Activity : BaseActivity(), DownloadCallback, ServiceConnection {
         // plan is not completed and the index is past 0. Index 0 is never saved.
         if (!this.planAyahs.isEmpty() && this.planAyahIndex > 0 && !this.isCompleted && this.planAyahs.size > this.planAyahIndex) {
             val surahId = this.planAyahs[this.planAyahIndex].surahNumber
-            activeActivities.forEach { surahModel -> surahModel.isSelected = false }
+            surahList.forEach { surahModel -> surahModel.isSelected = false }
             // surahId - 1 converts the 1-based surah number to its list position.
-            val lastReadSurah = activeActivities.getOrElse(surahId - 1) { activeActivities[surahId - 1] }
+            val lastReadSurah = surahList.getOrElse(surahId - 1) { surahList[surahId - 1] }
             lastReadRepository?.insertLastRead(LastReadModel(1, lastReadSurah.surahNumber, this.lastReadAyah))
         }
         // The database opened in onCreate is closed on every stop.
@@ -711,13 +711,13 @@ class PlanReadV2Activity : BaseActivity(), DownloadCallback, ServiceConnection {
                     if (isPlaying()) this else null
                 }?.pause()
 
-                activeActivities.forEach { surahModel ->
+                surahList.forEach { surahModel ->
                     surahModel.isSelected = false
                 }
 
                 // Surah numbers are 1-based. getOrNull skips the update when the number is outside
                 // the list instead of throwing.
-                val surah = activeActivities.getOrNull(fromInfo.surahNumber - 1)
+                val surah = surahList.getOrNull(fromInfo.surahNumber - 1)
 
                 surah?.let {
 

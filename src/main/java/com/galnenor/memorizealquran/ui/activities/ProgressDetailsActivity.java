@@ -121,8 +121,8 @@ public final class ProgressDetailsActivity extends BaseActivity {
 
 
         // This is the shared static list, not a copy. The selection resets below and the list
-        // handed to the view model affect every holder of BaseActivity.activeActivities.
-        ArrayList surahs = BaseActivity.activeActivities;
+        // handed to the view model affect every holder of BaseActivity.surahList.
+        ArrayList surahs = BaseActivity.surahList;
 
         // With no view model, neither the reset nor the loader runs here. The later loop still
         // clears the selection.

@@ -235,7 +235,7 @@ public final class QuizHistoryActivity extends BaseActivity {
         // While audio plays, the selection on the shared surah list is cleared, the current
         // surah's number is published, and the panel is shown.
         if (exoPlayerx != null && exoPlayerx.isPlaying()) {
-            ArrayList<SurahApiModel> surahs = BaseActivity.activeActivities;
+            ArrayList<SurahApiModel> surahs = BaseActivity.surahList;
             Iterator<SurahApiModel> iterator2 = surahs.iterator();
             while (iterator2.hasNext()) {
                 Object next = iterator2.next();

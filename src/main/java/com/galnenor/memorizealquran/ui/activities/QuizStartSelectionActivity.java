@@ -157,12 +157,12 @@ public final class QuizStartSelectionActivity extends BaseActivity {
         }
         if (!(AppState.playerWrapper == null || !AppState.playerWrapper.isPlaying())) {
             // Clears the selection on every item before one is chosen below.
-            Iterator<SurahApiModel> iterator = BaseActivity.activeActivities.iterator();
+            Iterator<SurahApiModel> iterator = BaseActivity.surahList.iterator();
             while (iterator.hasNext()) {
                 iterator.next().setSelected(false);
             }
             // The result is dereferenced right away, so a null here would throw.
-            SurahApiModel nextSelectedSurahModel = (SurahApiModel) CollectionUtils.getAt(AppState.surahList, 1, BaseActivity.activeActivities, "get(...)");
+            SurahApiModel nextSelectedSurahModel = (SurahApiModel) CollectionUtils.getAt(AppState.surahList, 1, BaseActivity.surahList, "get(...)");
             ExoMediaFragment.playbackStateEvent.h(nextSelectedSurahModel.getSurahNumber());
             (binding.layout).setVisibility(0);
         }

@@ -192,14 +192,14 @@ public final class SearchActivity extends BaseActivity {
 
         if (!(AppState.playerWrapper == null || !AppState.playerWrapper.isPlaying())) {
             // Every item is deselected before the current one is picked below.
-            Iterator<SurahApiModel> iterator = BaseActivity.activeActivities.iterator();
+            Iterator<SurahApiModel> iterator = BaseActivity.surahList.iterator();
 
             while (iterator.hasNext()) {
                 iterator.next().setSelected(false);
             }
 
             // The result is used immediately, so a null from getAt would throw here.
-            SurahApiModel surah = (SurahApiModel) CollectionUtils.getAt(AppState.surahList, 1, BaseActivity.activeActivities, "get(...)");
+            SurahApiModel surah = (SurahApiModel) CollectionUtils.getAt(AppState.surahList, 1, BaseActivity.surahList, "get(...)");
             ExoMediaFragment.playbackStateEvent.h(surah.getSurahNumber());
 
             ((ConstraintLayout) this.getBinding2().recentContainer).setVisibility(0);

@@ -81,15 +81,15 @@ public final class WebViewActivity extends BaseActivity {
         SimpleExoPlayer value = AppState.audioPlayer;
         if (value != null) {
             if (value.isPlaying()) {
-                // Every entry of activeActivities is cast to SurahApiModel; any other type throws
+                // Every entry of surahList is cast to SurahApiModel; any other type throws
                 // ClassCastException.
-                Iterator<?> it = activeActivities.iterator();
+                Iterator<?> it = surahList.iterator();
                 while (it.hasNext()) {
                     ((SurahApiModel) it.next()).setSelected(false);
                 }
                 // Selection is cleared on all entries first, so the entry fetched here is the only
                 // reference passed on for the playing surah.
-                SurahApiModel surahApiModel = (SurahApiModel) CollectionUtils.getAtOffset(AppState.selectedSurahNumber, 1, activeActivities, "get(...)");
+                SurahApiModel surahApiModel = (SurahApiModel) CollectionUtils.getAtOffset(AppState.selectedSurahNumber, 1, surahList, "get(...)");
                 ExoMediaFragment.playbackStateEvent.h(surahApiModel.getSurahNumber());
                 ((ConstraintLayout) binding.extra).setVisibility(View.VISIBLE);
             }
