@@ -175,9 +175,7 @@ public final class p_2 implements
             long bytesCopied = com.bumptech.glide.d_2.f(inputStream, outputStream);
             String stringToLog = "bytesCopied " + bytesCopied;
             Log.e("db_helper", stringToLog);
-            inputStream.close();
             outputStream.flush();
-            outputStream.close();
             }
             }
         } catch (final Throwable $ex) {
