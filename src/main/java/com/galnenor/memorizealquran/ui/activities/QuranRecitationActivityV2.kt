@@ -298,7 +298,7 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
                         this@QuranRecitationActivityV2,
                         "zip",
                         false
-                    ) as suspend CoroutineScope.() -> Unit
+                    )
                 )
             }
         }
@@ -654,7 +654,7 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
                         this@QuranRecitationActivityV2,
                         "audio",
                         false
-                    ) as suspend CoroutineScope.() -> Unit
+                    )
                 )
             }
         }
