@@ -160,9 +160,6 @@ class MainStateHandler(
                     )
                     (b.binding.deferred as ContentBinding2).cvLastRead.setVisibility(View.VISIBLE)
                     (b.binding.deferred as ContentBinding2).lAfterLastRead.setVisibility(View.VISIBLE)
-                    (b.binding.deferred as ContentBinding2).lBeforeRead.setVisibility(View.GONE)
-                    (b.binding.deferred as ContentBinding2).cvMemorizedProgress.setVisibility(if (BaseActivity.retryCount > 0) View.VISIBLE else View.GONE)
-                    (b.binding.deferred as ContentBinding2).lAfterLastRead.setVisibility(View.VISIBLE)
 
                     val lastReadSurahNumber = lrData[0].surahNumber
                     val lastReadNumberInSurah = lrData[0].numberinsurah
