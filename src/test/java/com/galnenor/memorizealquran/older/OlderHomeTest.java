@@ -1,6 +1,7 @@
 package com.galnenor.memorizealquran.older;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +109,23 @@ public class OlderHomeTest {
         bar.findViewWithTag(R.id.navigation_home).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(main) instanceof HomeFragment);
+    }
+
+    @Test
+    public void backFromTheSettingsTabShowsTheHomeTabAgain() throws Exception {
+        prefs.setDataBackupDate(0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil("the surah and juz lists", () -> prefs.getDataBackupDate() != 0 && !prefs.getJuzzBackup().isEmpty());
+        ChipNavigationBar bar = main.findViewById(R.id.nav_view);
+        bar.findViewWithTag(R.id.navigation_settings).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(main) instanceof SettingsFragment);
+
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(main) instanceof HomeFragment);
+        assertEquals(R.id.navigation_home, Navigation.findNavController(main, R.id.nav_host_fragment_activity_main).getCurrentDestination().getId());
+        assertFalse(main.isFinishing());
     }
 
     @Test
