@@ -304,6 +304,13 @@ public class HomeTest {
     }
 
     @Test
+    public void drawerShowsTheSignedInEmail() throws Exception {
+        logIn();
+        openHome();
+        assertEquals("reader@example.com", menu().value3.getText().toString());
+    }
+
+    @Test
     public void resetAppBacksUpThenClearsTheMemorizedMarks() throws Exception {
         String userId = logIn();
         openHome();
