@@ -21,9 +21,11 @@ import com.apollographql.apollo3.api.Mutation;
 import com.apollographql.apollo3.api.Query;
 import com.galnenor.memorizealquran.R;
 import com.galnenor.memorizealquran.data.PreferenceManager;
+import com.galnenor.memorizealquran.ui.activities.BookmarkedActivity;
 import com.galnenor.memorizealquran.utils.VariousTask;
 
 import java.net.URI;
+import java.time.Duration;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -32,6 +34,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -102,6 +105,19 @@ public class ServerErrorsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.internet_unavailable_please_try_again_later),
                 ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void noServerGivesARestListTheConnectionMessage() throws Exception {
+        StubServer.stop();
+        Robolectric.buildActivity(BookmarkedActivity.class).setup();   // loads the bookmarked juz list
+        String friendly = "Connection exception!!! Please check your internet connection.";
+        long until = System.currentTimeMillis() + 10_000;
+        while (!friendly.equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertEquals(friendly, ShadowToast.getTextOfLatestToast());
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
