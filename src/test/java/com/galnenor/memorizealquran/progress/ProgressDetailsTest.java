@@ -187,6 +187,21 @@ public class ProgressDetailsTest {
     }
 
     @Test
+    public void aSurahIsOrderedAndTimedByItsNewestMarkedAyah() {
+        markAt(1, 1, 3, midnightPlus(-3, 0, 0));
+        markAt(2, 1, 1, midnightPlus(-2, 0, 0));
+        // Al-Fatihah's third ayah is marked again, later than Al-Baqarah; its first two stay older.
+        store.database.execSQL("UPDATE quran_data SET updated_at = ? WHERE surah_number = 1 AND ayah_number = 3",
+                new Object[]{FORMAT.format(midnightPlus(-1, 0, 9 * 3600 + 30 * 60).getTime())});
+        ProgressDetailsActivity activity = open();
+
+        click(activity, activity.binding.btnWeek);
+        assertEquals(Arrays.asList("Al-Fatihah", "Al-Baqarah"), names(activity));
+        String date = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(midnightPlus(-1, 0, 0).getTime());
+        assertEquals("Al-Fatihah | " + date + ", 09:30 am | 42%", rows(activity).get(0));
+    }
+
+    @Test
     public void percentageCountsOnlyAyahsStillMarkedAndNothingMarkedShowsTheEmptyImage() {
         ProgressDetailsActivity empty = open();
         assertEquals(0, empty.binding.recycler.getAdapter().getItemCount());
