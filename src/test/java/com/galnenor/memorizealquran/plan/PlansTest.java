@@ -266,6 +266,25 @@ public class PlansTest {
         assertTrue(plans().isEmpty());
     }
 
+    @Test
+    public void theNewPlanSheetShowsNoonAndMidnightAsTwelveOClock() throws Exception {
+        PlanHistoryActivity plans = openPlansFromHome();
+        plans.binding.cardView.performClick();
+        idle();
+        AddPlanFragment sheet = (AddPlanFragment) plans.getSupportFragmentManager().findFragmentByTag("CreatePlanBottomSheetFragment");
+        sheet.binding.infoRow.performClick();                                   // the 12-hour clock: 12:05, then PM
+        idle();
+        MaterialTimePicker clock = (MaterialTimePicker) plans.getSupportFragmentManager().findFragmentByTag("TIME_PICKER");
+        clock.setHour(12);
+        clock.setMinute(5);
+        clock.requireDialog().findViewById(com.google.android.material.R.id.material_clock_period_pm_button).performClick();
+        clock.requireDialog().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
+        idle();                                                                 // DispatchClickListener 4
+        assertEquals("12:05 " + plans.getString(R.string.pm), ((TextView) sheet.binding.panelB).getText().toString());
+        pickTime(plans.getSupportFragmentManager(), sheet.binding.infoRow, 0, 5);    // 12:05, AM as the clock opens
+        assertEquals("12:05 " + plans.getString(R.string.am), ((TextView) sheet.binding.panelB).getText().toString());
+    }
+
     // ---- a plan's details
 
     private static PlanDetailsActivity openDetails(PlanHistoryActivity plans) throws InterruptedException {
@@ -470,5 +489,21 @@ public class PlansTest {
         } finally {
             stubs.server.StubServer.stop();
         }
+    }
+
+    @Test
+    public void playingAPlanThatStartsMidSurahIncludesItsStartingAyah() throws Exception {
+        savePlan("Al-Falaq to An-Nas", at(113, 2, "2026-12-18 00:00:00"), at(114, 3, "2026-12-20 00:00:00"), "6:00", false);
+        for (int[] surah : new int[][]{{113, 5}, {114, 6}})                      // both recitations already on disk
+            for (int ayah = 1; ayah <= surah[1]; ayah++) {
+                java.io.File audio = new java.io.File(dc.AppState.audioFolder, String.format(Locale.US, "%03d/", surah[0])
+                        + com.galnenor.memorizealquran.utils.VariousTask.INSTANCE.getFormatAyahNo(surah[0], ayah) + ".mp3");
+                assertTrue(audio.getParentFile().mkdirs() | audio.createNewFile());
+            }
+        PlanReadV2Activity reading = openReading(openPlansFromHome());
+        ((ui.binding.ContentBinding) reading.binding.extra).playButton.performClick();               // PlanReadClickListener 2
+        assertEquals(4 + 3, reading.exoPlayer.getMediaItemCount());                // 113:2-5 and 114:1-3
+        assertEquals("113002", reading.exoPlayer.getMediaItemAt(0).mediaId);
+        reading.exoPlayer.stop();                                               // the shared player is left quiet for later tests
     }
 }
