@@ -22,10 +22,12 @@ import app.data2.QuranDataStore;
 import app.ui.wheel.AbstractWheelView;
 import com.galnenor.memorizealquran.R;
 import com.galnenor.memorizealquran.data.PreferenceManager;
+import com.galnenor.memorizealquran.data.file_download_lib.DownloadService;
 import com.galnenor.memorizealquran.databinding.ItemReciteSurahNewBinding;
 import com.galnenor.memorizealquran.ui.activities.AlQuranLandingActivity;
 import com.galnenor.memorizealquran.ui.activities.QuranRecitationActivityV2;
 import com.galnenor.memorizealquran.ui.othres.wheel_view.Wheel3DView;
+import com.galnenor.memorizealquran.ui.service.MediaService;
 
 import app.ui.adapters.LinearItemViewHolder;
 import app.ui.adapters.PageViewHolder;
@@ -149,6 +151,44 @@ public class ReaderTest {
             assertEquals("Abdul Basit Abdus Samad", ((SettingsBinding) reader.binding.parent).label4.getText().toString());
             // Downloads are written where the player now looks for this reciter's files.
             assertEquals(new java.io.File(VariousTask.INSTANCE.getSurahAudioOfThisFolder(1)).getParent(), dc.AppState.audioFolder);
+        } finally {
+            StubServer.stop();
+        }
+    }
+
+    @Test
+    public void aSecondQuickTapOnAnAyahBeforeTheListIsLaidOutAgainIsIgnored() throws Exception {
+        openAlFatihah();
+        View ayah2 = ayahList().findViewHolderForAdapterPosition(1).itemView;
+        ayah2.performClick();                                                      // selects ayah 2 and refreshes the list ...
+        ayah2.performClick();                                                      // ... tapped again before the list is laid out
+        idle();
+        assertEquals(1, reader.ayahAdapter.getSelectionStart());
+        assertEquals(1, reader.ayahAdapter.getSelectionEnd());
+    }
+
+    @Test
+    public void theWholeSurahIsDownloadedFromThePlayCardAfterItsAyahsAndPlaysEveryAyah() throws Exception {
+        QuranScreens screens = new QuranScreens().withServer();
+        try {
+            openAlFatihah();
+            content().playCard.performClick();                                      // RecitationClickListener 3: no audio yet
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();   // SingleActionHandler 0
+            assertEquals("zip", screens.nextStarted(DownloadService.class, "ACTION_AUDIO_DOWNLOAD").getStringExtra("type"));
+            screens.nextStarted(MediaService.class, "ACTION_SERVICE_START");         // onComplete of the zip: the ayahs play
+            Intent surahAudio = screens.nextStarted(DownloadService.class, "ACTION_AUDIO_DOWNLOAD");   // then the surah's own file
+            assertEquals("audio", surahAudio.getStringExtra("type"));
+            java.io.File whole = new java.io.File(dc.AppState.audioFolder, "1.mp3");
+            idleUntil("the surah's audio", () -> whole.length() == 7 * 19 * 417);
+
+            layOut(ayahList());
+            ayahList().findViewHolderForAdapterPosition(0).itemView.performClick();   // ayah 1 alone ...
+            idle();
+            layOut(ayahList());
+            ayahList().findViewHolderForAdapterPosition(0).itemView.performClick();   // ... and cleared: the whole surah again
+            idle();
+            assertEquals(7, reader.audioPlayer.getMediaItemCount());
+            assertTrue(reader.audioPlayer.getMediaItemAt(6).playbackProperties.uri.toString().endsWith("001007.mp3"));
         } finally {
             StubServer.stop();
         }
