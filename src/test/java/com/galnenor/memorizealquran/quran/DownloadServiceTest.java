@@ -12,7 +12,13 @@ import android.database.sqlite.SQLiteDatabase;
 import com.galnenor.memorizealquran.data.file_download_lib.DownloadService;
 import dc.AppState;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,9 +51,13 @@ public class DownloadServiceTest {
 
     /** The intent the screens build for DownloadService (SurahAudioDownloadTask, BookmarkAudioLoader, translations). */
     private void download(String type, String tagName, String path, int surah, int ayah) {
+        downloadFrom(StubServer.baseUrl() + "/media/" + path, type, tagName, surah, ayah);
+    }
+
+    private void downloadFrom(String url, String type, String tagName, int surah, int ayah) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadService.class).setAction("ACTION_AUDIO_DOWNLOAD")
                 .putExtra("tnTagName", tagName).putExtra("tnLnName", "Al-Baqarah").putExtra("type", type)
-                .putExtra("endUrl", StubServer.baseUrl() + "/media/" + path)
+                .putExtra("endUrl", url)
                 .putExtra("surah_number", surah).putExtra("ayah_number_in_surah", ayah);
         service.withIntent(intent).startCommand(0, 1);
     }
@@ -80,5 +90,27 @@ public class DownloadServiceTest {
         assertEquals(before + 1, reported.size());
         assertTrue(reported.get(before).endsWith(" false"));          // the cancel, reported as unsuccessful
         assertFalse(AppState.INSTANCE.isDownloading());
+    }
+
+    @Test
+    public void anAyahZipCutShortIsReportedAsUnsuccessful() throws Exception {
+        byte[] zip;
+        try (InputStream in = new URL(StubServer.baseUrl() + "/media/ar-audio-alafasy-zip/001.zip").openStream()) {
+            zip = in.readAllBytes();
+        }
+        // A server that sends only the first half of Al-Fatihah's archive, as a whole response.
+        HttpServer cut = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        cut.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, zip.length / 2);
+            try (OutputStream out = exchange.getResponseBody()) { out.write(zip, 0, zip.length / 2); }
+        });
+        cut.start();
+        try {
+            downloadFrom("http://127.0.0.1:" + cut.getAddress().getPort() + "/001.zip", "zip", "ar-audio-alafasy-zip", 1, 0);
+            idleUntil("the unzip", () -> !reported.isEmpty());
+            assertEquals("[zip false]", reported.toString());
+        } finally {
+            cut.stop(0);
+        }
     }
 }

@@ -13,6 +13,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import com.galnenor.memorizealquran.R;
 import com.galnenor.memorizealquran.data.file_download_lib.DownloadService;
 import com.galnenor.memorizealquran.ui.activities.AlQuranLandingActivity;
 import com.galnenor.memorizealquran.ui.activities.MainActivityV2;
+import com.galnenor.memorizealquran.ui.activities.QuranRecitationActivityV2;
 import com.galnenor.memorizealquran.ui.service.MediaService;
 import com.galnenor.memorizealquran.data.PreferenceManager;
 import com.galnenor.memorizealquran.ui.fragments.media.ExoMediaFragment;
@@ -42,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.server.StubServer;
+import ui.binding.ContentBinding;
 
 /** Playing a surah from the Al Quran list: downloaded from the stand-in server when missing, then played with its notification. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +126,8 @@ public class QuranPlayTest {
 
         tap("ACTION_MEDIA_PLAY");                                                   // pauses a playing surah
         assertFalse(AppState.player.isPlaying());
+        assertEquals(PlaybackStateCompat.STATE_PAUSED,                             // as the system's media controls show it
+                screens.media.get().mediaSession.getController().getPlaybackState().getState());
         tap("ACTION_MEDIA_PLAY");
         idleUntil("playing again", () -> AppState.player.isPlaying());
         boolean repeat = PreferenceManager.INSTANCE.isPlayRepeatEnabled();
@@ -173,5 +178,34 @@ public class QuranPlayTest {
         assertFalse(AppState.player.isPlaying());
         assertEquals(View.GONE, ((View) landing.binding.mediaContainer).getVisibility());   // UiCallback 2 hides the panel
         assertEquals(com.google.android.exoplayer2.Player.STATE_IDLE, AppState.player.getPlaybackState());
+    }
+
+    @Test
+    public void theReadersPlayerSkipsToTheNextAyahAndBack() throws Exception {
+        for (int ayah = 1; ayah <= 7; ayah++) {                                     // Al-Fatihah's ayahs on disk
+            String name = String.format("001%03d.mp3", ayah);
+            try (InputStream in = new URL(StubServer.baseUrl() + "/media/ar-audio-alafasy-ayah/001/" + name).openStream()) {
+                audio("001").mkdirs();
+                Files.copy(in, new File(audio("001"), name).toPath());
+            }
+        }
+        AlQuranLandingActivity landing = screens.openAlQuran();
+        RecyclerView list = landing.findViewById(R.id.recyclerViewSurah);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();          // ActionHandler3 7: the reader
+        QuranRecitationActivityV2 reader = Robolectric.buildActivity(QuranRecitationActivityV2.class,
+                shadowOf(landing).getNextStartedActivityForResult().intent).setup().get();
+        ContentBinding content = (ContentBinding) reader.binding.deferred;
+        idleUntil("the ayahs", () -> reader.ayahAdapter != null);
+        content.playCard.performClick();                                           // RecitationClickListener 3
+        idleUntil("the ayahs playing", () -> AppState.player.isPlaying());
+        assertEquals(View.VISIBLE, content.mediaContainer.getVisibility());
+        assertEquals(7, AppState.player.getMediaItemCount());                      // one item an ayah
+        ExoMediaFragment player = (ExoMediaFragment) reader.getSupportFragmentManager().findFragmentById(R.id.exomediaFragmentContainer);
+        player.binding.controls.findViewById(R.id.exo_pause).performClick();
+        assertEquals(0, AppState.player.getCurrentWindowIndex());
+        player.binding.nextButton.performClick();
+        assertEquals(1, AppState.player.getCurrentWindowIndex());
+        player.binding.previousButton.performClick();
+        assertEquals(0, AppState.player.getCurrentWindowIndex());
     }
 }
