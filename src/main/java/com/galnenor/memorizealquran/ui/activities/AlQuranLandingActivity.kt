@@ -84,14 +84,6 @@ import dc.AppState
      override fun onServiceDisconnected(name: ComponentName?) {
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        try {
-            this.unbindService(this)
-        } catch (e: Exception) {
-        }
-    }
-
 
     
      override fun onCreate(savedInstanceState: Bundle?) {

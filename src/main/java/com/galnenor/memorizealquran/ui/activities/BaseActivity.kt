@@ -2,6 +2,7 @@ package com.galnenor.memorizealquran.ui.activities
 
 import android.app.ActivityOptions
 import android.content.Intent
+import android.content.ServiceConnection
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
@@ -162,6 +163,13 @@ abstract class BaseActivity : AppCompatActivity(), Navigator, NetworkListener {
         mainScope.cancel()
         ioScope.cancel()
         computeScope.cancel()
+        // A screen that binds to DownloadService as its own connection releases it here.
+        if (this is ServiceConnection) {
+            try {
+                unbindService(this)
+            } catch (e: Exception) {
+            }
+        }
         super.onDestroy()
     }
 

@@ -447,14 +447,6 @@ class BookmarkDetailsActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
         ExoMediaFragment.reciterChangeEvent.setValue(false)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        try {
-            this.unbindService(this)
-        } catch (e: Exception) {
-        }
-    }
-
     fun downloadAyah(
         surahNumber: Int,
         ayahNumberInSurah: Int,

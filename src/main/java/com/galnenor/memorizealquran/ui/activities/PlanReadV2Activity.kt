@@ -454,10 +454,6 @@ class PlanReadV2Activity : BaseActivity(), DownloadCallback, ServiceConnection {
     override fun onDestroy() {
         super.onDestroy()
         try {
-            this.unbindService(this)
-        } catch (e: Exception) {
-        }
-        try {
             // Runs after super.onDestroy, and any failure is ignored.
             setStatusBarColor(getColor(R.color.black))
         } catch (e: Exception) {

@@ -1036,10 +1036,6 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
     override fun onDestroy() {
 
         super.onDestroy()
-        try {
-            this.unbindService(this)
-        } catch (e: Exception) {
-        }
         // Runs after super.onDestroy. It resets the status bar this screen tinted in onResume and
         // applyReaderTheme.
         setStatusBarColor(getColor(R.color.transparent))
