@@ -149,7 +149,7 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
                         }
                         return
                     }
-                    if (currentPass != PreferenceManager.getUserPass()) {
+                    if (!PreferenceManager.isUserPass(currentPass)) {
                         it.activity?.let { it1 ->
                             with(VariousTask) {
                                 it1.showToast(

@@ -3,6 +3,11 @@ package com.galnenor.memorizealquran.data;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
+import android.util.Base64;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 import x7.j_2;
 
@@ -1678,7 +1683,8 @@ public final class PreferenceManager {
          j_2.m("editor");
          throw null;
       } else {
-         currentEditor.putString(USER_PASS, pass);
+         // Only a salted PBKDF2 hash of the password is kept; "" still means none is set.
+         currentEditor.putString(USER_PASS, pass.length() == 0 ? "" : hashPass(pass, null));
          currentEditor = editor;
          if (currentEditor == null) {
             j_2.m("editor");
@@ -1686,6 +1692,27 @@ public final class PreferenceManager {
          } else {
             currentEditor.apply();
          }
+      }
+   }
+
+   /** Whether pass is the password whose hash setUserPass stored. */
+   public final boolean isUserPass(String pass) {
+      String stored = getUserPass();
+      int split = stored.indexOf(':');
+      return split > 0 && stored.equals(hashPass(pass, Base64.decode(stored.substring(0, split), Base64.NO_WRAP)));
+   }
+
+   private static String hashPass(String pass, byte[] salt) {
+      if (salt == null) {
+         salt = new byte[16];
+         new SecureRandom().nextBytes(salt);
+      }
+      try {
+         byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                 .generateSecret(new PBEKeySpec(pass.toCharArray(), salt, 10000, 256)).getEncoded();
+         return Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(hash, Base64.NO_WRAP);
+      } catch (GeneralSecurityException e) {
+         throw new IllegalStateException(e);
       }
    }
 

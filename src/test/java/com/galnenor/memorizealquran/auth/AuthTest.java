@@ -206,7 +206,8 @@ public class AuthTest {
         logIn(PASSWORD);
         assertHomeShowsTheName(NAME);
         assertSessionOf(EMAIL);
-        assertEquals(PASSWORD, prefs.getUserPass());
+        assertTrue(prefs.isUserPass(PASSWORD));
+        assertFalse(prefs.getUserPass().contains(PASSWORD));               // only its salted hash is kept
     }
 
     @Test
@@ -219,7 +220,7 @@ public class AuthTest {
         tap(R.id.btnNext);                                                  // ActionClickListener 15
         assertHomeShowsTheName(NAME);
         assertSessionOf(EMAIL);
-        assertEquals(PASSWORD, prefs.getUserPass());
+        assertTrue(prefs.isUserPass(PASSWORD));
     }
 
     @Test
@@ -239,7 +240,7 @@ public class AuthTest {
         tap(R.id.llGoogleSignUp);                                            // DispatchClickListener 6
         assertHomeShowsTheName(NAME);
         assertSessionOf(EMAIL);
-        assertEquals("new-secret", prefs.getUserPass());
+        assertTrue(prefs.isUserPass("new-secret"));
         prefs.setLoggedIn(false);
         logIn("new-secret");                                                 // the server took the new password
         idleUntil("signed in", prefs::isLoggedIn);
@@ -294,7 +295,7 @@ public class AuthTest {
         assertTrue(view(R.id.linearLayoutCompat_023c).isEnabled());
         tap(R.id.linearLayoutCompat_023c);                                    // ActionClickListener 13
         waitForScreen(AccountFragment.class);
-        assertEquals("new-secret", prefs.getUserPass());
+        assertTrue(prefs.isUserPass("new-secret"));
 
         tap(R.id.backButton);
         assertTrue(auth.isFinishing());
@@ -410,6 +411,6 @@ public class AuthTest {
         type(R.id.currentPasswordInput, PASSWORD);
         type(R.id.confirmPasswordInput, "new-secre");
         assertFalse(view(R.id.linearLayoutCompat_023c).isEnabled());
-        assertEquals(PASSWORD, prefs.getUserPass());
+        assertTrue(prefs.isUserPass(PASSWORD));
     }
 }

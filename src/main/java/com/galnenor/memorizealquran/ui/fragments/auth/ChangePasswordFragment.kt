@@ -100,7 +100,7 @@ class ChangePasswordFragment : BaseAuthFragment() {
         val confirmPassword = binding.confirmPassword.text
 
         val isValid = !currentPassword.isNullOrBlank() &&
-                currentPassword.toString() == PreferenceManager.userPass &&
+                PreferenceManager.isUserPass(currentPassword.toString()) &&
                 !newPassword.isNullOrBlank() &&
                 newPassword.toString() == confirmPassword.toString() &&
                 newPassword.toString().length >= 6
