@@ -104,8 +104,8 @@ public final class FontSizeFragment extends BaseAuthFragment {
 
     /**
      * Maps progress to a label and returns a size. The bounds are strict: 91 and above gives very
-     * large (32), 61 to 90 large (24), 31 to 60 medium (20), and below 10 very small (16).
-     * Progress 10 to 30 takes the final branch. The caller decides whether to apply the returned
+     * large (32), 61 to 90 large (24), 31 to 60 medium (20), and 30 or below very small (16),
+     * below 10 in its own branch and 10 to 30 in the final one. The caller decides whether to apply the returned
      * size.
      */
     public final int updateArabicFontLabel(int i) {
@@ -148,8 +148,8 @@ public final class FontSizeFragment extends BaseAuthFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((MaterialTextView) fontSizeBinding5.arabicSizeText).setText(R.string.large);
-            i2 = 32;
+            ((MaterialTextView) fontSizeBinding5.arabicSizeText).setText(R.string.very_small);
+            i2 = 16;
         }
         return i2;
     }
@@ -198,8 +198,8 @@ public final class FontSizeFragment extends BaseAuthFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((MaterialTextView) fontSizeBinding5.translationSizeText).setText(R.string.large);
-            i2 = 32;
+            ((MaterialTextView) fontSizeBinding5.translationSizeText).setText(R.string.very_small);
+            i2 = 16;
         }
         return i2;
     }

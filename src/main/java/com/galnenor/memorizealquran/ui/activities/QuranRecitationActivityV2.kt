@@ -346,7 +346,7 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
 
     fun setArabicFontSize(fontSize: Int): Int {
         // Thresholds are exclusive. Values 91 and up give 32, 61–90 give 24, 31–60 give 20, and
-        // below 10 give 16. The label text is set in the same branch as the size.
+        // up to 30 give 16. The label text is set in the same branch as the size.
         val size: Int = when {
             fontSize > 90 -> {
                 (binding.parent as SettingsBinding).label2.setText(R.string.fontSize_giant)
@@ -369,8 +369,8 @@ class QuranRecitationActivityV2 : BaseActivity(), DownloadCallback, ServiceConne
             }
 
             else -> {
-                (binding.parent as SettingsBinding).label2.setText(R.string.fontSize_giant)
-                32
+                (binding.parent as SettingsBinding).label2.setText(R.string.fontSize_tiny)
+                16
             }
         }
         return size
