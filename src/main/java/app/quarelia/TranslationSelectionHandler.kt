@@ -46,9 +46,6 @@ class TranslationSelectionHandler(private val fragment: TranslationListFragment,
                 if (txtFile.exists()) txtFile.delete()
                 }
             else -> {
-                // Set even if no download starts; onComplete acts on whatever model is pending
-                // when it runs.
-                fragment.pendingModel = tnModel
                 // Only one download at a time: while AppState.isBusy or a download is running, a
                 // toast is shown instead.
                 if (!(AppState.isBusy || fragment.isDownloading)) {
@@ -79,6 +76,8 @@ class TranslationSelectionHandler(private val fragment: TranslationListFragment,
                         val verseEndUrl = VariousTask.fUrl(tnModel.fileDownloadUrl)
                             if (!fragment.isDownloading) {
                             fragment.isDownloading = true
+                            // Set only when its download starts, so onComplete acts on this model.
+                            fragment.pendingModel = tnModel
 
                             val serviceIntent = Intent(AppContextHolder.appContext(), DownloadService::class.java)
                             // Binding lets onServiceConnected register the fragment as the
