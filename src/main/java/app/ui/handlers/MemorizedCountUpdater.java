@@ -83,12 +83,12 @@ public final class MemorizedCountUpdater extends p7.i implements w7.p_2 {
                     memorizedCount = null;
                 }
                 surahApiModel.setMemorizedAyahCount(memorizedCount != null ? memorizedCount.intValue() : 0);
-                // Mode 1 adds the counts and any other mode subtracts them. Surahs with 3 and 5
-                // give a juz total of 8 in mode 1 and -8 otherwise.
+                // The counts are read after the marks were stored, so both modes add them: surahs
+                // with 3 and 5 give a juz total of 8.
                 if (mode == 1) {
                     i += memorizedCount != null ? memorizedCount.intValue() : 0;
                 } else {
-                    i -= (memorizedCount != null ? memorizedCount.intValue() : 0);
+                    i += (memorizedCount != null ? memorizedCount.intValue() : 0);
                 }
                 Log.e("mCount-juz:", juzzApiModel.getJuzzNumber() + "/" + surahApiModel.getSurahNumber() + ":- " + memorizedCount);
             }
