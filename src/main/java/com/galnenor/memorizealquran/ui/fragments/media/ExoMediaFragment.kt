@@ -25,6 +25,7 @@ import com.google.android.exoplayer2.ui.PlayerControlView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
+import android.widget.ImageView
 import androidx.lifecycle.y_2 as MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.textview.MaterialTextView
@@ -202,11 +203,13 @@ class ExoMediaFragment : BaseAuthFragment() {
             }
         }
 
-        // The player's minimise and close buttons; the minimised cover restores it.
+        // The player's minimise and close buttons; the minimised cover restores it, and its own
+        // button plays or pauses.
         listOf(R.id.media_minimize to 0, R.id.media_close to 1).forEach { (id, action) ->
             binding.controls.findViewById<View>(id).setOnClickListener(media.MediaControlClickListener(this, action))
         }
         binding.cover.setOnClickListener(media.MediaControlClickListener(this, 3))
+        binding.cover.findViewById<View>(R.id.cover_play_pause).setOnClickListener(media.MediaControlClickListener(this, 4))
         binding.list.setOnClickListener { }
         binding.panelA.setOnClickListener { }
 
@@ -331,9 +334,9 @@ class ExoMediaFragment : BaseAuthFragment() {
 
     fun updatePlayPauseIcon(isPlaying: Boolean?) {
         if (isPlaying == true) {
-            binding.nextButton.setImageResource(R.drawable.ic_video_pause)
+            binding.cover.findViewById<ImageView>(R.id.cover_play_pause).setImageResource(R.drawable.ic_video_pause)
         } else {
-            binding.nextButton.setImageResource(R.drawable.ic_video_play)
+            binding.cover.findViewById<ImageView>(R.id.cover_play_pause).setImageResource(R.drawable.ic_video_play)
         }
     }
 
