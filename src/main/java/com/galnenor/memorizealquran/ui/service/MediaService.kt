@@ -308,12 +308,13 @@ class MediaService : Service() {
         // existing task, so a tap opens a fresh stack.
         cIntent?.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                 Intent.FLAG_ACTIVITY_CLEAR_TASK
-        val intent = PendingIntent.getActivity(
+        // A source with no screen to open ("juz") gets no tap target.
+        val intent = cIntent?.let { PendingIntent.getActivity(
             this,
             0,
-            cIntent,
+            it,
             immutableFlag
-        )
+        ) }
 
         remoteViews?.setOnClickPendingIntent(R.id.play, cPlayIntent2);
         // The play icon is the starting state. Below TIRAMISU, rebuildNotification swaps it to
