@@ -122,8 +122,9 @@ class UiCallback(val caller: Any?, val index: Int) : Lambda<Any?>(1), (Any?) -> 
                         // surahNumber is 1-based: surah 1 reads index 0. A number outside 1..size
                         // throws.
                         caller1.selectedSurah = BaseActivity.surahList[recentSurahSearch.surahNumber - 1]
-                        // The ayah number is written into the element held in surahList
-                        // itself, so that shared row keeps the change.
+                            .let { it.copy(firstAyah = it.firstAyah?.copy()) }
+                        // The ayah number is written into this row's own copy, so surahList and
+                        // the other rows keep theirs.
                         caller1.selectedSurah?.firstAyah?.number = recentSurahSearch.ayahNumberInQuran
                         surahData1.add(caller1.selectedSurah!!)
                     }
