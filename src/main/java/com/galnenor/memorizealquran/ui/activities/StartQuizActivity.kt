@@ -416,13 +416,15 @@ class StartQuizActivity : BaseActivity() {
 
 
     /**
-     * Cancelling keeps the countdown from calling back into this activity after it is destroyed.
+     * Cancelling keeps the countdown from calling back into this activity after it is destroyed,
+     * and releasing the player made in onCreate frees it with its listener.
      */
     override fun onDestroy() {
         super.onDestroy()
 
         //Cancel the timer
         quizTimer?.cancel()
+        audioPlayer?.release()
     }
 
     lateinit var binding: MainPanelBinding
