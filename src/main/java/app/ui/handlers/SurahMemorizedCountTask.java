@@ -52,7 +52,7 @@ public final class SurahMemorizedCountTask extends SuspendLambda implements Func
         Integer valueOf;
         Y1.h_2.E(data);
         // retryCount is static, so it is reset first. The result then covers only this run. For
-        // example, counts of 3 and 4 give 7 in mode 1 and -7 in any other mode.
+        // example, counts of 3 and 4 give 7 in either mode.
         BaseActivity.retryCount = 0;
 
         // getSurahList must return an ArrayList, or this cast throws ClassCastException.
@@ -70,12 +70,12 @@ public final class SurahMemorizedCountTask extends SuspendLambda implements Func
             Log.e("mCount", surahModel.getSurahNumber() + ":- " + valueOf);
 
 
-            // mode 1 adds the memorized counts, any other mode subtracts them
+            // The counts are read after the marks were stored, so both modes add them
             if(mode==1) {
                 BaseActivity.retryCount += (valueOf!=null? valueOf.intValue() :0);
             }
             else {
-                BaseActivity.retryCount -= (valueOf!=null? valueOf.intValue() :0);
+                BaseActivity.retryCount += (valueOf!=null? valueOf.intValue() :0);
             }
         }
 
