@@ -29,6 +29,7 @@ import com.galnenor.memorizealquran.data.PreferenceManager;
 import com.galnenor.memorizealquran.ui.activities.BaseActivity;
 import com.galnenor.memorizealquran.ui.activities.MainActivityV2;
 import com.galnenor.memorizealquran.ui.activities.PageHolderActivity;
+import com.galnenor.memorizealquran.ui.custom_seekbar.TickSeekBar;
 import com.galnenor.memorizealquran.ui.models.TranslationModel;
 
 import bindings.FontSizeBinding;
@@ -172,6 +173,18 @@ public class SettingsTest {
         ((View) b.increaseTranslationButton).performClick();
         assertEquals(32, prefs.getTranslationFontSize());
         assertEquals(home.getString(R.string.very_large), ((TextView) b.translationSizeText).getText().toString());
+    }
+
+    @Test
+    public void draggingAFontSizeBarToTwentyShowsVerySmallAndSavesSixteen() {
+        FontSizeFragment sizes = fragment(openPage(openDrawerMenu().row4));
+        FontSizeBinding b = sizes.binding;
+        ((TickSeekBar) b.translationSeekBar).setProgress(20);   // the user's drag
+        assertEquals(home.getString(R.string.very_small), ((TextView) b.translationSizeText).getText().toString());
+        assertEquals(16, prefs.getTranslationFontSize());
+        ((TickSeekBar) b.arabicSeekBar).setProgress(20);
+        assertEquals(home.getString(R.string.very_small), ((TextView) b.arabicSizeText).getText().toString());
+        assertEquals(16, prefs.getArabicFontSize());
     }
 
     @Test
