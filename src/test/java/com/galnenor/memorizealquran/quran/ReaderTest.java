@@ -132,6 +132,16 @@ public class ReaderTest {
     }
 
     @Test
+    public void draggingTheDrawersFontBarToTwentyShowsSmallAndSavesSixteen() throws Exception {
+        openAlFatihah();
+        SettingsBinding settings = (SettingsBinding) reader.binding.parent;
+        settings.seekBar.setProgress(20);                                           // the user's drag: p_2 17
+        assertEquals(reader.getString(R.string.fontSize_tiny), settings.label2.getText().toString());
+        assertEquals(16, PreferenceManager.INSTANCE.getArabicFontSize());
+        assertEquals(16, reader.ayahAdapter.arabicFontSize);
+    }
+
+    @Test
     public void aReciterChosenFromTheServersListIsWhereItsAudioIsFetchedAndKept() throws Exception {
         new QuranScreens().withServer();
         try {
