@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,5 +81,32 @@ public class TranslationDownloadTest {
         layOut(ayahs);
         ItemReciteSurahNewBinding first = (ItemReciteSurahNewBinding) ((PageViewHolder) ayahs.findViewHolderForAdapterPosition(0)).binding;
         assertEquals(model.getTnAuthorName() + " 1:1", first.caption.getText().toString());
+    }
+
+    @Test
+    public void aTapOnAnotherRowDuringADownloadLeavesTheFirstAsTheOneDownloaded() throws Exception {
+        AppState.INSTANCE.setDownloading(false);
+        QuranScreens screens = new QuranScreens().withServer();
+        MainActivityV2 home = Robolectric.buildActivity(MainActivityV2.class).setup().get();
+        idle();
+        ((StatsBinding) home.getHolder().parent).row13.performClick();             // MMCL 15
+        PageHolderActivity page = Robolectric.buildActivity(PageHolderActivity.class, screens.host.getNextStartedActivity()).setup().get();
+        TranslationListFragment list = (TranslationListFragment) page.getSupportFragmentManager().getFragments().get(0);
+        idleUntil("the server's list", () -> list.getDownloadedModels().size() > 1);
+        RecyclerView offered = list.getPresenceClock().downloadRecycler;
+        layOut(offered);
+        TranslationModel a = list.getDownloadedModels().get(0), b = list.getDownloadedModels().get(1);
+        View tapA = offered.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.downloadImageView);
+        View tapB = offered.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.downloadImageView);
+        tapA.performClick();
+        tapB.performClick();                                                          // while A downloads: only a toast
+        screens.nextStarted(DownloadService.class, "ACTION_AUDIO_DOWNLOAD");
+        idleUntil("A's download to end", () -> !list.isDownloading());
+        screens.downloads.destroy();
+        assertTrue(list.getAvailableModels().contains(a));
+        assertFalse(list.getDownloadedModels().contains(a));
+        assertFalse(list.getAvailableModels().contains(b));
+        assertTrue(list.getDownloadedModels().contains(b));
+        assertTrue(new File(AppState.INSTANCE.getDatabaseDirectory(), a.getTnAuthorTag()).length() > 0);
     }
 }
