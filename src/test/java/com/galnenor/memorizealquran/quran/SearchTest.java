@@ -14,6 +14,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnenor.memorizealquran.ui.activities.AlQuranLandingActivity;
+import com.galnenor.memorizealquran.ui.activities.BaseActivity;
 import com.galnenor.memorizealquran.ui.activities.QuranRecitationActivityV2;
 import com.galnenor.memorizealquran.ui.activities.SearchActivity;
 import com.galnenor.memorizealquran.ui.models.SurahApiModel;
@@ -64,5 +65,23 @@ public class SearchTest {
         assertEquals(0, search.surahs.size());
         ((View) search.getBinding2().backButton).performClick();                    // SearchClickListener 0
         assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void aRecentSearchLeavesTheSharedSurahListsFirstAyahAsItWas() throws Exception {
+        QuranScreens screens = new QuranScreens();
+        AlQuranLandingActivity landing = screens.openAlQuran();
+        ((View) landing.binding.secondaryIcon).performClick();                      // LandingClickListener 1
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, screens.host.getNextStartedActivity()).setup().get();
+        RecyclerView results = (RecyclerView) search.getBinding2().resultList;
+        RecyclerView recent = (RecyclerView) search.getBinding2().searchRecentList;
+        ((EditText) search.getBinding2().searchInput).setText("al-m");              // SearchTextWatcher 1
+        layOut(search.getWindow().getDecorView());
+        int number = search.surahs.get(0).getSurahNumber();
+        Integer first = BaseActivity.surahList.get(number - 1).getFirstAyah().getNumber();
+        results.findViewHolderForAdapterPosition(0).itemView.performClick();       // ActionHandler3 4
+        idleUntil("the recent search", () -> recent.getAdapter() != null && recent.getAdapter().getItemCount() == 1);
+        assertEquals(number, ((SurahApiModel) search.searchAdapter.items.get(0)).getSurahNumber());
+        assertEquals(first, BaseActivity.surahList.get(number - 1).getFirstAyah().getNumber());
     }
 }
