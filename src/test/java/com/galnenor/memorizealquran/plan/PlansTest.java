@@ -435,6 +435,30 @@ public class PlansTest {
     }
 
     @Test
+    public void markingAPlanForRepeatLeavesEachJuzTotalTheSumOfItsSurahs() throws Exception {
+        savePlan("Al-Asr", at(103, 1, "2026-12-18 00:00:00"), at(103, 3, "2026-12-20 00:00:00"), "6:00", false);
+        QuranDataStore quran = new QuranDataStore(app, "quran_data.db");
+        quran.updateMemorizedRange(1, 103, 1, 2);                                // part of the plan already learned
+        quran.updateMemorizedRange(1, 112, 1, 4);                                // and more of juz 30
+        quran.close();
+        PlanReadV2Activity reading = openReading(openPlansFromHome());
+        ui.binding.ContentBinding screen = (ui.binding.ContentBinding) reading.binding.extra;
+        ayahRow(reading, 1).performClick();
+        idle();
+        ayahRow(reading, 2).performClick();                                     // 103:1-2
+        assertEquals(reading.getString(R.string.label_repeat), screen.playLabel.getText().toString());
+        screen.playAllButton.performClick();                                    // PlanReadClickListener 5, for repeat
+        assertEquals(reading.getString(R.string.repeat_message), ShadowToast.getTextOfLatestToast());
+        idleUntil("the reader's own recount", () -> !kotlinx.coroutines.JobKt.getJob(reading.computeScope.getCoroutineContext()).getChildren().iterator().hasNext());
+
+        com.galnenor.memorizealquran.ui.models.JuzzApiModel juz30 = BaseActivity.juzzList.get(29);
+        int surahs = 0;
+        for (com.galnenor.memorizealquran.ui.models.SurahApiModel surah : juz30.getSurahs()) surahs += surah.getMemorizedAyahCount();
+        assertEquals(4, surahs);                                                // Al-Ikhlas's 4 stay learned
+        assertEquals(Integer.valueOf(surahs), juz30.getMemorizedAyahCount());
+    }
+
+    @Test
     public void readingListsThePlansAyahsAndPlaysOneFromTheServer() throws Exception {
         String before = System.getProperty("memorize.server");
         System.setProperty("memorize.server", stubs.server.StubServer.start(before == null ? 0 : java.net.URI.create(before).getPort()));
