@@ -15,6 +15,7 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -178,6 +179,27 @@ public class QuranPlayTest {
         assertFalse(AppState.player.isPlaying());
         assertEquals(View.GONE, ((View) landing.binding.mediaContainer).getVisibility());   // UiCallback 2 hides the panel
         assertEquals(com.google.android.exoplayer2.Player.STATE_IDLE, AppState.player.getPlaybackState());
+    }
+
+    @Test
+    public void theMinimisedPlayersOwnButtonShowsAndTogglesPlayPauseWhileNextKeepsItsIcon() throws Exception {
+        try (InputStream in = new URL(StubServer.baseUrl() + "/media/ar-audio-alafasy-48kbps/001.mp3").openStream()) {
+            Files.copy(in, audio("1.mp3").toPath());
+        }
+        AlQuranLandingActivity landing = screens.openAlQuran();
+        playFromTheSheet(landing);
+        screens.nextStarted(MediaService.class, "ACTION_SERVICE_START");
+        idleUntil("the surah playing", () -> AppState.player.isPlaying());
+        ExoMediaFragment player = (ExoMediaFragment) landing.getSupportFragmentManager().findFragmentById(R.id.landingMediaFragment);
+        player.binding.controls.findViewById(R.id.media_minimize).performClick();  // MediaControlClickListener 0
+        ImageView playPause = player.binding.cover.findViewById(R.id.cover_play_pause);
+        assertEquals(R.drawable.exo_icon_next, shadowOf(player.binding.nextButton.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_video_pause, shadowOf(playPause.getDrawable()).getCreatedFromResId());
+
+        playPause.performClick();                                                  // 4: pauses
+        assertFalse(AppState.player.isPlaying());
+        assertEquals(R.drawable.ic_video_play, shadowOf(playPause.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.exo_icon_next, shadowOf(player.binding.nextButton.getDrawable()).getCreatedFromResId());
     }
 
     @Test
