@@ -31,7 +31,9 @@ import com.galnenor.memorizealquran.ui.activities.MainActivityV2;
 import com.galnenor.memorizealquran.ui.activities.PlanDetailsActivity;
 import com.galnenor.memorizealquran.ui.activities.PlanHistoryActivity;
 import com.galnenor.memorizealquran.ui.activities.PlanReadV2Activity;
+import com.galnenor.memorizealquran.ui.models.JuzzApiModel;
 import com.galnenor.memorizealquran.ui.models.PlanSelectionModel;
+import com.galnenor.memorizealquran.ui.models.SurahApiModel;
 import com.galnenor.memorizealquran.ui.othres.wheel_view.Wheel3DView;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.textfield.TextInputEditText;
@@ -62,6 +64,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import ui.binding.ContentBinding;
 import ui.binding.ContentBinding2;
 
 /** Plans from home: the list, a new plan with its reminder, its details and its reading screen. */
@@ -394,7 +397,7 @@ public class PlansTest {
         assertEquals(plans.getString(R.string.plan_position_intro_text) + "Al-'Asr. " + plans.getString(R.string.ayah) + " 01",
                 ((TextView) row(plans).findViewById(R.id.planPositionText)).getText().toString());
         PlanReadV2Activity reading = openReading(plans);
-        ui.binding.ContentBinding screen = (ui.binding.ContentBinding) reading.binding.extra;
+        ContentBinding screen = (ContentBinding) reading.binding.extra;
         assertFalse(screen.playAllButton.isEnabled());
         ayahRow(reading, 1).performClick();                                     // 103:1 starts the range
         assertTrue(screen.playAllButton.isEnabled());
@@ -442,7 +445,7 @@ public class PlansTest {
         quran.updateMemorizedRange(1, 112, 1, 4);                                // and more of juz 30
         quran.close();
         PlanReadV2Activity reading = openReading(openPlansFromHome());
-        ui.binding.ContentBinding screen = (ui.binding.ContentBinding) reading.binding.extra;
+        ContentBinding screen = (ContentBinding) reading.binding.extra;
         ayahRow(reading, 1).performClick();
         idle();
         ayahRow(reading, 2).performClick();                                     // 103:1-2
@@ -451,11 +454,12 @@ public class PlansTest {
         assertEquals(reading.getString(R.string.repeat_message), ShadowToast.getTextOfLatestToast());
         idleUntil("the reader's own recount", () -> !kotlinx.coroutines.JobKt.getJob(reading.computeScope.getCoroutineContext()).getChildren().iterator().hasNext());
 
-        com.galnenor.memorizealquran.ui.models.JuzzApiModel juz30 = BaseActivity.juzzList.get(29);
+        JuzzApiModel juz30 = BaseActivity.juzzList.get(29);
         int surahs = 0;
-        for (com.galnenor.memorizealquran.ui.models.SurahApiModel surah : juz30.getSurahs()) surahs += surah.getMemorizedAyahCount();
+        for (SurahApiModel surah : juz30.getSurahs()) surahs += surah.getMemorizedAyahCount();
         assertEquals(4, surahs);                                                // Al-Ikhlas's 4 stay learned
         assertEquals(Integer.valueOf(surahs), juz30.getMemorizedAyahCount());
+        assertEquals(4, BaseActivity.retryCount);                               // and so does the overall total
     }
 
     @Test
