@@ -70,6 +70,16 @@ public class QuranPlayTest {
 
     private static File audio(String name) { return new File(AppState.audioFolder, name); }
 
+    /** Al-Fatihah's surah audio put on disk, then played from the Al Quran list's sheet. */
+    private AlQuranLandingActivity playAlFatihahFromDisk() throws Exception {
+        try (InputStream in = new URL(StubServer.baseUrl() + "/media/ar-audio-alafasy-48kbps/001.mp3").openStream()) {
+            Files.copy(in, audio("1.mp3").toPath());
+        }
+        AlQuranLandingActivity landing = screens.openAlQuran();
+        playFromTheSheet(landing);
+        return landing;
+    }
+
     @Test
     public void aMissingSurahIsDownloadedPlayedAndItsAyahZipUnpacked() throws Exception {
         AlQuranLandingActivity landing = screens.openAlQuran();
@@ -115,11 +125,7 @@ public class QuranPlayTest {
 
     @Test
     public void aSurahOnDiskPlaysAtOnceAndTheNotificationControlsIt() throws Exception {
-        try (InputStream in = new URL(StubServer.baseUrl() + "/media/ar-audio-alafasy-48kbps/001.mp3").openStream()) {
-            Files.copy(in, audio("1.mp3").toPath());
-        }
-        AlQuranLandingActivity landing = screens.openAlQuran();
-        playFromTheSheet(landing);
+        AlQuranLandingActivity landing = playAlFatihahFromDisk();
         assertFalse(ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         screens.nextStarted(MediaService.class, "ACTION_SERVICE_START");
         idleUntil("the surah playing", () -> AppState.player.isPlaying());
@@ -150,11 +156,7 @@ public class QuranPlayTest {
 
     @Test
     public void theEmbeddedPlayerPausesSeeksMinimisesAndCloses() throws Exception {
-        try (InputStream in = new URL(StubServer.baseUrl() + "/media/ar-audio-alafasy-48kbps/001.mp3").openStream()) {
-            Files.copy(in, audio("1.mp3").toPath());
-        }
-        AlQuranLandingActivity landing = screens.openAlQuran();
-        playFromTheSheet(landing);
+        AlQuranLandingActivity landing = playAlFatihahFromDisk();
         screens.nextStarted(MediaService.class, "ACTION_SERVICE_START");
         idleUntil("the surah playing", () -> AppState.player.isPlaying());
         ExoMediaFragment player = (ExoMediaFragment) landing.getSupportFragmentManager().findFragmentById(R.id.landingMediaFragment);
@@ -183,11 +185,7 @@ public class QuranPlayTest {
 
     @Test
     public void theMinimisedPlayersOwnButtonShowsAndTogglesPlayPauseWhileNextKeepsItsIcon() throws Exception {
-        try (InputStream in = new URL(StubServer.baseUrl() + "/media/ar-audio-alafasy-48kbps/001.mp3").openStream()) {
-            Files.copy(in, audio("1.mp3").toPath());
-        }
-        AlQuranLandingActivity landing = screens.openAlQuran();
-        playFromTheSheet(landing);
+        AlQuranLandingActivity landing = playAlFatihahFromDisk();
         screens.nextStarted(MediaService.class, "ACTION_SERVICE_START");
         idleUntil("the surah playing", () -> AppState.player.isPlaying());
         ExoMediaFragment player = (ExoMediaFragment) landing.getSupportFragmentManager().findFragmentById(R.id.landingMediaFragment);

@@ -45,15 +45,20 @@ public class TranslationDownloadTest {
     @After
     public void stop() { StubServer.stop(); }
 
-    @Test
-    public void aDownloadedTranslationChosenOnItsPageIsTheReadersText() throws Exception {
-        AppState.INSTANCE.setDownloading(false);                                       // as in a new process: no download running
-        QuranScreens screens = new QuranScreens().withServer();
+    /** Home, then the drawer's translations row (MMCL 15), which opens the page's list. */
+    private static TranslationListFragment openTheTranslationsPage(QuranScreens screens) {
         MainActivityV2 home = Robolectric.buildActivity(MainActivityV2.class).setup().get();
         idle();
         ((StatsBinding) home.getHolder().parent).row13.performClick();             // MMCL 15
         PageHolderActivity page = Robolectric.buildActivity(PageHolderActivity.class, screens.host.getNextStartedActivity()).setup().get();
-        TranslationListFragment list = (TranslationListFragment) page.getSupportFragmentManager().getFragments().get(0);
+        return (TranslationListFragment) page.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    @Test
+    public void aDownloadedTranslationChosenOnItsPageIsTheReadersText() throws Exception {
+        AppState.INSTANCE.setDownloading(false);                                       // as in a new process: no download running
+        QuranScreens screens = new QuranScreens().withServer();
+        TranslationListFragment list = openTheTranslationsPage(screens);
         idleUntil("the server's list", () -> !list.getDownloadedModels().isEmpty());
         RecyclerView offered = list.getPresenceClock().downloadRecycler, downloaded = list.getPresenceClock().translationRecycler;
         layOut(offered);
@@ -87,11 +92,7 @@ public class TranslationDownloadTest {
     public void aTapOnAnotherRowDuringADownloadLeavesTheFirstAsTheOneDownloaded() throws Exception {
         AppState.INSTANCE.setDownloading(false);
         QuranScreens screens = new QuranScreens().withServer();
-        MainActivityV2 home = Robolectric.buildActivity(MainActivityV2.class).setup().get();
-        idle();
-        ((StatsBinding) home.getHolder().parent).row13.performClick();             // MMCL 15
-        PageHolderActivity page = Robolectric.buildActivity(PageHolderActivity.class, screens.host.getNextStartedActivity()).setup().get();
-        TranslationListFragment list = (TranslationListFragment) page.getSupportFragmentManager().getFragments().get(0);
+        TranslationListFragment list = openTheTranslationsPage(screens);
         idleUntil("the server's list", () -> list.getDownloadedModels().size() > 1);
         RecyclerView offered = list.getPresenceClock().downloadRecycler;
         layOut(offered);
